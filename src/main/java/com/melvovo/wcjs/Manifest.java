@@ -1,0 +1,10 @@
+package com.melvovo.wcjs;
+
+/**
+ * Holds the app's custom permission name as a string constant.
+ */
+public final class Manifest {
+  public static final class permission {
+    public static final String JPUSH_MESSAGE = "com.melvovo.wcjs.permission.JPUSH_MESSAGE";
+  }
+}

@@ -1,0 +1,46 @@
+package com.melvovo.wcjs.model.vehicle_config;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Config row for an energy item. styleBean must be set before getStyleTotal or getStyleItemArray.
+ */
+public class Energy implements VehicleConfigItemEntity {
+    public String name;
+
+    public String gearName;
+
+    public Style styleBean;
+    /**
+     * LinkedHashMap keeps entries in insertion order.
+     */
+    public Map<String, String> itemMap = new LinkedHashMap<>();
+
+    public boolean select = false;
+
+    @Override
+    public String getDialogTitle() {
+        return name;
+    }
+
+    @Override
+    public int getStyleTotal() {
+        return styleBean.total;
+    }
+
+    @Override
+    public StyleItem[] getStyleItemArray() {
+        return styleBean.list;
+    }
+
+    @Override
+    public boolean isSelect() {
+        return select;
+    }
+
+    @Override
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,274 @@
+package com.melvovo.wcjs.net;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same role as HttpResponseUtil, but it calls JSONObject getters directly. A missing or mistyped
+ * key prints a stack trace and returns the fallback value shown below.
+ */
+public class JsonResponseUtil {
+
+    private JSONObject _json;
+    private String _jsonStr;
+
+    public JsonResponseUtil(JSONObject obj) {
+        _json = obj;
+        _jsonStr = _json.toString();
+    }
+
+    /**
+     * A parse failure leaves _json and _jsonStr null, and every later getter then throws
+     * NullPointerException.
+     */
+    public JsonResponseUtil(String obj) {
+        try {
+            _json = new JSONObject(obj);
+            _jsonStr = obj;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public JSONObject getJson() {
+        return _json;
+    }
+
+    public String getMsg() {
+        try {
+            return _json.getString("message");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // A missing message yields "", not null.
+        return "";
+    }
+
+    public String getErrorMsg() {
+        try {
+            return _json.getString("errmsg");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return "加载失败";
+    }
+
+    public int getCode() {
+        try {
+            return _json.getInt("code");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return 1;
+    }
+
+    public int getErrorCode() {
+        try {
+            return _json.getInt("errcode");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // A missing errcode yields -1, so isResultOk is true. An errcode of 0 is returned as 0
+        // here, so isResultOk is false, unlike in HttpResponseUtil.
+        return -1;
+    }
+
+    public boolean isResultOk() {
+        return getErrorCode() == -1;
+    }
+
+    public boolean isStatusOk() {
+        return getIntFrom("status") == 1;
+    }
+
+    public JSONObject getJsonBodyMessage() {
+        try {
+            return _json.getJSONObject("body_message");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public String getStringFromBodyMessage(String key) {
+        try {
+            // When body_message is missing, getJsonBodyMessage returns null and this line throws
+            // NullPointerException, which the catch does not handle.
+            return getJsonBodyMessage().getString(key);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public String getStringFrom(String key) {
+        try {
+            return _json.getString(key);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public JSONObject getJsonFrom(String key) {
+        try {
+            return _json.getJSONObject(key);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public int getIntFrom(String key) {
+        try {
+            return _json.getInt(key);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return -1;
+    }
+
+    public boolean getBooleanFrom(String key) {
+        try {
+            return _json.getBoolean(key);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public String getStringBodyMessage() {
+        try {
+            return _json.getString("body_message");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public JSONArray getArrayBodyMessage() {
+        try {
+            return _json.getJSONArray("body_message");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public <T> T getBodyEntityFrom(Class<T> key, String result) {
+        // Also throws NullPointerException when there is no body_message object.
+        return new Response(getJsonBodyMessage().toString()).modelFrom(key, result);
+    }
+
+    public <T> T getBodyEntity(Class<T> key) {
+        // Returns null when body_message is missing or is not an object.
+        if (getJsonBodyMessage() == null) return null;
+        return new Response(getJsonBodyMessage().toString()).model(key);
+    }
+
+    public <T> T getEntity(Class<T> key, String result) {
+        Response response = new Response(_jsonStr);
+        // An empty or null result parses the whole response. Otherwise the model is read from the
+        // subtree under result.
+        if (TextUtils.isEmpty(result)) {
+            return response.model(key);
+        }
+        return response.modelFrom(key, result);
+    }
+
+    public <T> T getBodyEntity(Class<T> key, boolean hasBody) {
+        if (hasBody) {
+            return getBodyEntity(key);
+        } else {
+            // hasBody false builds the model from the whole response rather than from
+            // body_message.
+            return new Response(_jsonStr).model(key);
+        }
+    }
+
+    /***
+     * 返回带有子节点的模型对象列表
+     *
+     * @param key       模型对象实体类
+     * @param subName   父节点名称
+     * @param <T>       模型对象实体类
+     * @return
+     */
+    public <T> List<T> getBodyEntityListFrom(Class<T> key, String subName) {
+        return new Response(getJsonBodyMessage().toString()).listFrom(key, subName);
+    }
+
+    /***
+     * 返回带有子节点body_message的模型对象列表
+     *
+     * @param key       模型对象实体类
+     * @param <T>       模型对象实体类
+     * @return
+     */
+    public <T> List<T> getBodyEntityList(Class<T> key) {
+        return new Response(_jsonStr).listFrom(key, "body_message");
+    }
+
+    /**
+     * @param key 模型对象实体类
+     * @param modelList 添加子类的列表
+     * @param <T> 模型对象实体类
+     * @return 如果返回true 则从服务端加载到的数据有可能还没有加载完，如果返回false
+     * 则表示这个数据加载完了，没有必要再加载，可用于是否加载更多操作的判断条件
+     */
+    public <T> boolean getBodyEntityList(Class<T> key, List<T> modelList) {
+        Response response = new Response(_jsonStr);
+        List<T> model = response.listFrom(key, "body_message");
+        if (model == null) {
+            return false;
+        }
+        for (T temp : model) {
+            modelList.add(temp);
+        }
+        // 20 is the page size: a full page returns true, so loading more may find further items.
+        return model.size() >= 20;
+    }
+
+    public <T> List<T> getEntityListFrom(Class<T> key, String parentTag) {
+        return new Response(_jsonStr).listFrom(key, parentTag);
+    }
+
+    public <T> List<T> getEntityListFrom(Class<T> key) {
+        return new Response(_jsonStr).list(key);
+    }
+
+    public <T> boolean getEntityListFrom(Class<T> key, String parentTag, List<T> modelList) {
+        // A list created here is local to this method, so a caller that passes null never sees the
+        // added items. Only the page-size result is returned.
+        if (modelList == null) {
+            modelList = new ArrayList<>();
+        }
+        Response response = new Response(_jsonStr);
+        List<T> model = response.listFrom(key, parentTag);
+        if (model == null) {
+            return false;
+        }
+        for (T temp : model) {
+            modelList.add(temp);
+        }
+        return model.size() >= 20;
+    }
+
+    public <T> boolean getEntityListFrom(Class<T> key, List<T> modelList) {
+        Response response = new Response(_jsonStr);
+        List<T> model = response.list(key);
+        if (model == null) {
+            return false;
+        }
+        for (T temp : model) {
+            modelList.add(temp);
+        }
+        return model.size() >= 20;
+    }
+}

@@ -1,0 +1,104 @@
+package com.melvovo.wcjs.view.community.contract;
+
+import android.content.Intent;
+
+import com.melvovo.wcjs.model.CarOwnerSpeakDetailBean;
+import com.melvovo.wcjs.model.CarOwnerSpeakModel;
+import com.melvovo.wcjs.model.CarOwnerSpeakReplies;
+import com.melvovo.wcjs.model.NewsComment;
+import com.melvovo.wcjs.model.StatusBean;
+import com.melvovo.wcjs.view.community.CarOwnerSpeakIndexActivity;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+
+/**
+ * Groups the presenter, model and view roles for the car-owner post screens, so each side depends
+ * only on these interfaces.
+ */
+public interface CarOwnerSpeakContract {
+
+    interface Presenter {
+        void onCreate();
+
+        void attachView(View view);
+
+        void attachIncomingIntent(Intent intent);
+
+        void onStart();
+
+        void pause();
+
+        void onStop();
+    }
+
+    /**
+     * Methods returning ResponseBody leave JSON parsing to the caller; the others arrive already
+     * converted to model types.
+     */
+    interface Model {
+        Observable<ResponseBody> getCarOwnerSpeakList(String page, String page_size, String tag);
+
+        /**
+         * Overload of the three-argument list call that adds filter, search title and a
+         * latitude/longitude pair. Every value is a string, so numbers must be formatted by the
+         * caller.
+         */
+        Observable<ResponseBody> getCarOwnerSpeakList(String tag_id, String type, String page, String page_size, String title, String lat, String lng);
+        /**
+         * 觅车记，晒车场列表
+         */
+        Observable<ResponseBody> getCarOwnerSpeakList1(String tag_id, String type, String page, String page_size, String title);
+
+        /**
+         * 觅车记、晒车场标签概括
+         */
+        Observable<CarOwnerSpeakModel> getCarOwnerSpeakSummary(String type, String topic_id);
+
+
+        Observable<ResponseBody> getCarOwnerSpeakTagList();
+
+        Observable<CarOwnerSpeakReplies> carOwnerSpeakReplies(String tid, String page, String page_size);
+
+        Observable<CarOwnerSpeakDetailBean> carOwnerSpeakThreadDetail(String tid);
+
+        Observable<StatusBean> addFavoritesByCOS(String fid);
+
+        Observable<StatusBean> delFavoritesByCOS(String fid);
+
+        Observable<StatusBean> threadLikeByCOS(String tid, String post_id);
+
+    }
+
+    /**
+     * Callbacks the presenter calls with loaded data; onError takes a message string instead of a
+     * result.
+     */
+    interface View {
+
+        void onError(String message);
+
+        void getCarOwnerSpeakList(CarOwnerSpeakModel model);
+
+        void getCarOwnerSpeakSummary(CarOwnerSpeakModel model);
+
+        void getCarOwnerSpeakTagList(CarOwnerSpeakIndexActivity.FilterBean bean);
+
+        void getCarOwnerSpeakRepliesData(List<NewsComment> data);
+
+        void getThreadsDetail(CarOwnerSpeakDetailBean data);
+
+        void addFavoritesByCOS(StatusBean statusBean);
+
+        void delFavoritesByCOS(StatusBean statusBean);
+
+        void threadLikeByCOS(StatusBean statusBean);
+
+        void getPostLike(StatusBean data);
+    }
+
+
+}

@@ -1,0 +1,92 @@
+package com.melvovo.wcjs.view.community.model;
+
+import android.content.Context;
+
+import com.melvovo.wcjs.model.CarOwnerSpeakDetailBean;
+import com.melvovo.wcjs.model.CarOwnerSpeakReplies;
+import com.melvovo.wcjs.model.StatusBean;
+import com.melvovo.wcjs.service.RetrofitHelper;
+import com.melvovo.wcjs.service.RetrofitService;
+import com.melvovo.wcjs.view.community.contract.CarOwnerSpeakContract;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+
+/**
+ * Pass-through to RetrofitService with no threading, caching or error handling added, so
+ * scheduling and errors are up to the subscriber.
+ */
+public class CarOwnerSpeakModel implements CarOwnerSpeakContract.Model {
+
+    private RetrofitService mRetrofitService;
+
+    public CarOwnerSpeakModel(Context context) {
+        // The service is fetched from RetrofitHelper once at construction; the context itself is
+        // not kept.
+        mRetrofitService = RetrofitHelper.getInstance(context).getServer();
+    }
+    /*晒车场列表*/
+    @Override
+    public Observable<ResponseBody> getCarOwnerSpeakList(String page, String page_size, String tag) {
+        return mRetrofitService.getCarOwnerSpeakList(page, page_size, tag);
+    }
+    /*晒车场列表*/
+    @Override
+    public Observable<ResponseBody> getCarOwnerSpeakList(String tag_id, String type, String page, String page_size, String title, String lat, String lng) {
+        return mRetrofitService.getCarOwnerSpeakList(tag_id, type, page, page_size, title, lat, lng);
+    }
+
+    @Override
+    public Observable<ResponseBody> getCarOwnerSpeakList1(String tag_id, String type, String page, String page_size, String title) {
+        return mRetrofitService.getCarOwnerSpeakList1(tag_id, type, page, page_size, title);
+    }
+
+    /**
+     * The return type is fully qualified because this class has the same simple name,
+     * CarOwnerSpeakModel.
+     */
+    @Override
+    public Observable<com.melvovo.wcjs.model.CarOwnerSpeakModel> getCarOwnerSpeakSummary(String type, String topic_id) {
+        return mRetrofitService.getCarOwnerSpeakSummary(type, topic_id);
+    }
+    /*晒车场标签列表*/
+    @Override
+    public Observable<ResponseBody> getCarOwnerSpeakTagList() {
+        return mRetrofitService.getCarOwnerSpeakTagList();
+    }
+
+    /**
+     * Model and service names differ: this forwards to getCarOwnerSpeakReplies.
+     */
+    @Override
+    public Observable<CarOwnerSpeakReplies> carOwnerSpeakReplies(String tid, String page, String page_size) {
+        return mRetrofitService.getCarOwnerSpeakReplies(tid, page, page_size);
+    }
+
+    /**
+     * Forwards to the service's getCarOwnerSpeakDetail.
+     */
+    @Override
+    public Observable<CarOwnerSpeakDetailBean> carOwnerSpeakThreadDetail(String tid) {
+        return mRetrofitService.getCarOwnerSpeakDetail(tid);
+    }
+
+    @Override
+    public Observable<StatusBean> addFavoritesByCOS(String fid) {
+        return mRetrofitService.addFavoritesByCOS(fid);
+    }
+
+    /**
+     * The parameter is fav_id here and fid in the interface; only its position matters.
+     */
+    @Override
+    public Observable<StatusBean> delFavoritesByCOS(String fav_id) {
+        return mRetrofitService.delFavoritesByCOS(fav_id);
+    }
+
+    @Override
+    public Observable<StatusBean> threadLikeByCOS(String tid, String post_id) {
+        return mRetrofitService.threadLikeByCOS(tid, post_id);
+    }
+}

@@ -1,0 +1,89 @@
+package com.melvovo.wcjs.view.me.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.melvovo.common.libs.theme.widget.ColorDraweeView;
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.VideoBrowserModel;
+import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
+
+/**
+ * 视频浏览历史
+ */
+
+public class BrowserVideoRecycleAdapter extends AbstractRecyclerViewHFAdapter<BrowserVideoRecycleAdapter.ItemHolder, VideoBrowserModel.DataBean> {
+
+
+    /**
+     * Every row uses the shared news-list layout, so each id bound in ItemHolder has to exist in
+     * item_news_list.
+     */
+    @Override
+    protected ItemHolder getItemHolder(ViewGroup parent) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_list, parent, false);
+        return new ItemHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof ItemHolder) {
+            // position indexes getItems() directly. The item's smeta must be non-null for the
+            // cover lookup below.
+            VideoBrowserModel.DataBean list = (VideoBrowserModel.DataBean) this.getItems().get(position);
+            ((ItemHolder) holder).tv_news_title.setText(list.getVideo_title());
+            ((ItemHolder) holder).tv_comment.setText(list.getComment_count());
+            ((ItemHolder) holder).tv_date.setText(list.getLike_num());
+            ((ItemHolder) holder).iv_news_logo.setImageURI(list.getSmeta().getPhoto_cover());
+
+            // A new listener is set on every bind because a recycled holder would otherwise still
+            // report its previous row's position.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    if (listener != null) {
+                        listener.itemClick(v, position);
+                    }
+                }
+            });
+        } else if (holder instanceof HeaderHolder) {
+
+        } else if (holder instanceof FooterHolder) {
+
+        } else if (holder instanceof EmptyHolder) {
+
+        }
+
+    }
+
+    /**
+     * tv_focus is bound but never filled here, so it keeps whatever the layout gives it.
+     */
+    static class ItemHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_news_title)
+        TextView tv_news_title;
+        @BindView(R.id.iv_news_logo)
+        ColorDraweeView iv_news_logo;
+        @BindView(R.id.tv_focus)
+        TextView tv_focus;
+        @BindView(R.id.tv_comment)
+        TextView tv_comment;
+        @BindView(R.id.tv_date)
+        TextView tv_date;
+
+        public ItemHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+
+}

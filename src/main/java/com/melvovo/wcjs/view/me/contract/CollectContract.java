@@ -1,0 +1,40 @@
+package com.melvovo.wcjs.view.me.contract;
+
+import android.content.Intent;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+
+/**
+ * Contract for the paged favorites list.
+ */
+public interface CollectContract {
+
+    interface Model {
+
+        /**
+         * The page number and page size are strings, as the other contracts use.
+         */
+        Observable<ResponseBody> favoritesList(String userkey, String timestamp, String pageNumber, String pageSize);
+    }
+
+    interface View {
+
+    }
+
+    interface Presenter {
+
+        void attachView(CollectContract.View view);
+
+        void onCreate();
+
+        void onStart();
+
+        void onStop();
+
+        void pause();
+
+        void attachIncomingIntent(Intent intent);
+    }
+}

@@ -1,0 +1,53 @@
+package com.melvovo.wcjs.view.me.contract;
+
+import android.content.Intent;
+
+import com.melvovo.wcjs.model.KoubeiPublish;
+import com.melvovo.wcjs.model.PublishReplyModel;
+import com.melvovo.wcjs.model.QuAModel;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+
+/**
+ * Contract for the user's own messages, reviews, replies and questions.
+ */
+public interface PublishContract {
+
+    interface Model {
+
+        Observable<ResponseBody> myMessages(String userkey, String timestamp, String pageNumber, String pageSize);
+
+        /**
+         * my_koubei and my_rely take a page number but no page size.
+         */
+        Observable<KoubeiPublish> my_koubei(String userkey, String timestamp, String pageNumber);
+
+        Observable<PublishReplyModel> my_rely(String userkey, String timestamp, String pageNumber);
+
+        /**
+         * Returns the typed QuAModel that QuRecycleAdapter lists.
+         */
+        Observable<QuAModel> qa_list(String userkey, String timestamp,String pageNumber,String pageSize);
+    }
+
+    interface View {
+
+    }
+
+    interface Presenter {
+
+        void attachView(PublishContract.View view);
+
+        void onCreate();
+
+        void onStart();
+
+        void onStop();
+
+        void pause();
+
+        void attachIncomingIntent(Intent intent);
+    }
+}

@@ -1,0 +1,36 @@
+package com.melvovo.wcjs.view.me.model;
+
+import android.content.Context;
+
+import com.melvovo.wcjs.service.RetrofitHelper;
+import com.melvovo.wcjs.service.RetrofitService;
+import com.melvovo.wcjs.view.me.contract.SystemContract;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+
+/**
+ * 系统通知
+ */
+
+public class SystemModel implements SystemContract.Model {
+    /**
+     * Fetched once at construction and reused for both calls.
+     */
+    private RetrofitService mRetrofitService;
+
+    public SystemModel(Context context) {
+        this.mRetrofitService = RetrofitHelper.getInstance(context).getServer();
+    }
+
+    @Override
+    public Observable<ResponseBody> myMessages(String jpush, String jqq, String token, String page) {
+        return mRetrofitService.myMessages(jpush, jqq, token, page);
+    }
+
+    @Override
+    public Observable<ResponseBody> systemNotification(String jpush, String jqq, String token) {
+        return mRetrofitService.systemNotification(jpush, jqq, token);
+    }
+}

@@ -1,0 +1,64 @@
+package com.melvovo.wcjs.view.news.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.widget.floorview.CommentFloorView;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Binds each ViewHolder field to its view id in the row layout.
+ */
+public class NewsCommentListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private NewsCommentListAdapter.ViewHolder target;
+
+  public NewsCommentListAdapter$ViewHolder_ViewBinding(NewsCommentListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing or has the wrong type, so the layout must
+    // contain all thirteen views.
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCategory'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.floor_avatar, "field 'ivHead'", SimpleDraweeView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.floor_username, "field 'tvName'", TextView.class);
+    target.tvLike = Utils.findRequiredViewAsType(source, R.id.floor_like, "field 'tvLike'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_floor_like, "field 'ivLike'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.floor_date, "field 'tvTime'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.floor_location, "field 'tvLocation'", TextView.class);
+    target.floorView = Utils.findRequiredViewAsType(source, R.id.sub_floors, "field 'floorView'", CommentFloorView.class);
+    target.msgContent = Utils.findRequiredViewAsType(source, R.id.floor_content, "field 'msgContent'", TextView.class);
+    target.tvMsgReply = Utils.findRequiredViewAsType(source, R.id.floor_reply, "field 'tvMsgReply'", TextView.class);
+    target.ivMsgReply = Utils.findRequiredViewAsType(source, R.id.iv_floor_comment, "field 'ivMsgReply'", ImageView.class);
+    target.noContent = Utils.findRequiredViewAsType(source, R.id.tv_no_content, "field 'noContent'", TextView.class);
+    target.ivNoContent = Utils.findRequiredViewAsType(source, R.id.iv_noComment, "field 'ivNoContent'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewsCommentListAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared first, so a repeated call fails the check above.
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the row's views.
+    target.tvCategory = null;
+    target.ivHead = null;
+    target.tvName = null;
+    target.tvLike = null;
+    target.ivLike = null;
+    target.tvTime = null;
+    target.tvLocation = null;
+    target.floorView = null;
+    target.msgContent = null;
+    target.tvMsgReply = null;
+    target.ivMsgReply = null;
+    target.noContent = null;
+    target.ivNoContent = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.melvovo.wcjs.view.news.contract;
+
+import android.content.Intent;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+
+public interface NewsChildContract {
+
+    interface View {
+
+    }
+
+    interface Model {
+        /**
+         * Returns the raw body, which the caller must parse and close. Paging values are strings.
+         */
+        Observable<ResponseBody> getArticalData(String tid, String page, String size, String userId, String token);
+    }
+
+    interface Presenter {
+
+        void attachView(View view);
+
+        void attachIncomingIntent(Intent intent);
+
+        void onCreate();
+
+        void onStart();
+
+        void onStop();
+
+        void pause();
+
+    }
+
+}

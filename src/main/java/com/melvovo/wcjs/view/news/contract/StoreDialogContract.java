@@ -1,0 +1,45 @@
+package com.melvovo.wcjs.view.news.contract;
+
+import android.content.Intent;
+
+import com.melvovo.wcjs.model.StoreSaleBean;
+import com.melvovo.wcjs.model.StyleDelear;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+
+public interface StoreDialogContract {
+
+    interface View {
+    }
+
+    interface Model {
+        Observable<StyleDelear> stylesData(String tid, String dealerId);
+
+        Observable<StoreSaleBean> onSale(String dealerId, String phone);
+
+        /**
+         * Submits an order. The result comes back as a raw body that the caller must parse and
+         * close, unlike the two typed lookups above.
+         */
+        Observable<ResponseBody> order_post(String dealerId, String style_id, String id_type_id, String name, String mobile);
+    }
+
+    interface Presenter {
+
+        void attachView(View view);
+
+        void attachIncomingIntent(Intent intent);
+
+        void onCreate();
+
+        void onStart(); // 可见，还未获取焦点
+
+        void onStop(); // 不可见
+
+        void pause(); // 失去焦点
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.melvovo.wcjs.view.news.model;
+
+import android.content.Context;
+
+import com.melvovo.wcjs.model.DealerInfoBean;
+import com.melvovo.wcjs.model.DealerTopicItem;
+import com.melvovo.wcjs.model.FourArticlesBean;
+import com.melvovo.wcjs.model.SaleListData;
+import com.melvovo.wcjs.service.RetrofitHelper;
+import com.melvovo.wcjs.service.RetrofitService;
+import com.melvovo.wcjs.view.news.contract.FourStoreContract;
+
+import rx.Observable;
+
+public class FourStoreModel implements FourStoreContract.Model {
+
+	/**
+	 * Public and not final, so code outside this class can read or replace the service after
+	 * construction.
+	 */
+	public RetrofitService retrofitService;
+
+	public FourStoreModel(Context context) {
+		retrofitService = RetrofitHelper.getInstance(context).getServer();
+	}
+
+	@Override
+	public Observable<DealerInfoBean> dealerInfo(String id) {
+		return retrofitService.dealerInfo(id);
+	}
+
+	/**
+	 * Paging values such as page are Strings here. The caller must convert any number before
+	 * passing it.
+	 */
+	@Override
+	public Observable<DealerTopicItem> getDealerTopicItem(String id, String push , String format, String page ) {
+		return retrofitService.getDealerTopicItem( id,push,format,page);
+	}
+
+	@Override
+	public Observable<FourArticlesBean> fourArticles(String id, String showmore, String article7_page) {
+		return retrofitService.fourArticles(id,showmore,article7_page);
+	}
+
+	@Override
+	public Observable<SaleListData> saleListData(String id){
+		return retrofitService.saleListData(id);
+	}
+}

@@ -1,0 +1,27 @@
+package com.melvovo.wcjs.view.news.model;
+
+import android.content.Context;
+
+import com.melvovo.wcjs.model.NewBean_car;
+import com.melvovo.wcjs.service.RetrofitHelper;
+import com.melvovo.wcjs.service.RetrofitService;
+import com.melvovo.wcjs.view.news.contract.NewCarContract;
+
+import rx.Observable;
+
+public class NewCarModel implements NewCarContract.Model {
+	private RetrofitService mRetrofitService;
+
+	public NewCarModel(Context context) {
+		mRetrofitService = RetrofitHelper.getInstance(context).getServer();
+	}
+
+	/**
+	 * push, format and page are Strings passed in this order. Swapping them still compiles but
+	 * sends the wrong values.
+	 */
+	@Override
+	public Observable<NewBean_car> topic_item(String id, String push , String format, String page ) {
+		return mRetrofitService.topic_item( id, push, format, page);
+	}
+}

@@ -1,0 +1,42 @@
+package com.melvovo.wcjs.view.news.model;
+
+import android.content.Context;
+
+import com.melvovo.wcjs.model.VideContent;
+import com.melvovo.wcjs.model.VideoCategory;
+import com.melvovo.wcjs.service.RetrofitHelper;
+import com.melvovo.wcjs.service.RetrofitService;
+import com.melvovo.wcjs.view.news.contract.VideoContract;
+
+import rx.Observable;
+
+public class VideoModel implements VideoContract.Model {
+    private RetrofitService retrofitService;
+
+    public VideoModel(Context context) {
+        retrofitService = RetrofitHelper.getInstance(context).getServer();
+    }
+
+    /**
+     * Takes no arguments. The category list comes back as a typed VideoCategory.
+     */
+    @Override
+    public Observable<VideoCategory> getvideoCategoryData() {
+        return retrofitService.getvideoCategoryData();
+    }
+
+    @Override
+    public Observable<VideContent> getVideoData(String code, String type) {
+        return retrofitService.getVideoData(code,type);
+    }
+
+
+    /**
+     * Pages by page, sort and orderby instead of code and type, yet returns the same VideContent
+     * type as getVideoData.
+     */
+    @Override
+    public Observable<VideContent> getVideoData2(String page, String sort, String orderby) {
+        return retrofitService.getVideoData2(page, sort, orderby);
+    }
+}

@@ -1,0 +1,41 @@
+package com.melvovo.wcjs.view.promotion;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.internal.Utils;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.view.base.BaseWebActivity_ViewBinding;
+
+/**
+ * Binds pbActivity after the base binding has bound the inherited web views.
+ */
+public class AskActivityDetailActivity_ViewBinding extends BaseWebActivity_ViewBinding {
+  private AskActivityDetailActivity target;
+
+  public AskActivityDetailActivity_ViewBinding(AskActivityDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AskActivityDetailActivity_ViewBinding(AskActivityDetailActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.pbActivity = Utils.findRequiredViewAsType(source, R.id.pb_activity, "field 'pbActivity'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    AskActivityDetailActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // This class's own field is cleared before the base class clears its fields.
+    target.pbActivity = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,16 @@
+package com.melvovo.wcjs.view.user.model;
+
+import com.melvovo.wcjs.model.RegisterModel;
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+
+/**
+ * First step of password reset; tokenRequest and checkCodeRequest also report only through the
+ * callback.
+ */
+public interface IForgetStep1Model {
+
+    void ForgetStep1Request(final RegisterModel info, HttpCallback callback);
+    void checkCodeRequest(String phone, String code, String type, HttpCallback callback);
+    void tokenRequest(HttpCallback callback);
+
+}

@@ -1,0 +1,14 @@
+package com.melvovo.wcjs.view.user.model;
+
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+
+/**
+ * Each call takes uid then _uid; keep that order, as implementations forward it by position.
+ */
+public interface IUserCenterModel {
+
+    void userDataRequest(String uid, String _uid, HttpCallback callback);
+    void followRequest(String uid, String _uid, HttpCallback callback);
+    void cancelFollowRequest(String uid, String _uid, HttpCallback callback);
+
+}

@@ -1,0 +1,36 @@
+package com.melvovo.wcjs.view.user.model.Impl;
+
+import android.content.Context;
+
+import com.melvovo.wcjs.net.NewsApiService;
+import com.melvovo.wcjs.view.base.model.BaseModelImpl;
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+import com.melvovo.wcjs.view.user.model.IUserCenterModel;
+
+public class UserCenterModelImpl extends BaseModelImpl implements IUserCenterModel {
+
+    public UserCenterModelImpl(Context context){
+        super(context);
+    }
+
+    /**
+     * uid and _uid go to NewsApiService in the same order for all three calls.
+     */
+    @Override
+    public void userDataRequest(String uid, String _uid, HttpCallback callback) {
+        NewsApiService.getUserInfoRequest(mContext, uid, _uid, getResponseHandler(callback));
+    }
+
+    @Override
+    public void followRequest(String uid, String _uid, HttpCallback callback) {
+        NewsApiService.doFollowRequest(mContext, uid, _uid, getResponseHandler(callback));
+    }
+
+    /**
+     * Takes the same pair of ids as followRequest.
+     */
+    @Override
+    public void cancelFollowRequest(String uid, String _uid, HttpCallback callback) {
+        NewsApiService.cancelFollowRequest(mContext, uid, _uid, getResponseHandler(callback));
+    }
+}

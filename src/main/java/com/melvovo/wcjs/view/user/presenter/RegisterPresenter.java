@@ -1,0 +1,193 @@
+package com.melvovo.wcjs.view.user.presenter;
+
+import android.content.Context;
+
+import com.melvovo.common.libs.utils.DialogUtil;
+import com.melvovo.common.libs.utils.LogUtil;
+import com.melvovo.wcjs.model.RegisterModel;
+import com.melvovo.wcjs.model.TokenModel;
+import com.melvovo.wcjs.net.HttpResponseUtil;
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+import com.melvovo.wcjs.view.base.presenter.BasePresenter;
+import com.melvovo.wcjs.view.user.model.IRegisterModel;
+import com.melvovo.wcjs.view.user.model.Impl.RegisterModelImpl;
+import com.melvovo.wcjs.view.user.view.IRegisterView;
+
+import cz.msebera.android.httpclient.util.TextUtils;
+
+/**
+ * 用户注册
+ */
+public class RegisterPresenter extends BasePresenter {
+    private IRegisterView mRegisterView;
+    private IRegisterModel mRegisterModel;
+
+    public RegisterPresenter(Context context, IRegisterView view) {
+        super(context);
+        mRegisterView = view;
+        mRegisterModel = new RegisterModelImpl(context);
+    }
+
+    /**
+     * 获取短信验证码
+     */
+    public void smsCodeRequest(String captcha, String account) {
+        mRegisterView.showWaitingDialog("获取短信验证码", true);
+        // With no stored token this call only fetches one; the code request itself goes out on a
+        // later call.
+        if (TextUtils.isEmpty(mShareSetting.getToken()))
+            getToken();
+        else
+            mRegisterModel.checkCodeRequest(mShareSetting.getToken(), captcha, account, new HttpCallback() {
+                @Override
+                public void onSuccess(HttpResponseUtil httpResponse) {
+                    mRegisterView.hideWaitingDialog();
+                    if (httpResponse.isStatusOk()) {
+                        mRegisterView.getCodeSucceed();
+                    } else {
+                        // On a non-OK status the server's info field is shown as the toast.
+                        DialogUtil.showShortToast(mAppContext, httpResponse.getStringFrom("info"));
+                    }
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    mRegisterView.hideWaitingDialog();
+                    DialogUtil.showShortToast(mAppContext, error);
+                }
+            });
+    }
+
+    /**
+     * SMS login reports success to the view through registerSucceed, passing the raw response.
+     */
+    public void smsLogin(String phone ,String code){
+        LogUtil.e("------调用111------");
+        mRegisterModel.smsLogin(mContext,phone,code , new HttpCallback() {
+            @Override
+            public void onSuccess(HttpResponseUtil httpResponse) {
+                LogUtil.e(" 短信登录信息 "+httpResponse.getJson().toString());
+                mRegisterView.registerSucceed(httpResponse);
+                LogUtil.e("------调用222------");
+            }
+
+            @Override
+            public void onFailure(String error) {
+                LogUtil.e("------调用3333------");
+            }
+        });
+    }
+
+    /**
+     * 获取短信验证码
+     */
+    public void smsRequest(String mUsername) {
+        mRegisterView.showWaitingDialog("获取短信验证码", true);
+        // Same token rule as above: an empty token triggers only a token fetch.
+        if (TextUtils.isEmpty(mShareSetting.getToken()))
+            getToken();
+        else
+            mRegisterModel.smsCodeRequest(mShareSetting.getToken(), mUsername, new HttpCallback() {
+                @Override
+                public void onSuccess(HttpResponseUtil httpResponse) {
+                    mRegisterView.hideWaitingDialog();
+                    if (httpResponse.isStatusOk()) {
+                        mRegisterView.getCodeSucceed();
+                    } else {
+                        DialogUtil.showShortToast(mAppContext, httpResponse.getStringFrom("info"));
+                    }
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    mRegisterView.hideWaitingDialog();
+                    DialogUtil.showShortToast(mAppContext, error);
+                }
+            });
+    }
+
+    /**
+     * 注册账号
+     */
+    public void doRegisterRequest() {
+        String nickname = mRegisterView.getNickname();
+        // Final because the success callback saves it as the login phone.
+        final String temp_phone = mRegisterView.getUserAccount();
+        String checkCode = mRegisterView.getCheckCode();
+        String userPassword = mRegisterView.getUserPassword();
+        // Checks run in order and stop at the first failure, so only one toast shows at a time.
+        if (TextUtils.isEmpty(nickname)) {
+            DialogUtil.showShortToast(mAppContext, "请填写昵称");
+            return;
+        }
+        // Eleven digits, first 1, second one of 3, 4, 5, 7, 8: 13812345678 passes, 12812345678
+        // fails.
+        if (!temp_phone.matches("^[1][34578][0-9]{9}$")) {
+            DialogUtil.showShortToast(mAppContext, "请输入正确的手机号码");
+            return;
+        }
+        // Exactly four digits: 0427 passes, 04271 fails.
+        if (!checkCode.matches("^[0-9]{4}$")) {
+            DialogUtil.showShortToast(mAppContext, "请输入正确的短信验证码");
+            return;
+        }
+        // The password is only checked for being non-empty.
+        if (userPassword.length() == 0) {
+            DialogUtil.showShortToast(mAppContext, "密码不能为空");
+            return;
+        }
+        mRegisterView.showWaitingDialog("正在注册", false);
+        // Without a token only the token is fetched; registration is not sent in this call.
+        if (TextUtils.isEmpty(mShareSetting.getToken()))
+            getToken();
+        else {
+            RegisterModel model = new RegisterModel();
+            model.username = temp_phone;
+            model.password = userPassword;
+            model.nicename = nickname;
+            model.checkcode = checkCode;
+            model.token = mShareSetting.getToken();
+            mRegisterModel.registerRequest(model, new HttpCallback() {
+                @Override
+                public void onSuccess(HttpResponseUtil httpResponse) {
+                    mRegisterView.hideWaitingDialog();
+                    // Registration success is judged by isResultOk, while the code requests use
+                    // isStatusOk.
+                    if (httpResponse.isResultOk()) {
+                        // The returned uid and the entered phone are saved before the view is
+                        // told.
+                        mShareSetting.setLoginUserId(httpResponse.getStringFrom("uid"));
+                        mShareSetting.setLoginUserPhone(temp_phone);
+                        mRegisterView.registerSucceed(httpResponse);
+                    } else {
+                        DialogUtil.showShortToast(mAppContext, httpResponse.getErrorMsg());
+                    }
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    mRegisterView.hideWaitingDialog();
+                    DialogUtil.showShortToast(mAppContext, error);
+                }
+            });
+        }
+    }
+
+    /**
+     * Only stores the new token; nothing pending is resent from here.
+     */
+    public void getToken() {
+        mRegisterModel.tokenRequest(new HttpCallback() {
+            @Override
+            public void onSuccess(HttpResponseUtil httpResponse) {
+                TokenModel model = httpResponse.modelFrom(TokenModel.class);
+                mShareSetting.setToken(model.token);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                DialogUtil.showShortToast(mAppContext, "获取Token失败");
+            }
+        });
+    }
+}

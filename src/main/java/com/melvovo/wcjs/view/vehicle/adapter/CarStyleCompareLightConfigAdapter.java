@@ -1,0 +1,39 @@
+package com.melvovo.wcjs.view.vehicle.adapter;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.IconFont;
+import com.melvovo.wcjs.model.LightConfigBean;
+
+import java.util.List;
+
+/**
+ * Each row shows a glyph from the light_config font, looked up by item.key, plus item.text.
+ * Selected rows use car_compare_select and the rest use gray.
+ */
+public class CarStyleCompareLightConfigAdapter extends BaseQuickAdapter<LightConfigBean, BaseViewHolder> {
+
+    private final IconFont iconFont;
+
+    public CarStyleCompareLightConfigAdapter(List<LightConfigBean> data) {
+        super(R.layout.item_light_config, data);
+        iconFont = new IconFont(R.font.light_config);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, LightConfigBean item) {
+        holder.setText(R.id.tv_light_config_img, iconFont.get(item.key));
+        holder.setText(R.id.tv_light_config_name, item.text);
+        int color = R.color.gray;
+        if (item.select) {
+            color = R.color.car_compare_select;
+        }
+        // color holds a resource id until this line and a resolved color value after it.
+        color = ContextCompat.getColor(getContext(), color);
+        holder.setTextColor(R.id.tv_light_config_img, color);
+        holder.setTextColor(R.id.tv_light_config_name, color);
+    }
+}

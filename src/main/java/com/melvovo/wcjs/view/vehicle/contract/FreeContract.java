@@ -1,0 +1,76 @@
+package com.melvovo.wcjs.view.vehicle.contract;
+
+import android.content.Intent;
+
+import com.melvovo.wcjs.model.DealerBean;
+import com.melvovo.wcjs.model.DealerInfoBean;
+import com.melvovo.wcjs.model.StyleDelear;
+import com.melvovo.wcjs.model.StyleListData;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+
+/**
+ * Shared by several screens, so the Model covers dealers, styles, local prices and orders.
+ */
+public interface FreeContract {
+    interface View {
+
+    }
+
+    interface Presenter {
+        void onCreate();
+
+        void attachView(View view);
+
+        void attachIncomingIntent(Intent intent);
+
+        void pause();
+
+        void onStop();
+
+        void onStart();
+    }
+
+    interface Model {
+        /**
+         * Paging is by page and size as strings, filtered by city and style.
+         */
+        Observable<DealerBean> dealer_list(String cityId,
+                                           String styleId,
+                                           String sort,
+                                           String page, String size);
+
+        Observable<ResponseBody> information(String dealerId,
+                                             String styleId);
+
+        Observable<StyleListData> styleData(String seriesId);
+
+        Observable<StyleDelear> stylesData(String seriesId,
+                                           String cityId);
+
+        Observable<ResponseBody> getStyleCarDetail(String styleId, String cityId);
+
+        Observable<DealerInfoBean> dealerInfo(String dealerId);
+
+        /**
+         * The map is sent as the query parameter set. Keys must match what the endpoint expects.
+         */
+        Observable<ResponseBody> styleLocalPrice(Map<String, String> map);
+
+
+        /**
+         * Submits one order for a dealer and style. The raw response body is returned for the
+         * caller to check.
+         */
+        Observable<ResponseBody> order_post(String source,
+                                            String name,
+                                            String phone,
+                                            String dealerId,
+                                            String styleId);
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.melvovo.wcjs.view.vehicle.contract;
+
+import android.content.Intent;
+
+import com.melvovo.wcjs.model.PriceTrendBean;
+
+import rx.Observable;
+
+/**
+ * Declares one Model call for price history.
+ */
+public interface PriceTrendContract {
+    interface View {
+
+    }
+
+    interface Presenter {
+        void onCreate();
+
+        void attachView(View view);
+
+        void attachIncomingIntent(Intent intent);
+
+        void pause();
+
+        void onStop();
+
+        void onStart();
+    }
+
+    interface Model {
+        /**
+         * The price trend is scoped by style, dealer and city together.
+         */
+        Observable<PriceTrendBean> getPriceTrend(String styleId,
+                                                 String dealerId,
+                                                 String cityId);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvovo.wcjs.view.vehicle.model;
+
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+
+/**
+ * Home-screen requests; each reports its result through the supplied HttpCallback instead of
+ * returning a value.
+ */
+public interface IVehicleHomeModel {
+    void vehicleHomeRequest(HttpCallback callback);
+
+    void vechicleNewCarRequest(HttpCallback callback);
+
+    void vechicleCommentRequest(HttpCallback callback);
+
+    void vechicleLackRequest(HttpCallback callback);
+
+    void vechicleLikeRequest(int id,String type,HttpCallback callback);
+
+    void vechicleUsefulRequest(HttpCallback callback);
+
+    void adsDataRequest(HttpCallback callback);
+
+    void vechicleTopicRequest(HttpCallback callback);
+
+    void getTopicArticle(String systemId,String career_id,String article_id,HttpCallback callback);
+
+    void saleCarRequest(String car_id,String area_id,HttpCallback callback);
+}

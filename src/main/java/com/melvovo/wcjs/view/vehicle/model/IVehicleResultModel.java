@@ -1,0 +1,14 @@
+package com.melvovo.wcjs.view.vehicle.model;
+
+import com.melvovo.wcjs.model.VehicleConditionReq;
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+
+public interface IVehicleResultModel {
+    /**
+     * Page and pageSize are ints here, not strings as in the news and search models.
+     */
+    void filterVehicleResultRequest(int page,VehicleConditionReq brands,
+                                    int pageSize,HttpCallback callback);
+
+    void vehicleTypesResultRequest(String brandId,HttpCallback callback);
+}

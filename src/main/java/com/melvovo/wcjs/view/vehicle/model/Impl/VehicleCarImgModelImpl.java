@@ -1,0 +1,26 @@
+package com.melvovo.wcjs.view.vehicle.model.Impl;
+
+import android.content.Context;
+
+import com.melvovo.wcjs.net.TradeApiService;
+import com.melvovo.wcjs.view.base.model.BaseModelImpl;
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+import com.melvovo.wcjs.view.vehicle.model.ICarImgModel;
+
+public class VehicleCarImgModelImpl extends BaseModelImpl implements ICarImgModel {
+
+    public VehicleCarImgModelImpl(Context context) {
+        super(context);
+    }
+
+    /**
+     * Scoped by city, brand, series and style. All four ids are forwarded as strings in that
+     * order.
+     */
+    @Override
+    public void vehicleCarImgRequest(String cityId, String brandId, String seriesId, String styleId, HttpCallback httpCallback) {
+        TradeApiService.vehicleCarImgRequest(mContext, cityId, brandId, seriesId, styleId, getResponseHandler(httpCallback));
+    }
+
+
+}

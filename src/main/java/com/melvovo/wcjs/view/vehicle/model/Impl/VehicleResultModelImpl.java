@@ -1,0 +1,30 @@
+package com.melvovo.wcjs.view.vehicle.model.Impl;
+
+import android.content.Context;
+
+import com.melvovo.wcjs.model.VehicleConditionReq;
+import com.melvovo.wcjs.net.TradeApiService;
+import com.melvovo.wcjs.view.base.model.BaseModelImpl;
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+import com.melvovo.wcjs.view.vehicle.model.IVehicleResultModel;
+
+public class VehicleResultModelImpl extends BaseModelImpl implements IVehicleResultModel{
+    public VehicleResultModelImpl(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void vehicleTypesResultRequest(String carCode, HttpCallback httpCallback) {
+        TradeApiService.getCarTypesRequest(mContext,carCode, getResponseHandler(httpCallback));
+    }
+
+    /**
+     * The argument order is pageIndex, item, pageSize, with the condition between the two paging
+     * values. The service call takes them in that same order.
+     */
+    @Override
+    public void filterVehicleResultRequest(int pageIndex, VehicleConditionReq item, int pageSize, HttpCallback httpCallback) {
+        TradeApiService.filterVehicleResultRequest(mContext,pageIndex,item , pageSize,getResponseHandler(httpCallback));
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.melvovo.wcjs.view.vehicle.presenter;
+
+import android.content.Context;
+
+import com.melvovo.common.libs.utils.LogUtil;
+import com.melvovo.wcjs.model.CommentStyleModel;
+import com.melvovo.wcjs.model.CommentTagsModel;
+import com.melvovo.wcjs.net.HttpResponseUtil;
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+import com.melvovo.wcjs.view.base.presenter.BasePresenter;
+import com.melvovo.wcjs.view.vehicle.model.ICommentStyleModel;
+import com.melvovo.wcjs.view.vehicle.model.Impl.CommentStyleModelImpl;
+import com.melvovo.wcjs.view.vehicle.view.ICommentStyleView;
+
+/**
+ * Presenter for writing a comment. It loads the car styles to choose from and the tag list, then
+ * submits the new comment through the style model.
+ */
+public class CommentPresenter extends BasePresenter {
+
+    private ICommentStyleModel iCommentStyleModel;
+    private ICommentStyleView mView;
+
+    public CommentPresenter(Context context, ICommentStyleView commentStyleView) {
+        super(context);
+        mView = commentStyleView;
+        iCommentStyleModel = new CommentStyleModelImpl(context);
+    }
+
+    /**
+     *  点评提交车款数据
+     *
+     */
+    public void getCommentStyleRequest(String page,String pagesize,String strsortstyle) {
+        // Paging and sort values are forwarded as strings, unchanged.
+        iCommentStyleModel.getCommentStyleRequest(page,pagesize,strsortstyle, new HttpCallback() {
+
+            @Override
+            public void onSuccess(HttpResponseUtil jsonHelper) {
+
+                // Parsed by the response helper itself rather than by JsonUtil.
+                CommentStyleModel styleModel  = jsonHelper.modelFrom(CommentStyleModel.class);
+                mView.getCommentStyleData(styleModel);
+            }
+
+            @Override
+            public void onFailure(String errMsg) {
+                mView.dataLoadError(errMsg);
+            }
+        });
+    }
+
+
+    /**
+     * proType and strBrandId are forwarded as given to select which tags come back.
+     */
+    public void getCommentTagsData(String proType,String strBrandId) {
+        iCommentStyleModel.getCommentTags(proType,strBrandId, new HttpCallback() {
+
+            @Override
+            public void onSuccess(HttpResponseUtil jsonHelper) {
+
+                CommentTagsModel tagsModel  = jsonHelper.modelFrom(CommentTagsModel.class);
+                mView.commentTagsData(tagsModel);
+            }
+
+            @Override
+            public void onFailure(String errMsg) {
+                mView.dataLoadError(errMsg);
+            }
+        });
+    }
+
+    //提交评论
+    public void vehicleCommitComment(String strStrTags,String strShortComment,String strBrandId,String strCountScore,String strCostDry,String strCarId) {
+
+        LogUtil.e("   type " + strStrTags + " style_id " + strShortComment + " short_comment " + strBrandId + " count_score " + strCountScore + " tags " + strCostDry) ;
+
+        // Arguments must stay in the order vehicleAddCommentRequest takes them: tags, short
+        // comment, brand id, score, cost_dry, car id.
+        iCommentStyleModel.vehicleAddCommentRequest(strStrTags,strShortComment,strBrandId, strCountScore,strCostDry,strCarId,new HttpCallback() {
+
+            @Override
+            public void onSuccess(HttpResponseUtil jsonHelper) {
+
+                LogUtil.e(" 提交评论 " + jsonHelper.getJson()) ;
+                // The view receives the raw response JSON as a string, not a parsed model. Any
+                // check of the result is left to the view.
+                mView.commentResult(jsonHelper.getJson().toString());
+            }
+
+            @Override
+            public void onFailure(String errMsg) {
+                mView.dataLoadError(errMsg);
+            }
+        });
+    }
+}

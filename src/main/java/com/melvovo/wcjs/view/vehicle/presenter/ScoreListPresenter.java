@@ -1,0 +1,103 @@
+package com.melvovo.wcjs.view.vehicle.presenter;
+
+import android.content.Context;
+
+import com.melvovo.common.libs.utils.LogUtil;
+import com.melvovo.wcjs.model.ScoreCommentModel;
+import com.melvovo.wcjs.model.TagsModel;
+import com.melvovo.wcjs.net.HttpResponseUtil;
+import com.melvovo.wcjs.net.JsonUtil;
+import com.melvovo.wcjs.view.base.model.HttpCallback;
+import com.melvovo.wcjs.view.base.presenter.BasePresenter;
+import com.melvovo.wcjs.view.vehicle.model.IScoreListModel;
+import com.melvovo.wcjs.view.vehicle.model.Impl.ScoreListModelImpl;
+import com.melvovo.wcjs.view.vehicle.view.IScoreListView;
+
+import org.json.JSONException;
+
+/**
+ * Presenter for the score and comment list. It loads tags, comment pages and the like action, and
+ * passes results or failure messages to the view.
+ */
+public class ScoreListPresenter extends BasePresenter {
+
+
+
+    private IScoreListView mView;
+    private  IScoreListModel mModel;
+
+    public ScoreListPresenter(Context mContext, IScoreListView view) {
+        super(mContext);
+        this.mView=view;
+        mModel= new ScoreListModelImpl(mContext);
+    }
+
+    public void vehicleSelectTagsData(String type){
+        mModel.vehicleSelectTagsRequest(type, new HttpCallback() {
+            @Override
+            public void onSuccess(HttpResponseUtil util) {
+                TagsModel model= JsonUtil.modelFrom(util.getJson(),TagsModel.class);
+                mView.getTagListData(model);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mView.dataLoadError(msg);
+            }
+        });
+    }
+
+    /**
+     * All arguments go to the model unchanged as strings. Any exception while parsing or inside
+     * the view callback is caught and only logged. In that case the view receives neither data nor
+     * an error.
+     */
+    public void comment_listData( String t,  String _id, String type, String tags, String order, String page, String size,String term_tag,String price_tag){
+
+        mModel.comment_listRequest(t,_id,type,tags,order,page,size,term_tag,price_tag, new HttpCallback() {
+            @Override
+            public void onSuccess(HttpResponseUtil util) {
+                try{
+                    ScoreCommentModel model= JsonUtil.modelFrom(util.getJson(),ScoreCommentModel.class);
+                    mView.comment_listData(model);
+                }catch (Exception e){
+                    LogUtil.e("解析失败");
+                }
+
+
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mView.dataLoadError(msg);
+            }
+        });
+
+    }
+
+    /**
+     * Only the integer "status" field of the response reaches the view. If it is missing, the
+     * JSONException is printed and the view gets no callback.
+     */
+    public void vechicleLike(int lsitType,String mouldId){
+        mModel.vechicleLikeRequest(lsitType,mouldId, new HttpCallback() {
+            @Override
+            public void onSuccess(HttpResponseUtil util) {
+                try {
+                    int status=util.getJson().getInt("status");
+                    mView.vechicleLike(status);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mView.dataLoadError(msg);
+            }
+        });
+    }
+
+
+
+}

@@ -1,0 +1,13 @@
+package com.melvovo.wcjs.view.vehicle.view;
+
+import com.melvovo.wcjs.model.HotCarModel;
+
+/**
+ * Only two callbacks: hot car data and errors.
+ */
+public interface ISearchView {
+    void filterLnquiryData(HotCarModel commentStyleModel);
+
+    void dataLoadError(String msg);
+
+}

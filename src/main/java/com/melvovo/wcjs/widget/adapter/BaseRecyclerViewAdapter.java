@@ -1,0 +1,25 @@
+package com.melvovo.wcjs.widget.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovo.wcjs.widget.IData;
+
+/**
+ * Base for the adapters here. Subclasses get the click listener and the data methods of IData.
+ */
+public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder,T> extends
+        RecyclerView.Adapter<VH> implements IData<T> {
+
+    public interface OnItemClickListener{
+        public void itemClick(View view, int position);
+    }
+
+    protected OnItemClickListener listener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.melvovo.wcjs.wxapi;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.melvovo.common.libs.utils.LogUtil;
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.view.base.BaseActivity;
+import com.melvovo.wcjs.view.base.BaseMessageActivity;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+	private static final String TAG = "WXPayEntryActivity";
+	
+    private IWXAPI api;
+	private Dialog mResultDialog;
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_wxpay_result;
+	}
+
+	@Override
+	public void setupView() {
+    	
+		api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        api.handleIntent(getIntent(), this);
+	}
+	
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// Replacing the intent keeps getIntent() pointing at the newest callback; api must already
+		// exist from setupView.
+		setIntent(intent);
+        api.handleIntent(intent, this);
+	}
+
+	@Override
+	public void onReq(BaseReq req) {
+	}
+
+	@Override
+	public void onResp(BaseResp resp) {
+
+		LogUtil.i(TAG, "onPayFinish, errCode = " + resp.errStr);
+		// 5: pay response
+		if (resp.getType() == 5) {
+			// Success broadcasts the result and closes at once, with no dialog.
+			if (resp.errCode == 0) {
+				Intent intent = new Intent("com.melvovo.wcjs.ACTION_MAIN_RECEIVED");
+				String resultInfo = "resultStatus={" + resp.errCode + "};result={支付成功}";
+				intent.putExtra("payResult", resultInfo);
+				intent.putExtra("Key_action", BaseMessageActivity.ActionEnum.ACTION_PAY_RESULT);
+				sendBroadcast(intent);
+				finish();
+			} else {
+				String errStr = resp.errStr;
+				// -2 gets its own cancel text; other failures keep the returned errStr, using a
+				// generic text only when it is null.
+				if (resp.errCode == -2) {
+					errStr ="支付已经取消";
+				} else if (errStr == null) {
+					errStr = "支付失败";
+				}
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setTitle(R.string.pay_result_callback_msg);
+				builder.setMessage(errStr);
+				// Not cancelable, so the activity closes only through the OK button.
+				builder.setCancelable(false);
+				builder.setPositiveButton(R.string.text_ok, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						finish();
+					}
+				});
+				mResultDialog =builder.create();
+				mResultDialog.show();
+			}
+		}
+	}
+}
