@@ -12,7 +12,7 @@ import butterknife.OnItemClick;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.view.base.BaseFragment;
-import com.melvovo.wcjs.view.vehicle.adapter.FigureDrawerAdapter;
+import com.melvovo.wcjs.view.vehicles.adapter.FigureDrawerAdapter;
 
 /**
  * Drawer content listing selectable items, with a title. The host must call initLayout before the
