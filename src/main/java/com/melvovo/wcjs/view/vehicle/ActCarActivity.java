@@ -21,7 +21,7 @@ import com.melvovo.wcjs.view.news.presenter.PressPresenter;
 import com.melvovo.wcjs.view.news.view.IPressView;
 import com.melvovo.wcjs.view.vehicle.adapter.ActCarAdapter;
 import com.melvovo.wcjs.widget.AdsBannerView;
-import com.melvovo.wcjs.widget.adapter.BaseRecyclerViewAdapter;
+import com.melvovo.wcjs.view.news.adapter.BaseRecyclerViewAdapter;
 import com.melvovo.wcjs.widget.recyclerview.SimpleDividerItemDecoration;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 

@@ -15,7 +15,7 @@ import com.melvovo.wcjs.view.base.BaseLoadingActivity;
 import com.melvovo.wcjs.view.vehicle.adapter.CarListAdapter;
 import com.melvovo.wcjs.view.vehicle.presenter.CarListPresenter;
 import com.melvovo.wcjs.view.vehicle.view.ICarListView;
-import com.melvovo.wcjs.widget.adapter.BaseRecyclerViewAdapter;
+import com.melvovo.wcjs.view.news.adapter.BaseRecyclerViewAdapter;
 import com.melvovo.wcjs.widget.recyclerview.SimpleDividerItemDecoration;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;

@@ -20,7 +20,7 @@ import com.melvovo.wcjs.view.news.DealerArticleActivity;
 import com.melvovo.wcjs.view.news.presenter.FourStorePresenter;
 import com.melvovo.wcjs.view.news.view.FourView;
 import com.melvovo.wcjs.view.vehicle.adapter.DiscountNewsAdapter;
-import com.melvovo.wcjs.widget.adapter.BaseRecyclerViewAdapter;
+import com.melvovo.wcjs.view.news.adapter.BaseRecyclerViewAdapter;
 import com.melvovo.wcjs.widget.recyclerview.SimpleDividerItemDecoration;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 

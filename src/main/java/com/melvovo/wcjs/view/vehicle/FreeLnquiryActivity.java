@@ -19,7 +19,7 @@ import com.melvovo.wcjs.view.base.BaseLoadingActivity;
 import com.melvovo.wcjs.view.vehicle.adapter.LnquiryAdapter;
 import com.melvovo.wcjs.view.vehicle.presenter.FreeLnquiryPresenter;
 import com.melvovo.wcjs.view.vehicle.view.ILnquiryView;
-import com.melvovo.wcjs.widget.adapter.BaseRecyclerViewAdapter;
+import com.melvovo.wcjs.view.news.adapter.BaseRecyclerViewAdapter;
 import com.melvovo.wcjs.widget.recyclerview.SimpleDividerItemDecoration;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;

@@ -22,7 +22,7 @@ import com.melvovo.wcjs.view.vehicle.adapter.FragmentsMonthAdapter;
 import com.melvovo.wcjs.view.vehicle.presenter.VehicleNewCarPresenter;
 import com.melvovo.wcjs.view.vehicle.view.IVCarNewView;
 import com.melvovo.wcjs.widget.NoScrollViewPager;
-import com.melvovo.wcjs.widget.adapter.BaseRecyclerViewAdapter;
+import com.melvovo.wcjs.view.news.adapter.BaseRecyclerViewAdapter;
 import com.zalnevex.autobundle.AutoBundle;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.ListPressBean;
-import com.melvovo.wcjs.widget.adapter.AbstractRecyclerViewHFAdapter;
+import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
 
 /**
  * Item rows for topic-list entries. The base adapter supplies the header, footer and empty

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.TopicModel;
-import com.melvovo.wcjs.widget.adapter.AbstractRecyclerViewHFAdapter;
+import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.CommentDetailModel;
 import com.melvovo.wcjs.view.vehicle.view.GlideCircleTransform;
-import com.melvovo.wcjs.widget.adapter.AbstractRecyclerViewHFAdapter;
+import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
 
 /**
  * description: 详情适配器

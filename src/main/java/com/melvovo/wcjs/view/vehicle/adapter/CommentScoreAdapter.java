@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvovo.wcjs.R;
-import com.melvovo.wcjs.widget.adapter.AbstractRecyclerViewHFAdapter;
+import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

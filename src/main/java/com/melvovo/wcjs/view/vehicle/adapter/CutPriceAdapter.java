@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.FilterModel;
-import com.melvovo.wcjs.widget.adapter.AbstractRecyclerViewHFAdapter;
+import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
 
 /**
  * Ranked list of price-cut models with header and footer support. The rank shown is the position

@@ -15,7 +15,7 @@ import com.melvovo.wcjs.model.FilterModel;
 import com.melvovo.wcjs.model.VehicleBrandModel;
 import com.melvovo.wcjs.utils.CommonUtil;
 import com.melvovo.wcjs.view.vehicle.VehicleStyleChooseActivity;
-import com.melvovo.wcjs.widget.adapter.AbstractRecyclerViewHFAdapter;
+import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class LnquiryAdapter extends AbstractRecyclerViewHFAdapter<LnquiryAdapter.ItemHolder, FilterModel.ModelBean> {

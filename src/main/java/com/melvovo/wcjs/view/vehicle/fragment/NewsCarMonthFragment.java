@@ -16,7 +16,7 @@ import com.melvovo.wcjs.view.vehicle.VehicleCarConActivity;
 import com.melvovo.wcjs.view.vehicle.adapter.NewsCarAdapter;
 import com.melvovo.wcjs.view.vehicle.presenter.NewsCarPresenter;
 import com.melvovo.wcjs.view.vehicle.view.INewCarView;
-import com.melvovo.wcjs.widget.adapter.BaseRecyclerViewAdapter;
+import com.melvovo.wcjs.view.news.adapter.BaseRecyclerViewAdapter;
 import com.melvovo.wcjs.widget.recyclerview.SimpleDividerItemDecoration;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;

@@ -1,10 +1,8 @@
-package com.melvovo.wcjs.widget.adapter;
+package com.melvovo.wcjs.view.news.adapter;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.melvovo.wcjs.widget.IData;
 
 /**
  * Base for the adapters here. Subclasses get the click listener and the data methods of IData.

@@ -1,4 +1,4 @@
-package com.melvovo.wcjs.widget.adapter;
+package com.melvovo.wcjs.view.news.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
