@@ -19,6 +19,14 @@ public class CommentHeaderModel {
         public List<TagsListBean> tags_list;
         public List<PercsBean> percs;
 
+        public DetailBean getDetail() {
+            return detail;
+        }
+
+        public CommentCountBean getComment_count() {
+            return comment_count;
+        }
+
         public static class PercsBean {
 
             public String level;
@@ -131,6 +139,14 @@ public class CommentHeaderModel {
             public String shortX;
             @SerializedName("long")
             public String longX;
+
+            public String getShortX() {
+                return shortX;
+            }
+
+            public String getLongX() {
+                return longX;
+            }
         }
 
         public static class ContrastBean {
@@ -147,6 +163,10 @@ public class CommentHeaderModel {
             public String model_level;
             public String orign;
             public String name;
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }

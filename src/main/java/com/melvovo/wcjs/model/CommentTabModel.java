@@ -1,0 +1,7 @@
+package com.melvovo.wcjs.model;
+
+/**
+ * The review tab data ICommentScoreView.getCommentTabData receives.
+ */
+public class CommentTabModel {
+}

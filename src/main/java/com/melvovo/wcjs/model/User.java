@@ -1,0 +1,7 @@
+package com.melvovo.wcjs.model;
+
+/**
+ * The user a community comment replies to (CommentConfig.replyUser).
+ */
+public class User {
+}

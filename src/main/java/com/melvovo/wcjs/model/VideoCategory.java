@@ -1,0 +1,7 @@
+package com.melvovo.wcjs.model;
+
+/**
+ * /video/api/video_category: the video categories.
+ */
+public class VideoCategory {
+}
