@@ -1,8 +1,9 @@
-package com.melvovo.wcjs.view.vehicle.util;
+package com.melvovo.wcjs.utils;
 
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
@@ -56,6 +57,28 @@ public class NumberUtil {
         return returnValue;
     }
 
+
+    /**
+     * 数值文本保留 digits 位小数（四舍五入），例如 "85.25" 保留 1 位为 "85.3"。
+     * null 或空文本得到 ""，不是数字的文本原样返回
+     */
+    public static String getStringByDigits(String number, int digits) {
+        if (TextUtils.isEmpty(number)) {
+            return "";
+        }
+        try {
+            return new BigDecimal(number.trim()).setScale(digits, RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
+
+    /**
+     * 保留 digits 位小数（四舍五入），例如 12.5f 保留 0 位为 "13"
+     */
+    public static String getStringByDigits(float number, int digits) {
+        return getStringByDigits(String.valueOf(number), digits);
+    }
 
     public static String formatPrice(BigDecimal number) {
         DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance(Locale.US);
