@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.melvovo.wcjs.net.ApiHelper;
 import com.melvovo.wcjs.net.ApiResponse;
 import com.melvovo.wcjs.net.RequestType;
-import com.melvovo.wcjs.util.LogUtil;
+import com.melvovo.common.libs.utils.LogUtil;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;

@@ -19,7 +19,7 @@ import com.melvovo.wcjs.net.ApiHelper;
 import com.melvovo.wcjs.net.ApiResponse;
 import com.melvovo.wcjs.net.RequestType;
 import com.melvovo.wcjs.util.ImageUtil;
-import com.melvovo.wcjs.util.LogUtil;
+import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.util.SkipCountDownTimer;
 import com.melvovo.wcjs.util.ToastUtil;
 import com.loopj.android.http.JsonHttpResponseHandler;
