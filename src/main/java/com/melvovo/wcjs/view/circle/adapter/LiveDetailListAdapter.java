@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melvovo.common.libs.widget.DrawableCenterTextView;
+import com.melvovo.wcjs.widget.DrawableCenterTextView;
 import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.ForumModel;

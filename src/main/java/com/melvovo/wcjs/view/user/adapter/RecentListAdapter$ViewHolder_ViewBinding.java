@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.melvovo.common.libs.widget.DrawableCenterTextView;
+import com.melvovo.wcjs.widget.DrawableCenterTextView;
 import com.melvovo.wcjs.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
