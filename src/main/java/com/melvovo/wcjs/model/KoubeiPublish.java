@@ -20,11 +20,16 @@ public class KoubeiPublish {
         }
 
         public static class ListBean {
+            private String id;
             private String style_name;
             private String create_time;
             private String comment_count;
             private String like_num;
             private String status_text;
+
+            public String getId() {
+                return id;
+            }
 
             public String getStyle_name() {
                 return style_name;
