@@ -30,7 +30,7 @@ import com.melvovo.wcjs.util.ImageLoader;
 import com.melvovo.wcjs.util.Logger;
 import com.melvovo.wcjs.view.activities.ImageShowActivity;
 import com.melvovo.wcjs.view.misc.ShareDialog;
-import com.melvovo.wcjs.view.webview.CommonWebView;
+import com.melvovo.wcjs.widget.webview.CommonWebView;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.Serializable;
