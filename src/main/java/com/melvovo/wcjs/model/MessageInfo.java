@@ -45,12 +45,24 @@ public class MessageInfo {
             this.chat_type = chat_type;
         }
 
+        public String getAvatar() {
+            return avatar;
+        }
+
         public void setAvatar(String avatar) {
             this.avatar = avatar;
         }
 
+        public String getCreate_time() {
+            return create_time;
+        }
+
         public void setCreate_time(String create_time) {
             this.create_time = create_time;
+        }
+
+        public int getSendState() {
+            return sendState;
         }
 
         public void setSendState(int sendState) {
