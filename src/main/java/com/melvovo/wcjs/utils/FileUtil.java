@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import com.melvovo.common.libs.utils.ImageUtils;
 import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.utils.cache.DataCleanManager;
@@ -340,10 +341,10 @@ public class FileUtil {
                         }
                     } else {
                         //压缩尺寸并且调整角度
-                        Bitmap bitmap1 = ImageUtil.zoomBitmap(bitmap,
+                        Bitmap bitmap1 = ImageUtils.zoomBitmap(bitmap,
                                 bitmap.getWidth() / scale,
                                 bitmap.getHeight() / scale,
-                                ImageUtil.getBitmapDegree(uri.getPath()));
+                                ImageUtils.getBitmapDegree(uri.getPath()));
                         // The original is recycled before the scaled copy is written.
                         bitmap.recycle();
                         if (saveBitmap2file(bitmap1,
