@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.Scroller;
 
-import com.melvovo.wcjs.util.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * A ScrollView with pull-down offset. The pull is shown by changing pullView's topMargin, so

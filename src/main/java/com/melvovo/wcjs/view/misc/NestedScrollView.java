@@ -1,7 +1,7 @@
 package com.melvovo.wcjs.view.misc;
 
 import android.content.Context;
-import android.support.v4.view.ao;
+import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -155,7 +155,7 @@ public class NestedScrollView extends ViewGroup {
 
             // 滚动条未触发重绘时，手动请求重绘
             if (!awakenScrollBars()) {
-                ao.d(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         }
         super.computeScroll();
@@ -267,13 +267,13 @@ public class NestedScrollView extends ViewGroup {
                     if (dy < 0) {
                         // 手指上移
                         if (isTouchInView(topView, ev)) {
-                            if (!ao.b(topView, 1) && ao.b(this, 1)) {
+                            if (!ViewCompat.canScrollVertically(topView, 1) && ViewCompat.canScrollVertically(this, 1)) {
                                 // topView已无法继续滚动，由本View接管滑动
                                 lastMotionY = (int) ev.getY();
                                 isBeingDragged = true;
                             }
                         } else if (isTouchInView(bottomView, ev)) {
-                            if (ao.b(this, 1)) {
+                            if (ViewCompat.canScrollVertically(this, 1)) {
                                 // 本View还能继续滚动时拦截事件
                                 isBeingDragged = true;
                             }
@@ -284,12 +284,12 @@ public class NestedScrollView extends ViewGroup {
                     } else if (dy > 0) {
                         // 手指下移
                         if (isTouchInView(topView, ev)) {
-                            if (ao.b(this, -1)) {
+                            if (ViewCompat.canScrollVertically(this, -1)) {
                                 // 本View未到最顶端时拦截事件
                                 isBeingDragged = true;
                             }
                         } else if (isTouchInView(bottomView, ev)) {
-                            if (!ao.b(bottomView, -1) && ao.b(this, -1)) {
+                            if (!ViewCompat.canScrollVertically(bottomView, -1) && ViewCompat.canScrollVertically(this, -1)) {
                                 // bottomView已到顶端，由本View接管滑动
                                 lastMotionY = moveY;
                                 isBeingDragged = true;
@@ -355,7 +355,7 @@ public class NestedScrollView extends ViewGroup {
                 0, computeHorizontalScrollRange(), // x方向移动范围
                 0, computeVerticalScrollRange() // y方向移动范围
         );
-        ao.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     private boolean isTouchInView(View view, MotionEvent event) {
