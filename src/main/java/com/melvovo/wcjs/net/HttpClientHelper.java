@@ -3,7 +3,6 @@ package com.melvovo.wcjs.net;
 import android.content.Context;
 
 import com.melvovo.common.libs.utils.LogUtil;
-import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.view.base.model.BaseModelImpl;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
@@ -134,8 +133,7 @@ public class HttpClientHelper {
     public static String getAbsoluteUrl(String url1, String url2) {
         // Host, prefix and API name are joined with no separator added, so each prefix must carry
         // its own slashes. Example: BASE_REAL_URL + "/api/" + name.
-        return Constants.isInternalDebug ? HttpConstants.BASE_INTERNAL_URL + url1 + url2
-                : HttpConstants.BASE_REAL_URL + url1 + url2;
+        return HttpConstants.getBaseUrl() + url1 + url2;
     }
 
     /**

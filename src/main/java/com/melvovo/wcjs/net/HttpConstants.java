@@ -1,5 +1,7 @@
 package com.melvovo.wcjs.net;
 
+import com.melvovo.wcjs.utils.Constants;
+
 /**
  * Hosts and path prefixes. getAbsoluteUrl joins a base host, one SUFFIX_URL_ prefix and an API
  * name.
@@ -7,12 +9,32 @@ package com.melvovo.wcjs.net;
 public class HttpConstants {
 
     /**
-     * Used only when Constants.isInternalDebug is set. Otherwise BASE_REAL_URL is used.
+     * Used only when Constants.isInternalDebug is set. Otherwise BASE_REAL_URL is used (see
+     * getBaseUrl).
      */
     public static final String BASE_INTERNAL_URL = "http://t3.test.carapp.example/";
     public static final String BASE_EXTERNAL_URL = "https://api.carapp.example";
     public static final String BASE_REAL_URL = "https://api.carapp.example";
     public static final String BASE_SHORT_URL = "http://api.t.sina.com.cn/short_url/shorten.json";
+    public static final String BASE_REVIEW_URL = "https://api.carreview.example";
+
+    /**
+     * The one setting that points the app at another backend: the Java system property
+     * "wcjs.api.url" (scheme, host and port, no trailing slash, e.g. the local stand-in's
+     * loopback address). When it is set it replaces both API hosts, BASE_REAL_URL and
+     * BASE_REVIEW_URL; unset, the hosts above are used. Both network stacks read it here.
+     */
+    public static final String API_URL_PROPERTY = "wcjs.api.url";
+
+    /** The base of the loopj and Retrofit requests: the internal host while isInternalDebug. */
+    public static String getBaseUrl() {
+        return Constants.isInternalDebug ? BASE_INTERNAL_URL : System.getProperty(API_URL_PROPERTY, BASE_REAL_URL);
+    }
+
+    /** The host of the car review requests that name their URL in full. */
+    public static String getReviewBaseUrl() {
+        return System.getProperty(API_URL_PROPERTY, BASE_REVIEW_URL);
+    }
 
     public static final String SUFFIX_URL_OTHER = "/api/";
     public static final String SUFFIX_URL_USER = "/user/api/";

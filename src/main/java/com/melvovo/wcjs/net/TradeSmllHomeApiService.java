@@ -83,11 +83,11 @@ public class TradeSmllHomeApiService {
         // carries whichever token was saved last.
         HttpClientHelper.addTokenParams(params, SpDataUtils.init().getToken());
 
-        // This URL uses a literal host rather than getAbsoluteUrl, so it ignores any base URL set
-        // in HttpClientHelper. The three values become path segments, not query parameters, and
+        // This URL uses the review host rather than getAbsoluteUrl, so it ignores the
+        // isInternalDebug switch. The three values become path segments, not query parameters, and
         // String.format writes a null argument as the text "null". For example, model 12, sale
         // flag 1 and city X give ".../style/id/12/is_sell/1/order/year/city_name/X".
-        String url = "https://api.carreview.example" + String.format("/mina/car/style/id/%s/is_sell/%s/order/year/city_name/%s",
+        String url = HttpConstants.getReviewBaseUrl() + String.format("/mina/car/style/id/%s/is_sell/%s/order/year/city_name/%s",
                 mModel_id, mIs_sale, cityName);
         HttpClientHelper.get(context, url, params, responseHandler);
     }
@@ -187,9 +187,9 @@ public class TradeSmllHomeApiService {
     /** The label when adding comments*/
     public static void vehicleSelectTags(String modelId,
                                          AsyncHttpResponseHandler responseHandler) {
-        // As in vehicleStyleRequest, the host is literal and modelId becomes a path segment. This
+        // As in vehicleStyleRequest, the host is the review host and modelId becomes a path segment. This
         // get overload takes no Context and no params.
-        String url = "https://api.carreview.example" + "/mina/car/select_tags_list/model_id/" + modelId;
+        String url = HttpConstants.getReviewBaseUrl() + "/mina/car/select_tags_list/model_id/" + modelId;
         HttpClientHelper.get(url, responseHandler);
     }
 
