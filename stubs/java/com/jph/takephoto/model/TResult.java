@@ -1,0 +1,20 @@
+/*
+ * Stand-in for TakePhoto's TResult: the picture a take produced (null when it failed).
+ */
+package com.jph.takephoto.model;
+
+public class TResult {
+    private final TImage image;
+
+    private TResult(TImage image) {
+        this.image = image;
+    }
+
+    public static TResult of(TImage image) {
+        return new TResult(image);
+    }
+
+    public TImage getImage() {
+        return image;
+    }
+}
