@@ -3,11 +3,12 @@ package com.melvovo.common.libs.utils;
 /**
  * Static log calls that forward every level to the ILog installed with setLog (AppContext installs
  * one over android.util.Log). Nothing is written while none is installed. The one-argument forms
- * log under TAG.
+ * log under TAG; a tag may be any object (a response handler's getTag(), say) and is written as
+ * String.valueOf(tag).
  */
 public class LogUtil {
 
-    public static final String TAG = "LogUtil";
+    private static final String TAG = "LogUtil";
 
     /**
      * The sink the calls write through, one method per android.util.Log level.
@@ -39,10 +40,10 @@ public class LogUtil {
         d(TAG, msg);
     }
 
-    public static void d(String tag, String msg) {
+    public static void d(Object tag, String msg) {
         ILog log = sLog;
         if (log != null) {
-            log.d(tag, msg);
+            log.d(String.valueOf(tag), msg);
         }
     }
 
@@ -50,17 +51,17 @@ public class LogUtil {
         i(TAG, msg);
     }
 
-    public static void i(String tag, String msg) {
+    public static void i(Object tag, String msg) {
         ILog log = sLog;
         if (log != null) {
-            log.i(tag, msg);
+            log.i(String.valueOf(tag), msg);
         }
     }
 
-    public static void w(String tag, String msg) {
+    public static void w(Object tag, String msg) {
         ILog log = sLog;
         if (log != null) {
-            log.w(tag, msg);
+            log.w(String.valueOf(tag), msg);
         }
     }
 
@@ -68,17 +69,17 @@ public class LogUtil {
         e(TAG, msg);
     }
 
-    public static void e(String tag, String msg) {
+    public static void e(Object tag, String msg) {
         ILog log = sLog;
         if (log != null) {
-            log.e(tag, msg);
+            log.e(String.valueOf(tag), msg);
         }
     }
 
     /**
      * The general-purpose call (request traces); written at info level.
      */
-    public static void log(String tag, String msg) {
+    public static void log(Object tag, String msg) {
         i(tag, msg);
     }
 }
