@@ -129,6 +129,11 @@ public class ViewOwnersPriceStyleBindingImpl extends ViewOwnersPriceStyleBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setBean that arrives while binding is
