@@ -322,7 +322,7 @@ public abstract class BaseActivity extends BaseMessageActivity implements IBaseV
     public void setListViewPullHeader(PtrClassicFrameLayout ptrFrameLayout) {
         MaterialHeader header = new MaterialHeader(this);
         int bgColor = AppContext.isNightThemeMode() ? R.color.night_colorPrimary : R.color.day_colorPrimary;
-        header.setDrawableBackgroundColor(this.getResources().getColor(bgColor));
+        header.setBackgroundColor(this.getResources().getColor(bgColor));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
         // Adds 15dp of padding above the spinner and 10dp below it.
