@@ -3,6 +3,7 @@ package com.melvovo.wcjs.widget.magicindicator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
+import android.graphics.RectF;
 import android.graphics.Shader;
 
 import androidx.core.content.ContextCompat;
@@ -12,8 +13,8 @@ import com.melvovo.wcjs.R;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
- * The line indicator drawn with the app's horizontal gradient (gradient_start_color to
- * gradient_end_color) across the tab bar, so the line's colour follows the selected tab.
+ * The line indicator drawn with the app's horizontal gradient, gradient_start_color at the line's
+ * left end to gradient_end_color at its right end.
  */
 public class LinearGradientPagerIndicator extends LinePagerIndicator {
 
@@ -28,7 +29,8 @@ public class LinearGradientPagerIndicator extends LinePagerIndicator {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        getPaint().setShader(new LinearGradient(0, 0, getWidth(), 0, mStartColor, mEndColor, Shader.TileMode.CLAMP));
+        RectF line = getLineRect();
+        getPaint().setShader(new LinearGradient(line.left, 0, line.right, 0, mStartColor, mEndColor, Shader.TileMode.CLAMP));
         super.onDraw(canvas);
     }
 }
