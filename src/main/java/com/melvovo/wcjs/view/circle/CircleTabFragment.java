@@ -310,7 +310,7 @@ public class CircleTabFragment extends BaseLoadingFragment
         if (mPtr != null) {
             // The pull header must be a MaterialHeader, or this cast throws.
             int colorId = isNightMode ? R.color.night_colorPrimary : R.color.day_colorPrimary;
-            ((MaterialHeader) mPtr.getHeaderView()).setDrawableBackgroundColor(getResources().getColor(colorId));
+            ((MaterialHeader) mPtr.getHeaderView()).setBackgroundColor(getResources().getColor(colorId));
         }
     }
 }

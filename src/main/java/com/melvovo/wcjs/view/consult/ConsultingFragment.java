@@ -147,7 +147,7 @@ public class ConsultingFragment extends BaseCircleListFragment {
             // Assumes the pull-to-refresh header is a MaterialHeader; any other header type throws
             // ClassCastException here.
             MaterialHeader materialHeader = (MaterialHeader) mPtrListView.getHeaderView();
-            materialHeader.setDrawableBackgroundColor(getResources().getColor(resId));
+            materialHeader.setBackgroundColor(getResources().getColor(resId));
         }
 
         // The sort arrow is tinted with the night mask, or with transparent in day mode.

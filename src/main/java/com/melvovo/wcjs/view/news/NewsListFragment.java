@@ -224,7 +224,7 @@ public class NewsListFragment extends BaseListFragment<NewsDetailModel>
         if (mPtrListView != null) {
             final int themeColorId = mIsThemeChanged ? R.color.night_colorPrimary : R.color.day_colorPrimary;
             MaterialHeader header = (MaterialHeader) mPtrListView.getHeaderView();
-            header.setDrawableBackgroundColor(getResources().getColor(themeColorId));
+            header.setBackgroundColor(getResources().getColor(themeColorId));
         }
     }
 

@@ -254,7 +254,7 @@ public class OwnersPriceDetailActivity extends BaseLoadingActivity
     // `applyTo` so the constraints reach it as a child of the root layout.
     int rootViewId = mBottomViewBuilder.setupRootViewId();
     ConstraintSet lastConstraintSet = new ConstraintSet();
-    lastConstraintSet.constrainWidth(rootViewId, ConstraintSet.MATCH_PARENT);
+    lastConstraintSet.constrainWidth(rootViewId, ConstraintSet.MATCH_CONSTRAINT);
     lastConstraintSet.constrainHeight(rootViewId, ConstraintSet.WRAP_CONTENT);
     lastConstraintSet.connect(rootViewId, ConstraintSet.START, ConstraintSet.PARENT_ID,
         ConstraintSet.START);
