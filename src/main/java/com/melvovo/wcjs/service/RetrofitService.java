@@ -7,6 +7,7 @@ import com.melvovo.wcjs.model.CarOwnerSpeakDetailBean;
 import com.melvovo.wcjs.model.CarOwnerSpeakModel;
 import com.melvovo.wcjs.model.CarOwnerSpeakReplies;
 import com.melvovo.wcjs.model.CarStyleParameterCompareBean;
+import com.melvovo.wcjs.model.CircleHotModel;
 import com.melvovo.wcjs.model.CityData;
 import com.melvovo.wcjs.model.CutsModel;
 import com.melvovo.wcjs.model.DealerBean;
@@ -399,6 +400,13 @@ public interface RetrofitService {
                                                                    @Query("page_size") String page_size,
                                                                    @Query("p") String p,
                                                                    @Query("is_merge") String is_merge);
+
+    //话题标签（创建话题页）
+    @GET("mina/thread/tag_list")
+    Observable<CircleHotModel> tagData(@Query("title_q") String title_q,
+                                       @Query("takesLook") String takesLook,
+                                       @Query("rows") String rows,
+                                       @Query("page") String page);
 
     //获取论坛帖子详情
     @GET("wcww/Forum/thread_detail")

@@ -22,6 +22,7 @@ import com.melvovo.wcjs.utils.ThemeUtil;
 import com.melvovo.wcjs.view.assistant.AssistantFragment;
 import com.melvovo.wcjs.view.base.BaseActivity;
 import com.melvovo.wcjs.view.brands_choose.BrandsChooseMainFragment;
+import com.melvovo.wcjs.view.community.CommunityFragment;
 import com.melvovo.wcjs.view.me.MeFragment;
 import com.melvovo.wcjs.view.news.HeadLineListFragment;
 import com.melvovo.wcjs.view.news.MainNewsFragment;
@@ -35,10 +36,10 @@ import com.melvovo.wcjs.widget.dialog.ShareDialog;
 public class MainActivity extends BaseActivity {
 
     /** Tab tags, titles and fragments, in the order of the bottom bar. The last tab is "me". */
-    static final String[] TAB_TAGS = {"news", "car", "special", "headline", "assistant", "me"};
-    static final String[] TAB_TITLES = {"首页", "选车", "特价", "头条", "助手", "我的"};
+    static final String[] TAB_TAGS = {"news", "car", "community", "special", "headline", "assistant", "me"};
+    static final String[] TAB_TITLES = {"首页", "选车", "社区", "特价", "头条", "助手", "我的"};
     static final Class<?>[] TAB_FRAGMENTS = {MainNewsFragment.class, BrandsChooseMainFragment.class,
-            SpecialPriceFragment.class, HeadLineListFragment.class, AssistantFragment.class, MeFragment.class};
+            CommunityFragment.class, SpecialPriceFragment.class, HeadLineListFragment.class, AssistantFragment.class, MeFragment.class};
 
     MyFragmentTabHost mTabHost;
     View mRootLayout;
