@@ -3,6 +3,7 @@ package com.melvovo.wcjs.db.bean;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
+import com.melvovo.wcjs.model.BaseModel;
 
 import java.io.Serializable;
 
@@ -10,7 +11,7 @@ import java.io.Serializable;
  * 帖子草稿（本地 ormlite 表），按 uid 归属用户；files 为待上传图片的路径列表
  */
 @DatabaseTable(tableName = "thread_draft")
-public class ThreadDraft implements Serializable {
+public class ThreadDraft extends BaseModel {
 
     private static final long serialVersionUID = 1L;
 

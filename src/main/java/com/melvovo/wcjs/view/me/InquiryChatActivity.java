@@ -393,7 +393,6 @@ public class InquiryChatActivity extends BaseActivity implements IChatView {
     };
 
 
-    @Override
     public void commitData(String news_id, String author, String content, String date, String comment_id, String parent_id) {
 
     }

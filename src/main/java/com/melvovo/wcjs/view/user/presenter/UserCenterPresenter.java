@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melvovo.common.libs.utils.DialogUtil;
 import com.melvovo.wcjs.model.UsrInfoModel;
+import com.melvovo.wcjs.model.UsrModel;
 import com.melvovo.wcjs.net.HttpResponseUtil;
 import com.melvovo.wcjs.utils.CommonUtil;
 import com.melvovo.wcjs.view.base.model.HttpCallback;
@@ -61,7 +62,7 @@ public class UserCenterPresenter extends BasePresenter {
             return;
         }
         mView.showWaitingDialog("处理中");
-        UsrInfoModel userInfo = mShareSetting.getUserInfo();
+        UsrModel userInfo = mShareSetting.getUserInfo();
         String uid = userInfo.uid;
         // The current state picks the action: not followed follows, followed cancels.
         if (!isFollowed())
