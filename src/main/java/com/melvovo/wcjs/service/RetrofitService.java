@@ -21,6 +21,7 @@ import com.melvovo.wcjs.model.FollowListModel;
 import com.melvovo.wcjs.model.ForumTagModel;
 import com.melvovo.wcjs.model.FourArticlesBean;
 import com.melvovo.wcjs.model.HeadComment;
+import com.melvovo.wcjs.model.HeadLineModel;
 import com.melvovo.wcjs.model.HotCar2Bean;
 import com.melvovo.wcjs.model.HotRecommendModel;
 import com.melvovo.wcjs.model.IntroduceBean;
@@ -44,6 +45,7 @@ import com.melvovo.wcjs.model.StoreSaleBean;
 import com.melvovo.wcjs.model.StyleCompareListModel;
 import com.melvovo.wcjs.model.StyleDelear;
 import com.melvovo.wcjs.model.StyleListData;
+import com.melvovo.wcjs.model.TheadDetailBean;
 import com.melvovo.wcjs.model.VideContent;
 import com.melvovo.wcjs.model.VideoAdBean;
 import com.melvovo.wcjs.model.VideoCategory;
@@ -194,6 +196,14 @@ public interface RetrofitService {
     //论坛帖子点赞
     @GET("forum/api/thread_like")
     Observable<StatusBean> thread_like(@Query("thread_id") String thread_id, @Query("token") String token);
+
+    //帖子详情（小头条）
+    @GET("forum/api/thread_detail")
+    Observable<TheadDetailBean> threadDetail(@Query("thread_id") String thread_id, @Query("token") String token);
+
+    //版块帖子列表（小头条）
+    @GET("forum/api/threads")
+    Observable<HeadLineModel> getThreadsData(@Query("forum_id") String forum_id, @Query("p") String p, @Query("page_size") String page_size, @Query("sort") String sort, @Query("token") String token);
 
     //深度历史frament 的评论
     @GET("portal/api/replies")

@@ -29,6 +29,7 @@ import com.melvovo.wcjs.view.news.view.FourView;
 import com.melvovo.wcjs.view.vehicle.ActDetailActivity;
 import com.melvovo.wcjs.view.vehicle.CompanyReduceActivity;
 import com.melvovo.wcjs.view.vehicle.DiscountNewsActivity;
+import com.melvovo.wcjs.view.vehicle.StoreDynamaicActivity;
 import com.melvovo.wcjs.view.vehicle.StoreSellsCarActivity;
 import com.melvovo.wcjs.view.vehicle.view.GlideCircleTransform;
 import com.melvovo.wcjs.widget.AdsFourStoreView;
@@ -174,7 +175,7 @@ public class FourStoreActivity extends BaseActivity implements FourView {
                 startActivity(new Intent(view.getContext(), StoreSellsCarActivity.class).putExtra("dealer_id", dealer_id));
                 break;
             case R.id.ll_dynamic:
-                startActivity(new Intent(view.getContext(), FourDynamicActivity.class));
+                startActivity(new Intent(view.getContext(), StoreDynamaicActivity.class));
                 break;
         }
     }

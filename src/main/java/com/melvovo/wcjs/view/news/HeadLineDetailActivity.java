@@ -18,8 +18,10 @@ import com.melvovo.common.libs.utils.DialogUtil;
 import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.event.CommentEvent;
+import com.melvovo.wcjs.model.BaseBean;
 import com.melvovo.wcjs.model.HeadComment;
 import com.melvovo.wcjs.model.NewsComment;
+import com.melvovo.wcjs.model.PostDetailBean;
 import com.melvovo.wcjs.model.ShareModel;
 import com.melvovo.wcjs.model.StatusBean;
 import com.melvovo.wcjs.model.TheadDetailBean;
@@ -226,6 +228,10 @@ public class HeadLineDetailActivity extends BaseActivity implements IHeadDetaill
         } else {
             DialogUtil.showShortToast(this, R.string.msg_post_liked);
         }
+    }
+
+    @Override
+    public void getPostDetail(BaseBean<PostDetailBean> headLineDetailBean) {
     }
 
     @Override

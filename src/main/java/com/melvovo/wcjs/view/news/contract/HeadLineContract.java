@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.melvovo.wcjs.model.HeadComment;
 import com.melvovo.wcjs.model.StatusBean;
+import com.melvovo.wcjs.model.TheadDetailBean;
 
 import okhttp3.ResponseBody;
 
@@ -29,6 +30,8 @@ public interface HeadLineContract {
         Observable<StatusBean> thread_like(String thread_id, String app_userid);
 
         Observable<ResponseBody> postDetail(String thread_id);
+
+        Observable<TheadDetailBean> threadDetail(String thread_id, String token);
 
         /**
          * page and list are passed as strings.

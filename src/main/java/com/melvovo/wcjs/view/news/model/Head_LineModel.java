@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melvovo.wcjs.model.HeadComment;
 import com.melvovo.wcjs.model.StatusBean;
+import com.melvovo.wcjs.model.TheadDetailBean;
 import com.melvovo.wcjs.service.RetrofitHelper;
 import com.melvovo.wcjs.service.RetrofitService;
 import com.melvovo.wcjs.view.news.contract.HeadLineContract;
@@ -48,6 +49,11 @@ public class Head_LineModel implements HeadLineContract.Model {
     @Override
     public Observable<ResponseBody> postDetail(String article_id) {
         return retrofitService.postDetail(article_id);
+    }
+
+    @Override
+    public Observable<TheadDetailBean> threadDetail(String thread_id, String token) {
+        return retrofitService.threadDetail(thread_id, token);
     }
 
     @Override

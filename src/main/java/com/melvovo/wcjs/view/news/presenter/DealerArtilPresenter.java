@@ -77,7 +77,7 @@ public class DealerArtilPresenter implements DealerArtilContract.Presenter{
         // The body text is saved in onNext and handed to the view only in onCompleted. After an
         // error Rx never calls onCompleted, so the view gets either the text or the failure
         // message, never both.
-        mCompositeSubscription.add(manager.dealerArticleDetail(dealer_id,article_id)
+        mCompositeSubscription.add(manager.dealerArticleDetail(article_id,dealer_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

@@ -9,6 +9,7 @@ import com.melvovo.wcjs.model.HeadComment;
 import com.melvovo.wcjs.model.NewsComment;
 import com.melvovo.wcjs.model.PostDetailBean;
 import com.melvovo.wcjs.model.StatusBean;
+import com.melvovo.wcjs.model.TheadDetailBean;
 import com.melvovo.wcjs.net.HttpResponseUtil;
 import com.melvovo.wcjs.net.JsonUtil;
 import com.melvovo.wcjs.view.assistant.PubLineActivity;
@@ -217,6 +218,31 @@ public void thread_delete(String tid, String uid){
                     @Override
                     public void onCompleted() {
 
+                    }
+                }));
+    }
+
+    /**
+     * 小头条帖子详情 (forum/api/thread_detail, key "thread")
+     */
+    public void getThread_detail(String tid, String token) {
+        mCompositeSubscription.add(manage.threadDetail(tid, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TheadDetailBean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        mView.onError("帖子详情请求失败");
+                    }
+
+                    @Override
+                    public void onNext(TheadDetailBean theadDetailBean) {
+                        mView.getThreadsDetail(theadDetailBean);
                     }
                 }));
     }

@@ -5,6 +5,7 @@ import com.melvovo.wcjs.model.HeadComment;
 import com.melvovo.wcjs.model.NewsComment;
 import com.melvovo.wcjs.model.PostDetailBean;
 import com.melvovo.wcjs.model.StatusBean;
+import com.melvovo.wcjs.model.TheadDetailBean;
 import com.melvovo.wcjs.view.news.contract.HeadLineContract;
 
 import java.util.List;
@@ -15,6 +16,12 @@ public interface IHeadDetaillView extends HeadLineContract.View{
      * The post detail comes wrapped in BaseBean, not as a bare PostDetailBean.
      */
     void getPostDetail(BaseBean<PostDetailBean> headLineDetailBean);
+
+    /**
+     * The older thread detail (getThread_detail); only the 小头条 screens show it.
+     */
+    default void getThreadsDetail(TheadDetailBean theadDetailBean) {
+    }
 
     void getThreadLike(StatusBean headLineLikeBean);
 
