@@ -119,7 +119,9 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 mDraggingLeft = Math.abs(value - mLeftValue) < Math.abs(value - mRightValue)
                         || (mLeftValue == mRightValue && value < mLeftValue);
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 // fall through
             case MotionEvent.ACTION_MOVE:
                 if (mDraggingLeft) {
@@ -131,7 +133,9 @@ public class RangeSeekBar extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                getParent().requestDisallowInterceptTouchEvent(false);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(false);
+                }
                 if (mListener != null) {
                     mListener.onRangeChanged(this, mLeftValue, mRightValue, true);
                 }
