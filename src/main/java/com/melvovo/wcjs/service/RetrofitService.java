@@ -24,6 +24,7 @@ import com.melvovo.wcjs.model.HeadComment;
 import com.melvovo.wcjs.model.HeadLineModel;
 import com.melvovo.wcjs.model.HotCar2Bean;
 import com.melvovo.wcjs.model.HotRecommendModel;
+import com.melvovo.wcjs.model.HotVPBean;
 import com.melvovo.wcjs.model.IntroduceBean;
 import com.melvovo.wcjs.model.KouBeiTabs;
 import com.melvovo.wcjs.model.KoubeiPublish;
@@ -67,6 +68,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
@@ -949,4 +951,8 @@ public interface RetrofitService {
     Observable<ResponseBody> articleSelectedColumns(
             @Query("p") String p,
             @Query("page_size") String page_size);
+
+    //品牌页热门品牌（完整地址）
+    @GET
+    Observable<HotVPBean> getUserVpData(@Url String url);
 }

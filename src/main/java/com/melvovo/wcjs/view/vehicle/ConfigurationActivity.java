@@ -256,7 +256,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                 mCarConfigureModel.style_list.add(styleListBean);
 
                 // Maps group name to (parameter name → value).
-                for (Map.Entry<String, Map<String, String>> entry : bean.configure.entrySet()) {
+                for (Map.Entry<String, Map<String, ?>> entry : bean.configure.entrySet()) {
 
                     //一级名称
                     final String key = entry.getKey();

@@ -50,11 +50,10 @@ public class LnquiryAdapter extends AbstractRecyclerViewHFAdapter<LnquiryAdapter
             realHolder.tv_inquiry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // id and type_id both take item.id. parseInt throws NumberFormatException on a
-                    // non-numeric id.
+                    // id and type_id both take item.id.
                     VehicleBrandModel models = new VehicleBrandModel();
-                    models.id = Integer.parseInt(item.id);
-                    models.type_id = Integer.parseInt(item.id);
+                    models.id = item.id;
+                    models.type_id = item.id;
                     models.minprice = item.minprice;
 
                     // Opens the style chooser with the built model under "Key_CarEntity" and type

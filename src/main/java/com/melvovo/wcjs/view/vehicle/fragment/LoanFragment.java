@@ -254,7 +254,7 @@ public class LoanFragment extends BaseFragment implements ICarPriceView {
             jiaotong = Integer.parseInt(BasicFreePresenter.getSeat().get(1).getValue());
         }
         //测算车船税
-        BasicFreeModel model = BasicFreePresenter.getChechuan(Double.parseDouble(exhaust));
+        BasicFreePresenter.PaiLiang model = BasicFreePresenter.getChechuan(Double.parseDouble(exhaust));
         chehcuan = model.getPrice();
         //测算购置税
         needFee = (int) (Math.round(price / 1.17 * 0.1) + 500 + chehcuan + jiaotong);

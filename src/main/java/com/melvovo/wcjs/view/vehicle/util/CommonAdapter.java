@@ -27,6 +27,11 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
 
     public abstract void convert(ViewHolder holder, T item);
 
+    /** Replaces the rows; the caller notifies the list (or its header wrapper). */
+    public void setDatas(List<T> datas) {
+        mDatas = datas;
+    }
+
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         mOnItemClickListener = listener;
     }
