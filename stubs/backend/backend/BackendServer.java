@@ -113,7 +113,7 @@ public final class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         int code = 200;
-        JsonObject body;
+        Object body;
         String path = ex.getRequestURI().getRawPath();
         try {
             Request req = Request.parse(ex, store);
@@ -145,11 +145,12 @@ public final class BackendServer {
             code = 500;
             body = Reply.fail(String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        boolean raw = body instanceof Reply.Raw;
+        byte[] bytes = raw ? ((Reply.Raw) body).bytes : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         if (verbose) {
             System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", raw ? ((Reply.Raw) body).type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -11,9 +11,9 @@ import java.util.Map;
  */
 public abstract class Module {
 
-    /** Answers one request with the JSON object the app parses. */
+    /** Answers one request with the JSON object the app parses, or a {@link Reply.Raw} body. */
     public interface Handler {
-        JsonObject handle(Request req) throws Exception;
+        Object handle(Request req) throws Exception;
     }
 
     final Map<String, Handler> handlers = new LinkedHashMap<>();

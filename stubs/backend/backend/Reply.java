@@ -39,6 +39,21 @@ public final class Reply {
         return ok("data", value);
     }
 
+    /** A body that is not JSON (a picture, plain text), sent as it is. */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    public static Raw raw(String type, byte[] bytes) {
+        return new Raw(type, bytes);
+    }
+
     public static JsonObject fail(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("errcode", 1);
