@@ -165,8 +165,7 @@ public class CommentEditActivity extends BaseActivity implements EmoticonClickLi
             if (isVideo) {
                 //视频 评论
                 mPresenter.doVideoComment(mCommentModel);
-            }
-            if (isThread) {
+            } else if (isThread) {
                 //圈子 评论
                 mPresenter.doThreafComment(mCommentModel);
             } else {
