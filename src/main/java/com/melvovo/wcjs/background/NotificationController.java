@@ -136,6 +136,7 @@ public class NotificationController {
                 // The promotion URL is built from the notification id, e.g. id 42 gives
                 // /trade/activity/promotion/ with id/42.
                 entity.slide_url = HttpClientHelper.getAbsoluteUrl("/trade/activity/promotion/", "id/" + notifyEntity.id);
+                entity.slide_name = notifyEntity.title == null ? "" : notifyEntity.title;
                 CommonUtil.startNewActivity(context, PromotionActivity.class, "Key_AdsEntity", entity);
                 break;
             case TYPE_ORDER:
