@@ -37,6 +37,10 @@ public final class Request {
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
     public final Map<String, Upload> files = new LinkedHashMap<>();
+    /** The body as sent (empty when none); a file PUT as is reads it from here. */
+    public byte[] body = new byte[0];
+    /** The Host the client asked for, e.g. 127.0.0.1:8080. */
+    public String host;
     private final Store store;
 
     private Request(String method, String path, Store store) {
@@ -49,6 +53,8 @@ public final class Request {
         Request r = new Request(ex.getRequestMethod(), ex.getRequestURI().getRawPath(), store);
         r.form(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
+        r.body = body;
+        r.host = ex.getRequestHeaders().getFirst("Host");
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         type = type == null ? "" : type.toLowerCase(Locale.ROOT);
         if (body.length == 0) {
@@ -67,7 +73,7 @@ public final class Request {
                     r.params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
             }
-        } else {
+        } else if (!type.startsWith("image/") && !type.startsWith("video/") && !type.startsWith("application/octet-stream")) {
             r.form(new String(body, StandardCharsets.UTF_8));
         }
         return r;

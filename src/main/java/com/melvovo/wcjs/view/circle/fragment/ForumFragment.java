@@ -156,6 +156,14 @@ public class ForumFragment extends BaseCircleListFragment {
     public void onForumItemUpdateEvent(ForumModel forumModel) {
     }
 
+    /**
+     * The threads listed are those of the circle the activity shows.
+     */
+    @Override
+    public int getForumId() {
+        return mCircle.fid;
+    }
+
     @Override
     public String getCacheKeyPrefix() {
         // Also used as the key under which the chosen sort index is saved.
