@@ -27,9 +27,11 @@ import com.melvovo.common.libs.utils.DialogUtil;
 import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.event.CommentEvent;
+import com.melvovo.wcjs.model.BaseBean;
 import com.melvovo.wcjs.model.HeadComment;
 import com.melvovo.wcjs.model.NewsComment;
 import com.melvovo.wcjs.model.PhotoInfo;
+import com.melvovo.wcjs.model.PostDetailBean;
 import com.melvovo.wcjs.model.ShareModel;
 import com.melvovo.wcjs.model.StatusBean;
 import com.melvovo.wcjs.model.TheadDetailBean;
@@ -274,6 +276,14 @@ public class TabHeadAritcleDetailActivity extends BaseActivity implements IHeadD
         } else {
             DialogUtil.showShortToast(this, R.string.msg_post_liked);
         }
+    }
+
+    /**
+     * This screen shows the older thread detail (getThreadsDetail); the post detail is not asked for.
+     */
+    @Override
+    public void getPostDetail(BaseBean<PostDetailBean> data) {
+
     }
 
     @Override
