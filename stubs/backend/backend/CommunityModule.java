@@ -950,7 +950,7 @@ public class CommunityModule extends Module {
         if (thread) {
             addParent(o, p);
         } else {
-            addParent(o, store.get("article_comments", Store.str(p, "parent")));
+            addAnswered(o, store.get("article_comments", Store.str(p, "parent")));
         }
         return o;
     }
@@ -972,11 +972,11 @@ public class CommunityModule extends Module {
     }
 
     private void addParent(JsonObject o, JsonObject p) {
-        addParent(o, store.get(REPLIES, Store.str(p, "parentid")));
+        addAnswered(o, store.get(REPLIES, Store.str(p, "parentid")));
     }
 
     /** The reply answered (pname, pcontent, ptime), when there is one. */
-    private void addParent(JsonObject o, JsonObject parent) {
+    private void addAnswered(JsonObject o, JsonObject parent) {
         if (parent != null) {
             o.addProperty("pname", Store.str(user(Store.str(parent, "authoruid")), "user_nicename"));
             o.addProperty("pcontent", Store.str(parent, "content"));
