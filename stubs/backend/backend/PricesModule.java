@@ -59,6 +59,18 @@ public class PricesModule extends Module {
         on("/mina/custom_service/into_inquiry", this::intoInquiry);
         on("/mina/custom_service/ask_sales", this::askSales);
         on("/mina/custom_service/chat_detail", this::chatDetail);
+        // owners' reviews
+        on("/mina/car/comment_list", this::commentList);
+        on("/mina/car/comment_header", this::commentHeader);
+        on("/mina/car/comment_detail", this::commentDetail);
+        on("/mina/car/comment_add", this::commentAdd);
+        on("/mina/car/comment_like", this::commentLike);
+        on("/mina/car/userinfo", this::reviewer);
+        on("/mina/car/comments_year", this::commentsYear);
+        on("/mina/car/app_comment_tags", this::commentTags);
+        on("/mina/car/add_comment", this::addComment);
+        on("/mina/car/area", this::area);
+        on("/mina/car/dealers", this::reviewDealers);
         // the car assistant
         on("/api/global/my_follow_car", this::myFollowCar);
         on("/api/global/my_follow_car_articles", this::myFollowCarArticles);
@@ -708,10 +720,24 @@ public class PricesModule extends Module {
         return Reply.ok("car_detail", detail);
     }
 
-    /** A model's styles (id) by year and displacement, under styles (StyleListData). */
+    /**
+     * A model's styles (id) under styles: by year and displacement (StyleListData), or, type
+     * simple, just ids and names (of those on sale when is_sell is 1).
+     */
     JsonObject styleList(Request req) {
+        List<JsonObject> all = Store.match(stylesOf(req.param("id", "")), "is_sell", req.param("is_sell", ""));
+        if ("simple".equals(req.param("type", ""))) {
+            List<JsonObject> simple = new ArrayList<>();
+            for (JsonObject s : all) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", Store.str(s, "id"));
+                r.addProperty("name", Store.str(s, "year") + "款 " + Store.str(s, "name"));
+                simple.add(r);
+            }
+            return Reply.ok("styles", simple);
+        }
         Map<String, Map<String, JsonArray>> years = new TreeMap<>(Comparator.reverseOrder());
-        for (JsonObject s : stylesOf(req.param("id", ""))) {
+        for (JsonObject s : all) {
             JsonObject car = new JsonObject();
             car.addProperty("id", Store.str(s, "id"));
             car.addProperty("name", Store.str(s, "name"));
@@ -1037,6 +1063,315 @@ public class PricesModule extends Module {
             data.add(r);
         }
         return Reply.data(data);
+    }
+
+    // ---- owners' reviews ----------------------------------------------------------------------
+
+    private static final String[][] SCORE_NAMES = {{"space", "空间"}, {"power", "动力"}, {"control", "操控"},
+            {"expend", "油耗"}, {"comfy", "舒适性"}, {"interior", "内饰"}, {"outside", "外观"},
+            {"sound_insulation", "隔音"}, {"cheaper", "性价比"}, {"fault_rate", "故障率"}};
+
+    private JsonObject user(Object uid) {
+        return store.get("users", uid);
+    }
+
+    /** A review as the lists show it: the reviewer, the style, the scores and the reply count. */
+    private JsonObject reviewRow(JsonObject review) {
+        JsonObject style = style(Store.str(review, "style_id"));
+        JsonObject author = user(Store.str(review, "uid"));
+        JsonObject r = review.deepCopy();
+        r.remove("scores");
+        r.addProperty("id", Store.str(review, "id"));
+        r.addProperty("username", Store.str(author, "user_nicename"));
+        r.addProperty("avatar", Store.str(author, "avatar"));
+        r.addProperty("style_name", Store.str(style, "year") + "款 " + Store.str(style, "name"));
+        r.addProperty("style_year", Store.str(style, "year"));
+        r.addProperty("final_price", Store.str(review, "bought_price"));
+        r.addProperty("likenum", Store.str(review, "likenum"));
+        JsonObject feel = new JsonObject();
+        feel.addProperty("manyi", Store.str(review, "manyi"));
+        feel.addProperty("bu_manyi", Store.str(review, "bu_manyi"));
+        r.add("comment", feel);
+        JsonObject replies = new JsonObject();
+        replies.addProperty("total", String.valueOf(store.where("review_replies", "post_id", Store.str(review, "id")).size()));
+        r.add("last_replies", replies);
+        JsonObject detail = new JsonObject();
+        JsonObject scores = review.has("scores") ? review.getAsJsonObject("scores") : new JsonObject();
+        for (String[] n : SCORE_NAMES) {
+            if (scores.has(n[0])) {
+                JsonObject one = new JsonObject();
+                one.addProperty("name", n[1]);
+                one.addProperty("score", Store.str(scores, n[0]));
+                detail.add(n[0], one);
+            }
+        }
+        r.add("score_detail", detail);
+        return r;
+    }
+
+    /** A model's reviews of one kind (type 1 owners, 2 short, pro experts; of one style_year), newest first or, sort 2, most liked. */
+    JsonObject commentList(Request req) {
+        List<JsonObject> reviews = Store.match(store.where("reviews", "model_id", req.param("model_id", "")),
+                "type", req.param("type", "1"));
+        String year = req.param("style_year", "");
+        List<JsonObject> rows = reviews.stream().map(this::reviewRow)
+                .filter(r -> year.isEmpty() || year.equals(Store.str(r, "style_year"))).collect(Collectors.toList());
+        if ("2".equals(req.param("sort", "1"))) {
+            rows.sort(Comparator.comparingDouble((JsonObject r) -> num(r, "likenum")).reversed());
+        } else {
+            rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "create_time")).reversed());
+        }
+        JsonObject out = Reply.ok("comment_list", req.page(rows, 10));
+        List<JsonObject> all = store.where("reviews", "model_id", req.param("model_id", ""));
+        out.addProperty("p", req.param("p", "1"));
+        out.addProperty("list_count", String.valueOf(rows.size()));
+        out.addProperty("long_count", String.valueOf(Store.match(all, "type", "1").size()));
+        out.addProperty("short_count", String.valueOf(Store.match(all, "type", "2").size()));
+        return out;
+    }
+
+    /** A model's review summary: its names and prices, review counts and average scores. */
+    JsonObject commentHeader(Request req) {
+        JsonObject model = model(req.param("model_id", ""));
+        if (model == null) {
+            return Reply.fail("车型不存在");
+        }
+        List<JsonObject> all = store.where("reviews", "model_id", Store.str(model, "id"));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("name", Store.str(model, "name"));
+        detail.addProperty("minprice", Store.str(model, "min_price"));
+        detail.addProperty("maxprice", Store.str(model, "max_price"));
+        detail.addProperty("model_level", Store.str(model, "level"));
+        detail.addProperty("orign", Store.str(model, "orign"));
+        JsonObject count = new JsonObject();
+        count.addProperty("short", String.valueOf(Store.match(all, "type", "2").size()));
+        count.addProperty("long", String.valueOf(Store.match(all, "type", "1").size()));
+        JsonArray tags = new JsonArray();
+        for (String[] n : SCORE_NAMES) {
+            List<JsonObject> scored = all.stream().filter(r -> r.has("scores") && r.getAsJsonObject("scores").has(n[0]))
+                    .collect(Collectors.toList());
+            if (scored.isEmpty()) {
+                continue;
+            }
+            double avg = scored.stream().mapToDouble(r -> num(r.getAsJsonObject("scores"), n[0])).average().getAsDouble();
+            JsonObject t = new JsonObject();
+            t.addProperty("name", n[0]);
+            t.addProperty("value", (int) Math.round(avg));
+            t.addProperty("is_good", avg >= 3.5 ? 1 : 0);
+            t.addProperty("num", String.valueOf(scored.size()));
+            t.addProperty("desc", n[1] + (avg >= 3.5 ? "满意" : "一般"));
+            tags.add(t);
+        }
+        JsonObject header = new JsonObject();
+        header.add("detail", detail);
+        header.add("comment_count", count);
+        header.add("tags_list", tags);
+        return Reply.ok("comment_header", header);
+    }
+
+    /** One review with its replies (each with the one it answers, when it answers one). */
+    JsonObject commentDetail(Request req) {
+        JsonObject review = store.get("reviews", req.param("tid", ""));
+        if (review == null) {
+            return Reply.fail("点评不存在");
+        }
+        JsonObject out = Reply.ok();
+        reviewRow(review).entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        out.addProperty("type", Store.str(review, "type"));
+        JsonArray replies = new JsonArray();
+        List<JsonObject> all = store.where("review_replies", "post_id", Store.str(review, "id"));
+        for (JsonObject reply : all) {
+            JsonObject r = replyRow(reply);
+            JsonObject parent = store.get("review_replies", Store.str(reply, "parentid"));
+            if (parent != null) {
+                r.add("replies", replyRow(parent));
+            }
+            replies.add(r);
+        }
+        JsonObject last = new JsonObject();
+        last.addProperty("total", String.valueOf(all.size()));
+        last.add("replies", replies);
+        out.add("last_replies", last);
+        return out;
+    }
+
+    private JsonObject replyRow(JsonObject reply) {
+        JsonObject author = user(Store.str(reply, "uid"));
+        JsonObject r = reply.deepCopy();
+        r.addProperty("user_nicename", Store.str(author, "user_nicename"));
+        r.addProperty("full_name", Store.str(author, "user_nicename"));
+        r.addProperty("avatar", Store.str(author, "avatar"));
+        r.addProperty("last_modified_dateformat", Store.str(reply, "createtime"));
+        return r;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    /** A logged-in user's reply (content) to a review (post_id), answering a reply when parentid names one; status 0 when not logged in. */
+    JsonObject commentAdd(Request req) {
+        JsonObject user = req.user();
+        JsonObject review = store.get("reviews", req.param("post_id", ""));
+        String content = req.param("content", "").trim();
+        if (user == null || review == null || content.isEmpty()) {
+            JsonObject out = Reply.ok();
+            out.addProperty("status", "0");
+            out.addProperty("msg", user == null ? "请先登录" : "回复失败");
+            return out;
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("post_id", Store.str(review, "id"));
+        reply.addProperty("uid", Store.str(user, "id"));
+        reply.addProperty("parentid", req.param("parentid", "0"));
+        reply.addProperty("content", content);
+        reply.addProperty("createtime", now());
+        reply.addProperty("comment_like", 0);
+        store.insert("review_replies", reply);
+        JsonObject out = Reply.ok("comment_info", replyRow(reply));
+        out.addProperty("status", "1");
+        return out;
+    }
+
+    /** One more like for a review. */
+    JsonObject commentLike(Request req) {
+        JsonObject review = store.get("reviews", req.param("tid", ""));
+        if (review == null) {
+            return Reply.fail("点评不存在");
+        }
+        review.addProperty("likenum", (int) num(review, "likenum") + 1);
+        return Reply.ok("likenum", review.get("likenum"));
+    }
+
+    /** A reviewer's page: who they are and their reviews. */
+    JsonObject reviewer(Request req) {
+        JsonObject user = user(req.param("uid", ""));
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("user_nicename", Store.str(user, "user_nicename"));
+        info.addProperty("avatar", Store.str(user, "avatar"));
+        info.addProperty("user_desc", Store.str(user, "location"));
+        info.addProperty("user_tag", store.where("reviews", "uid", Store.str(user, "id")).size() + "篇点评");
+        info.add("career", new JsonArray());
+        info.add("comment_list", arr(store.where("reviews", "uid", Store.str(user, "id")).stream()
+                .map(this::reviewRow).collect(Collectors.toList())));
+        return Reply.ok("userinfo", info);
+    }
+
+    /** The years of the styles a model's reviews are about, newest first. */
+    JsonObject commentsYear(Request req) {
+        TreeSet<String> years = new TreeSet<>(Comparator.reverseOrder());
+        store.where("reviews", "model_id", req.param("model_id", ""))
+                .forEach(r -> years.add(Store.str(style(Store.str(r, "style_id")), "year")));
+        return Reply.ok("year", years);
+    }
+
+    JsonObject commentTags(Request req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : store.where("review_tags", "model_id", req.param("model_id", ""))) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", Store.str(t, "id"));
+            r.addProperty("tag_name", Store.str(t, "tag_name"));
+            rows.add(r);
+        }
+        return Reply.ok("list", rows);
+    }
+
+    /**
+     * A logged-in user's review: short (style_id, short_comment, count_score out of 10, tags as
+     * JSON) or, type 1, long (data: the whole review as JSON, ten scores out of 5, thumbs comma
+     * separated). The model's lists show it at once.
+     */
+    JsonObject addComment(Request req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.fail("请先登录");
+        }
+        JsonObject review = new JsonObject();
+        if ("1".equals(req.param("type", ""))) {
+            JsonObject data = com.google.gson.JsonParser.parseString(req.param("data", "{}")).getAsJsonObject();
+            for (String f : new String[]{"style_id", "short_comment", "bought_price", "bought_place", "bought_date", "oil_wear"}) {
+                review.addProperty(f, Store.str(data, f));
+            }
+            review.addProperty("manyi", Store.str(data, "best_feeling"));
+            review.addProperty("bu_manyi", Store.str(data, "worst_feeling"));
+            JsonArray thumbs = new JsonArray();
+            for (String t : Store.str(data, "thumbs").split(",")) {
+                if (!t.isEmpty()) {
+                    thumbs.add(t);
+                }
+            }
+            review.add("thumbs", thumbs);
+            JsonObject scores = new JsonObject();
+            double sum = 0;
+            for (String[] n : SCORE_NAMES) {
+                scores.addProperty(n[0], (int) num(data, n[0]));
+                sum += num(data, n[0]);
+            }
+            review.add("scores", scores);
+            review.addProperty("count_score", String.format(Locale.ROOT, "%.1f", sum / SCORE_NAMES.length * 2));
+        } else {
+            review.addProperty("style_id", req.param("style_id", ""));
+            review.addProperty("short_comment", req.param("short_comment", "").trim());
+            review.addProperty("count_score", req.param("count_score", "0"));
+            review.add("tags", com.google.gson.JsonParser.parseString(req.param("tags", "[]")));
+            review.add("thumbs", new JsonArray());
+        }
+        JsonObject style = style(Store.str(review, "style_id"));
+        if (style == null || Store.str(review, "short_comment").isEmpty()) {
+            return Reply.fail(style == null ? "请选择车款" : "请填写点评内容");
+        }
+        review.addProperty("uid", Store.str(user, "id"));
+        review.addProperty("model_id", Store.str(style, "model_id"));
+        review.addProperty("type", req.param("type", "2"));
+        review.addProperty("likenum", 0);
+        review.addProperty("create_time", now());
+        return Reply.ok("id", Store.str(store.insert("reviews", review), "id"));
+    }
+
+    /**
+     * Places: the provinces (no pid), the cities of a province (pid), or the cities whose name
+     * has the keyword; each with its id, name and initial, under area.
+     */
+    JsonObject area(Request req) {
+        String keyword = req.param("keyword", "");
+        String pid = req.param("pid", "");
+        List<JsonObject> rows;
+        if (!keyword.isEmpty()) {
+            rows = Store.search(store.table("cities"), keyword, "name");
+        } else if (!pid.isEmpty()) {
+            rows = store.where("cities", "pid", pid);
+        } else {
+            rows = new ArrayList<>(store.table("provinces"));
+            rows.sort(Comparator.comparing(r -> Store.str(r, "first_character")));
+        }
+        List<JsonObject> area = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", Store.str(r, "id"));
+            a.addProperty("name", Store.str(r, "name"));
+            a.addProperty("first_character", Store.str(r, "first_character"));
+            a.addProperty("province_name", Store.str(r, "province"));
+            area.add(a);
+        }
+        return Reply.ok("area", area);
+    }
+
+    /** The dealers of a city (cid) offering the style, for a long review's place of purchase. */
+    JsonObject reviewDealers(Request req) {
+        JsonObject city = store.get("cities", req.param("cid", ""));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject dealer : dealersIn(city == null ? "" : Store.str(city, "name"))) {
+            if (offer(Store.str(dealer, "id"), req.param("style_id", "")) != null) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", Store.str(dealer, "id"));
+                d.addProperty("company_simple", Store.str(dealer, "name"));
+                rows.add(d);
+            }
+        }
+        return Reply.ok("dealers", rows);
     }
 
     // ---- the car assistant --------------------------------------------------------------------
