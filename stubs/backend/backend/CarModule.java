@@ -20,8 +20,8 @@ import java.util.stream.Collectors;
  * Choosing and comparing cars (car.json beside it, on the shared catalogue): the brand lists and a
  * brand's series, the hot brands and series, the condition filter (price, level, energy, origin,
  * seats, gearbox, drive, hot tag, brand), search, a series' pictures, properties, retention rate,
- * similar series, styles by year, dealers and reviews, a style's parameters and the comparisons
- * of styles, the sales and word-of-mouth rankings, and the provinces and cities. Prices are in 万;
+ * similar series, styles by year, owners' tags and dealers, a style's parameters and the
+ * comparisons of styles, and the sales and word-of-mouth rankings. Prices are in 万;
  * every answer is computed from these tables and the request.
  */
 public class CarModule extends Module {
@@ -53,14 +53,11 @@ public class CarModule extends Module {
         on("/Wcjs/Car/sell_ranking", this::sellRanking);
         on("/mina/api/koubeiTabs", this::koubeiTabs);
         on("/Mina/api/koubei_car", this::koubeiCars);
-        // cities
-        on("/mina/car/area", this::area);
         // pictures
         on("/trade/api/car_img", this::carImages);
         // a series' page
         on("/mina/car/style", this::seriesStyles);
         on("/mina/car/select_tags_list", this::selectTags);
-        on("/mina/car/comment_list", this::commentList);
         on("/trade/api/car_similar_level", this::similar);
         on("/Wcjs/Car/model_property", this::modelProperty);
         on("/Wcjs/Car/car_kr", this::retentionRate);
@@ -476,6 +473,12 @@ public class CarModule extends Module {
         return Reply.ok("model_style", rows);
     }
 
+    /** The number of owners' reviews (long and short) of a series. */
+    private int ownerReviews(String modelId) {
+        return (int) store.where("reviews", "model_id", modelId).stream()
+                .filter(r -> !"pro".equals(Store.str(r, "type"))).count();
+    }
+
     // ---- rankings -----------------------------------------------------------------------------
 
     private static JsonArray strings(List<String> list) {
@@ -579,7 +582,7 @@ public class CarModule extends Module {
 
     /**
      * Series of a level and price band by their owners' score, best first, with the number of
-     * owners' reviews (car_comments), under car_list.
+     * owners' reviews, under car_list.
      */
     JsonObject koubeiCars(Request req) {
         List<String> levels = values(req.param("model_level", ""));
@@ -598,49 +601,11 @@ public class CarModule extends Module {
             r.addProperty("brand", brandName(m));
             r.addProperty("product_addr", Store.str(m, "product_addr"));
             r.addProperty("score", Store.str(m, "score"));
-            r.addProperty("koubei_count", String.valueOf(store.where("car_comments", "model_id", Store.str(m, "id")).size()));
+            r.addProperty("koubei_count", String.valueOf(ownerReviews(Store.str(m, "id"))));
             rows.add(r);
         }
         rows.sort(Comparator.comparingDouble((JsonObject r) -> num(r, "score")).reversed());
         return Reply.ok("car_list", arr(req.page(rows, 20)));
-    }
-
-    // ---- cities -------------------------------------------------------------------------------
-
-    private static JsonObject area(JsonObject rec, String province) {
-        JsonObject a = new JsonObject();
-        a.addProperty("id", Store.str(rec, "id"));
-        a.addProperty("name", Store.str(rec, "name"));
-        a.addProperty("first_character", Store.str(rec, "letter"));
-        if (province != null) {
-            a.addProperty("province_name", province);
-        }
-        return a;
-    }
-
-    /**
-     * The provinces (sort=letter), the cities of a province (pid) or the cities whose name
-     * contains the keyword (type 2), under area.
-     */
-    JsonObject area(Request req) {
-        List<JsonObject> out = new ArrayList<>();
-        String pid = req.param("pid", "");
-        String keyword = req.param("keyword", "");
-        if (!pid.isEmpty()) {
-            JsonObject province = store.get("provinces", pid);
-            for (JsonObject c : store.where("cities", "province_id", pid)) {
-                out.add(area(c, Store.str(province, "name")));
-            }
-        } else if (!keyword.isEmpty()) {
-            for (JsonObject c : Store.search(store.table("cities"), keyword, "name")) {
-                out.add(area(c, Store.str(c, "province")));
-            }
-        } else {
-            for (JsonObject p : store.table("provinces")) {
-                out.add(area(p, null));
-            }
-        }
-        return Reply.ok("area", arr(out));
     }
 
     // ---- pictures -----------------------------------------------------------------------------
@@ -778,14 +743,11 @@ public class CarModule extends Module {
         return Reply.ok("styles", styles);
     }
 
-    /** The tags the owners gave a series (model_id) in their reviews, most used first. */
+    /** The tags owners gave a series (model_id, review_tags), most given first. */
     JsonObject selectTags(Request req) {
         Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonObject c : store.where("car_comments", "model_id", req.param("model_id", ""))) {
-            JsonElement tags = c.get("tags");
-            if (tags != null && tags.isJsonArray()) {
-                tags.getAsJsonArray().forEach(t -> counts.merge(t.getAsString().replace("#", ""), 1, Integer::sum));
-            }
+        for (JsonObject t : store.where("review_tags", "model_id", req.param("model_id", ""))) {
+            counts.merge(Store.str(t, "tag_name"), 1, Integer::sum);
         }
         List<JsonObject> rows = new ArrayList<>();
         counts.forEach((name, n) -> {
@@ -794,95 +756,11 @@ public class CarModule extends Module {
             t.addProperty("num", String.valueOf(n));
             t.addProperty("value", n);
             t.addProperty("desc", name);
-            t.addProperty("is_good", name.contains("不满意") ? "0" : "1");
+            t.addProperty("is_good", "1");
             rows.add(t);
         });
         rows.sort(Comparator.comparingInt((JsonObject t) -> t.get("value").getAsInt()).reversed());
         return Reply.ok("tags_list", arr(rows));
-    }
-
-    /** A review's "#tag text" lines as the app's score headings (满意, 不满意, 动力, 油耗, ...). */
-    private static JsonObject commentParts(String text) {
-        JsonObject parts = new JsonObject();
-        for (String line : text.split("\n")) {
-            if (!line.startsWith("#") || !line.contains(" ")) {
-                continue;
-            }
-            String head = line.substring(1, line.indexOf(' ')).replace("最", "");
-            String key = head.length() > 2 && !head.startsWith("不") ? head.substring(0, 2) : head;
-            parts.addProperty(key, line.substring(line.indexOf(' ') + 1));
-        }
-        return parts;
-    }
-
-    /**
-     * Owners' reviews of a series (model_id), of one type (1 long, 2 short) when given, newest
-     * first (sort 2: most liked first), by page, with the counts of each type, the reviewer and
-     * the latest replies; is_like for the caller.
-     */
-    JsonObject commentList(Request req) {
-        List<JsonObject> all = store.where("car_comments", "model_id", req.param("model_id", ""));
-        List<JsonObject> list = Store.match(all, "type", req.param("type"));
-        list = Store.match(list, "style_year", req.param("style_year"));
-        Comparator<JsonObject> order = "2".equals(req.param("sort", ""))
-                ? Comparator.comparingDouble((JsonObject c) -> num(c, "likenum")).reversed()
-                : Comparator.comparing((JsonObject c) -> Store.str(c, "create_time")).reversed();
-        list = list.stream().sorted(order).collect(Collectors.toList());
-        JsonObject me = req.user();
-        JsonArray rows = new JsonArray();
-        for (JsonObject c : req.page(list, 20)) {
-            JsonObject user = store.get("users", Store.str(c, "uid"));
-            JsonObject style = style(Store.str(c, "style_id"));
-            JsonObject r = new JsonObject();
-            r.addProperty("id", Store.str(c, "id"));
-            r.addProperty("uid", Store.str(c, "uid"));
-            r.addProperty("username", Store.str(user, "user_nicename"));
-            r.addProperty("avatar", Store.str(user, "avatar"));
-            r.addProperty("create_time", Store.str(c, "create_time"));
-            r.addProperty("style_id", Store.str(c, "style_id"));
-            r.addProperty("style_name", style == null ? "" : Store.str(style, "year") + "款 " + Store.str(style, "name"));
-            r.addProperty("short_comment", Store.str(c, "comment"));
-            r.addProperty("bought_price", Store.str(c, "bought_price"));
-            r.addProperty("bought_place", Store.str(c, "bought_place"));
-            r.addProperty("type", Store.str(c, "type"));
-            r.addProperty("likenum", Store.str(c, "likenum"));
-            r.addProperty("count_score", Store.str(c, "count_score"));
-            r.addProperty("oil_wear", style == null ? "" : Store.str(param(style), "fuel"));
-            r.addProperty("is_like", me != null && store.where("comment_likes", "tid", Store.str(c, "id")).stream()
-                    .anyMatch(l -> Store.str(l, "uid").equals(Store.str(me, "id"))) ? "1" : "0");
-            r.add("comment", commentParts(Store.str(c, "comment")));
-            JsonArray images = new JsonArray();
-            JsonElement imgs = c.get("imgurl");
-            if (imgs != null && imgs.isJsonArray()) {
-                imgs.getAsJsonArray().forEach(i -> images.add(Store.str(i.getAsJsonObject(), "big_url")));
-            }
-            r.add("images", images);
-            List<JsonObject> replies = store.where("car_comment_replies", "tid", Store.str(c, "id"));
-            JsonObject last = new JsonObject();
-            last.addProperty("total", String.valueOf(replies.size()));
-            JsonArray rs = new JsonArray();
-            for (JsonObject reply : replies) {
-                JsonObject from = store.get("users", Store.str(reply, "uid"));
-                JsonObject o = new JsonObject();
-                o.addProperty("id", Store.str(reply, "id"));
-                o.addProperty("uid", Store.str(reply, "uid"));
-                o.addProperty("post_id", Store.str(c, "id"));
-                o.addProperty("content", Store.str(reply, "content"));
-                o.addProperty("create_time", Store.str(reply, "create_time"));
-                o.addProperty("full_name", Store.str(from, "user_nicename"));
-                o.addProperty("avatar", Store.str(from, "avatar"));
-                rs.add(o);
-            }
-            last.add("replies", rs);
-            r.add("last_replies", last);
-            rows.add(r);
-        }
-        JsonObject out = Reply.ok("comment_list", rows);
-        out.addProperty("p", req.param("p", "1"));
-        out.addProperty("list_count", String.valueOf(list.size()));
-        out.addProperty("long_count", String.valueOf(Store.match(all, "type", "1").size()));
-        out.addProperty("short_count", String.valueOf(Store.match(all, "type", "2").size()));
-        return out;
     }
 
     /**
@@ -955,7 +833,7 @@ public class CarModule extends Module {
                 .forEach(s -> sold.merge(Store.str(s, "model_id"), num(s, "sales"), Double::sum));
         JsonObject info = new JsonObject();
         info.addProperty("score", Store.str(model, "score"));
-        info.addProperty("car_comment_count", store.where("car_comments", "model_id", modelId).size());
+        info.addProperty("car_comment_count", ownerReviews(modelId));
         info.addProperty("is_show", 1);
         info.addProperty("rank", String.valueOf(rank(modelId, scores)));
         int sellRank = rank(modelId, sold);
