@@ -64,7 +64,6 @@ public class PricesModule extends Module {
         on("/mina/car/comment_header", this::commentHeader);
         on("/mina/car/comment_detail", this::commentDetail);
         on("/mina/car/comment_add", this::commentAdd);
-        on("/mina/car/comment_like", this::commentLike);
         on("/mina/car/userinfo", this::reviewer);
         on("/mina/car/comments_year", this::commentsYear);
         on("/mina/car/app_comment_tags", this::commentTags);
@@ -1231,16 +1230,6 @@ public class PricesModule extends Module {
         JsonObject out = Reply.ok("comment_info", replyRow(reply));
         out.addProperty("status", "1");
         return out;
-    }
-
-    /** One more like for a review. */
-    JsonObject commentLike(Request req) {
-        JsonObject review = store.get("reviews", req.param("tid", ""));
-        if (review == null) {
-            return Reply.fail("点评不存在");
-        }
-        review.addProperty("likenum", (int) num(review, "likenum") + 1);
-        return Reply.ok("likenum", review.get("likenum"));
     }
 
     /** A reviewer's page: who they are and their reviews. */
