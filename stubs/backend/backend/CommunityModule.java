@@ -822,10 +822,15 @@ public class CommunityModule extends Module {
         }
         boolean reply = "2".equals(req.param("type"));
         JsonObject target = store.get(reply ? "car_comment_replies" : "car_comments", req.param("tid", ""));
+        String likes = reply ? "car_reply_likes" : "car_comment_likes";
+        if (target == null && !reply) {
+            // the owners' reviews of a series (PricesModule) are liked through the same path
+            target = store.get("reviews", req.param("tid", ""));
+            likes = "review_likes";
+        }
         if (target == null) {
             return Reply.fail("点评不存在");
         }
-        String likes = reply ? "car_reply_likes" : "car_comment_likes";
         String id = Store.str(target, "id");
         if (liked(likes, viewer, id)) {
             return Reply.fail("您已点过赞");
