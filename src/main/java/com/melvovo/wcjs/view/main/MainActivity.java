@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.main;
 import android.content.Intent;
 import android.location.Address;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,16 +15,21 @@ import androidx.fragment.app.Fragment;
 import com.melvovo.common.libs.theme.widget.ColorLinearLayout;
 import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.background.JpushAliasHelper;
 import com.melvovo.wcjs.background.MsgTypeEnum;
 import com.melvovo.wcjs.background.NotificationController;
+import com.melvovo.wcjs.model.CircleCategory;
 import com.melvovo.wcjs.model.NotifyModel;
 import com.melvovo.wcjs.model.ShareModel;
+import com.melvovo.wcjs.model.VersionModel;
 import com.melvovo.wcjs.utils.ThemeUtil;
 import com.melvovo.wcjs.view.assistant.AssistantFragment;
 import com.melvovo.wcjs.view.base.BaseActivity;
 import com.melvovo.wcjs.view.brands_choose.BrandsChooseMainFragment;
 import com.melvovo.wcjs.view.community.CommunityFragment;
 import com.melvovo.wcjs.view.me.MeFragment;
+import com.melvovo.wcjs.view.me.presenter.SettingPresenter;
+import com.melvovo.wcjs.view.me.view.ISettingView;
 import com.melvovo.wcjs.view.news.HeadLineListFragment;
 import com.melvovo.wcjs.view.news.MainNewsFragment;
 import com.melvovo.wcjs.view.special_price.SpecialPriceFragment;
@@ -33,7 +39,7 @@ import com.melvovo.wcjs.widget.dialog.ShareDialog;
  * The main screen: one tab per main fragment, switched by the FragmentTabHost at the bottom. It
  * also opens what a tapped notification names, and is the host the tab fragments cast to.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements ISettingView {
 
     /** Tab tags, titles and fragments, in the order of the bottom bar. The last tab is "me". */
     static final String[] TAB_TAGS = {"news", "car", "community", "special", "headline", "assistant", "me"};
@@ -65,6 +71,43 @@ public class MainActivity extends BaseActivity {
             mTabHost.addTab(spec, TAB_FRAGMENTS[i], null);
         }
         handleNotifyIntent(getIntent());
+        new SettingPresenter(this, this).versionUpdate();
+    }
+
+    /** Binds the push alias once a user is logged in (at start, and back from the login screen). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (getSharePreference().isLogin()) {
+            JpushAliasHelper.setJpushAlias(getSharePreference().isAliasConfiged());
+        }
+    }
+
+    /**
+     * The start's version check: a forced update is forced; another is offered unless "next time"
+     * was chosen today.
+     */
+    @Override
+    public void versionChecked(VersionModel model, boolean isForcedUpdate) {
+        if (isForcedUpdate || !DateUtils.isToday(getSharePreference().getUpdateShow())) {
+            updateDialog(this, model.url, isForcedUpdate);
+        }
+    }
+
+    @Override
+    public void calcCacheSizeFinished(String data) {
+    }
+
+    @Override
+    public void clearCacheFinished() {
+    }
+
+    @Override
+    public void logoutFinished() {
+    }
+
+    @Override
+    public void getCircleSucceed(CircleCategory model) {
     }
 
     @Override

@@ -1,0 +1,57 @@
+package com.melvovo.wcjs.services;
+
+import android.widget.EditText;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.db.SpDataUtils;
+import com.melvovo.wcjs.net.HttpConstants;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.user.LoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * A test's start: the stand-in back to its seed data, the app logged out (Robolectric keeps
+ * SpDataUtils' static instance from one test to the next), and logging in through the login screen.
+ */
+public final class Session {
+
+    private Session() {
+    }
+
+    public static void fresh() {
+        Backend.start();
+        try {
+            java.lang.reflect.Field f = SpDataUtils.class.getDeclaredField("_instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void logIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_login_pswd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Backend.waitFor(() -> SpDataUtils.init().isLogin());
+    }
+
+    /** Calls one of the stand-in's test side doors, e.g. "/__standin/pay?paid=1". */
+    public static void standIn(String pathAndQuery) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(HttpConstants.API_URL_PROPERTY)
+                    + pathAndQuery).openConnection();
+            if (c.getResponseCode() != 200) {
+                throw new AssertionError(pathAndQuery + " answered " + c.getResponseCode());
+            }
+            c.disconnect();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

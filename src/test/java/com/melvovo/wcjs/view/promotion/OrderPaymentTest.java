@@ -1,0 +1,76 @@
+package com.melvovo.wcjs.view.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.NotifyModel;
+import com.melvovo.wcjs.model.OrderModel;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J56: an order notification opens the order list; paying a deposit where WeChat isn't there. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPaymentTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+        Session.logIn("13800000001", "123456");
+    }
+
+    private static OrdersActivity openOrdersFromNotification() {
+        NotifyModel notify = new NotifyModel();
+        notify.id = 9;
+        notify.type = "price";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("Key_Notify_CONTENT", notify);
+        android.app.Activity app = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.melvovo.wcjs.background.NotificationController.getInstance().notificationClickEvent(app, notify);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrdersActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(OrdersActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void depositOfAnOrderStaysUnpaidWithoutWeChat() {
+        OrdersActivity orders = openOrdersFromNotification();
+        ListView list = orders.findViewById(R.id.list_view);
+        Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 5);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof OrderModel && ((OrderModel) item).id == 2) row = i;
+        }
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Intent detailIntent = shadowOf(orders).getNextStartedActivity();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        assertEquals("朗逸 2023款 280TSI DSG满逸版", text(detail, R.id.tv_order_require_name));
+        assertEquals("上牌地点：广州", text(detail, R.id.tv_order_require_license_address));
+        assertEquals("需付定金：500元", text(detail, R.id.tv_order_deposit));
+        assertEquals("成交价13.59万，节省7000元", text(detail, R.id.tv_order_final_price));
+        ((CheckBox) detail.findViewById(R.id.cb_order_terms)).setChecked(true);
+        detail.findViewById(R.id.tv_order_detail_status).performClick();
+        Backend.waitFor(() -> "未安装微信，无法使用微信支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("待付定金", text(detail, R.id.tv_order_detail_status));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
