@@ -1,0 +1,100 @@
+package com.melvovo.wcjs.view.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.special_price.SpecialPriceTest;
+import com.melvovo.wcjs.view.user.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J24: asking the dealers for a discounted price, from a hot car of the special-price tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscountInquiryTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    private static Intent inquiryIntent() {
+        RecyclerView list = SpecialPriceTest.openSpecialTab();
+        SpecialPriceTest.row(list, 2).performClick();
+        return shadowOf((Activity) list.getContext()).getNextStartedActivity();
+    }
+
+    private static CarDetailFreeActivity openInquiry() {
+        CarDetailFreeActivity free = Robolectric.buildActivity(CarDetailFreeActivity.class, inquiryIntent()).setup().get();
+        LinearLayout dealers = free.findViewById(R.id.ll_dealer);
+        Backend.waitFor(() -> dealers.getChildCount() > 0 && text(free, R.id.et_name).length() > 0);
+        return free;
+    }
+
+    @Test
+    public void dealersOfTheCityAnswerAnInquiryThatTheHotListCounts() {
+        Session.logIn("13800000001", "123456");
+        CarDetailFreeActivity free = openInquiry();
+        LinearLayout dealers = free.findViewById(R.id.ll_dealer);
+        assertEquals("广州番禺丰田4S店", text(dealers.getChildAt(0), R.id.tv_dealer_name));
+        assertEquals("2023款 1.2T 先锋版", text(free, R.id.tv_name));
+        assertEquals("13800000001", text(free, R.id.et_phone));
+        ((EditText) free.findViewById(R.id.et_name)).setText("王先生");
+        click(free.findViewById(R.id.btn_enquiry));
+        assertEquals(MyEnquiryActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
+
+        RecyclerView list = SpecialPriceTest.openSpecialTab();
+        assertEquals("985人询价", SpecialPriceTest.text(SpecialPriceTest.row(list, 2), R.id.tv_count_ask));
+    }
+
+    @Test
+    public void aMalformedPhoneOrNoNameIsRefused() {
+        Session.logIn("13800000001", "123456");
+        CarDetailFreeActivity free = openInquiry();
+        ((EditText) free.findViewById(R.id.et_name)).setText("");
+        click(free.findViewById(R.id.btn_enquiry));
+        assertEquals("请输入姓名!", ShadowToast.getTextOfLatestToast());
+        ((EditText) free.findViewById(R.id.et_name)).setText("王先生");
+        ((EditText) free.findViewById(R.id.et_phone)).setText("12800000001");
+        click(free.findViewById(R.id.btn_enquiry));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(free).getNextStartedActivity());
+    }
+
+    @Test
+    public void loggedOutTheInquiryAsksForLogin() {
+        CarDetailFreeActivity free = Robolectric.buildActivity(CarDetailFreeActivity.class, inquiryIntent()).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A click, then the main looper's posts (ButterKnife's clicks stay off until its post runs). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}
