@@ -1,0 +1,79 @@
+package com.melvovo.wcjs.view.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.widget.NoScrollViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J04: the 资讯 channel lists the articles of its sub-categories; a header tile opens one channel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class NewsByChannelTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    @Test
+    public void newsChannelListsItsArticlesAndTileOpensBuyingChannel() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("news") != null);
+        MainNewsFragment home = (MainNewsFragment) main.getSupportFragmentManager().findFragmentByTag("news");
+        Backend.waitFor(() -> home.getCount() > 2);
+        assertEquals("资讯", home.getTextForPosition(2));
+        ((NoScrollViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Backend.waitFor(() -> page(home.getChildFragmentManager(), FragmentInfoNews.class) != null);
+        View info = page(home.getChildFragmentManager(), FragmentInfoNews.class).getView();
+        Backend.waitFor(() -> texts(info).contains("四月乘用车销量出炉"));
+        assertTrue(texts(info).contains("全新朗逸上市 售价9.99万起"));
+        assertFalse(texts(info).contains("卡罗拉怎么选"));
+
+        info.findViewById(R.id.rl_car).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
+        InfoActivity buying = Robolectric.buildActivity(InfoActivity.class, next).setup().get();
+        View root = buying.getWindow().getDecorView();
+        Backend.waitFor(() -> texts(root).contains("卡罗拉怎么选？推荐1.2T先锋版"));
+        assertTrue(texts(root).contains("提供最新、最快的全球汽车购买资讯."));
+        assertFalse(texts(root).contains("四月乘用车销量出炉"));
+    }
+
+    private static Fragment page(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    private static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+}
