@@ -12,7 +12,6 @@ import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.background.MsgTypeEnum;
 import com.melvovo.wcjs.model.NotifyModel;
 import com.melvovo.wcjs.view.main.MainActivity;
-import com.melvovo.wcjs.view.me.MeFragment;
 import com.melvovo.wcjs.view.me.MyMessageActivity;
 
 /**
@@ -148,12 +147,11 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
     }
 
     /**
-     * By default this refreshes user info through a new MeFragment. Subclasses override it to act
-     * on the message.
+     * By default this has the "me" tab refresh the user info when it shows next (a MeFragment made
+     * here would be attached to no screen). Subclasses override it to act on the message.
      */
     public void onNotifyReceived(NotifyModel notifyModel, MsgTypeEnum typeEnum) {
-        MeFragment meFragment = new MeFragment();
-        meFragment.getUserInfo();
+        AppContext.sIsUserInfoStatusChanged = true;
     }
 
     public void onPostSucceedReceived(int postId) {
