@@ -986,6 +986,8 @@ public class CommunityModule extends Module {
             o.addProperty("pname", Store.str(user(Store.str(parent, "authoruid")), "user_nicename"));
             o.addProperty("pcontent", Store.str(parent, "content"));
             o.addProperty("ptime", Store.str(parent, "createtime"));
+        } else {
+            o.addProperty("pname", "");
         }
     }
 

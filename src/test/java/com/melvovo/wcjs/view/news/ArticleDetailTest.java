@@ -1,0 +1,102 @@
+package com.melvovo.wcjs.view.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.user.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J06: an article's body, related articles and comments; like and collect need login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ArticleDetailTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    /** The article as the lists open it: ArticleDetailActivity with the id under "id". */
+    private static ArticleDetailActivity open(String id) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("id", id);
+        ArticleDetailActivity a = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+        Backend.waitFor(() -> texts(a.getWindow().getDecorView()).contains("朗逸的性价比确实高")
+                && text(a, R.id.tv_article_like).endsWith("人点赞"));
+        return a;
+    }
+
+    @Test
+    public void articleShowsBodyRelatedAndComments() {
+        ArticleDetailActivity a = open("1001");
+        String shown = texts(a.getWindow().getDecorView());
+        assertEquals("12人点赞", text(a, R.id.tv_article_like));
+        assertEquals("2", text(a, R.id.tv_btn_detail_reply));
+        assertTrue(shown, shown.contains("四月乘用车销量出炉"));
+        assertTrue(shown, shown.contains("1.5L够用吗？"));
+        WebView body = a.findViewById(R.id.wv_content);
+        Backend.waitFor(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("动力方面搭载1.5L和1.4T两款发动机"));
+    }
+
+    @Test
+    public void likeAndCollectAskALoggedOutReaderToLogIn() {
+        ArticleDetailActivity a = open("1001");
+        click(a.findViewById(R.id.rl_btn_praise));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        click(a.findViewById(R.id.iv_btn_detail_collect));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("12人点赞", text(a, R.id.tv_article_like));
+    }
+
+    @Test
+    public void likeAndCollectOfALoggedInReaderAreKept() {
+        Session.logIn("13800000001", "123456");
+        ArticleDetailActivity a = open("1001");
+        click(a.findViewById(R.id.rl_btn_praise));
+        Backend.waitFor(() -> "13人点赞".equals(text(a, R.id.tv_article_like)));
+        click(a.findViewById(R.id.iv_btn_detail_collect));
+        Backend.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ArticleDetailActivity again = open("1001");
+        assertEquals("13人点赞", text(again, R.id.tv_article_like));
+        click(again.findViewById(R.id.iv_btn_detail_collect));
+        Backend.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A tap; the main looper then runs, so that ButterKnife takes the next tap. */
+    private static void click(View v) {
+        v.performClick();
+        Backend.waitFor(() -> true);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+}
