@@ -145,8 +145,17 @@ public class MeModule extends Module {
         return new String[]{id, other.equals(id) ? req.param("uid", "") : other};
     }
 
+    /** The uid's threads; lastposttime is the thread's own createtime while it has no other. */
     JsonObject posts(Request req) {
-        return Reply.ok("posts", req.page(store.where("threads", "authoruid", req.param("uid", "")), 20));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : store.where("threads", "authoruid", req.param("uid", ""))) {
+            JsonObject thread = t.deepCopy();
+            if (!thread.has("lastposttime")) {
+                thread.add("lastposttime", t.get("createtime"));
+            }
+            out.add(thread);
+        }
+        return Reply.ok("posts", req.page(out, 20));
     }
 
     /** My forum replies, each with its thread's title and the reply it answers (pcontent). */
