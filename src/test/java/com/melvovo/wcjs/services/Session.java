@@ -28,6 +28,11 @@ public final class Session {
             java.lang.reflect.Field f = SpDataUtils.class.getDeclaredField("_instance");
             f.setAccessible(true);
             f.set(null, null);
+            // ButterKnife lets a click through only after its main-looper post re-enables clicks;
+            // a post left when the last test ended would keep them off for good
+            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
