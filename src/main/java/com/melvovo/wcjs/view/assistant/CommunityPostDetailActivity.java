@@ -436,7 +436,7 @@ public class CommunityPostDetailActivity extends BaseActivity implements
     public void getThreadLike(StatusBean statusBean) {
         if (statusBean.getStatus() == 1) {
             DialogUtil.showShortToast(this, "点赞成功");
-            threadBean.setIs_favorite("1");
+            threadBean.setIs_like("1");
             iv_btn_detail_like.setImageResource(R.drawable.support_fill);
             // likenum must parse as an integer. The shown count is raised locally instead of
             // reloading the post.
