@@ -1,0 +1,108 @@
+package com.melvovo.wcjs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.melvovo.wcjs.db.SpDataUtils;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.guide.SplashActivity;
+import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.view.me.PermissionAuthorizationActivity;
+import com.melvovo.wcjs.view.news.MainNewsFragment;
+import com.melvovo.wcjs.view.user.AgreementPageWebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** J01 and J02: the launcher's consent screen, the splash with its token and ad, the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    private static PermissionAuthorizationActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(PermissionAuthorizationActivity.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(PermissionAuthorizationActivity.class, launcher).setup().get();
+    }
+
+    @Test
+    public void consentThenSplashThenTheMainScreenWithItsTabs() {
+        PermissionAuthorizationActivity consent = launch();
+        consent.findViewById(R.id.btn_allow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SpDataUtils.init().isPermissionAllow());
+        Intent next = shadowOf(consent).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        Backend.waitFor(() -> SpDataUtils.init().getToken() != null);
+        Intent main = null;
+        // 3 s of logo, then the stand-in's ad for its ad_time (3 s), then the main screen
+        for (int i = 0; i < 20 && main == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            main = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash never opened the main screen", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        TabHost tabs = home.findViewById(android.R.id.tabhost);
+        assertEquals("首页", tabTitle(tabs, "news"));
+        assertEquals("我的", tabTitle(tabs, "me"));
+        Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("news") != null);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("news") instanceof MainNewsFragment);
+    }
+
+    @Test
+    public void aGivenConsentSkipsTheScreenAndARefusalIsNotKept() {
+        PermissionAuthorizationActivity refused = launch();
+        refused.findViewById(R.id.btn_reject).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(refused.isFinishing());
+        assertFalse(SpDataUtils.init().isPermissionAllow());
+        assertEquals(null, shadowOf(refused).getNextStartedActivity());
+
+        SpDataUtils.init().setPermissionAllow(true);
+        Activity again = launch();
+        assertTrue(again.isFinishing());
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAgreementLinksOpenTheirPages() {
+        PermissionAuthorizationActivity consent = launch();
+        consent.findViewById(R.id.tv_privacyAgreement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(consent).getNextStartedActivity();
+        assertEquals(AgreementPageWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(String.valueOf(page.getExtras()).contains("39735"));
+    }
+
+    private static String tabTitle(TabHost tabs, String tag) {
+        View indicator = shadowOf(shadowOf(tabs).getSpecByTag(tag)).getIndicatorAsView();
+        return ((TextView) indicator.findViewById(R.id.tv_tab_title)).getText().toString();
+    }
+}
