@@ -1,4 +1,4 @@
-package com.melvovo.wcjs;
+package com.melvovo.wcjs.view.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,18 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.guide.SplashActivity;
-import com.melvovo.wcjs.view.main.MainActivity;
 import com.melvovo.wcjs.view.me.PermissionAuthorizationActivity;
 import com.melvovo.wcjs.view.news.MainNewsFragment;
 import com.melvovo.wcjs.view.user.AgreementPageWebViewActivity;
@@ -48,11 +47,10 @@ public class StartTest {
     }
 
     @Test
-    public void consentThenSplashThenTheMainScreenWithItsTabs() {
+    public void withConsentGivenTheSplashOpensTheMainScreenWithItsTabs() {
+        SpDataUtils.init().setPermissionAllow(true);
         PermissionAuthorizationActivity consent = launch();
-        consent.findViewById(R.id.btn_allow).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SpDataUtils.init().isPermissionAllow());
+        assertTrue(consent.isFinishing());
         Intent next = shadowOf(consent).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
 
@@ -69,14 +67,21 @@ public class StartTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         TabHost tabs = home.findViewById(android.R.id.tabhost);
+        StringBuilder shown = new StringBuilder("Main screen tabs:");
+        for (String tag : MainActivity.TAB_TAGS) {
+            shown.append(' ').append(tabTitle(tabs, tag));
+        }
+        System.out.println(shown);
         assertEquals("首页", tabTitle(tabs, "news"));
         assertEquals("我的", tabTitle(tabs, "me"));
         Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("news") != null);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("news") instanceof MainNewsFragment);
+        System.out.println("Showing: " + tabTitle(tabs, tabs.getCurrentTabTag()) + " ("
+                + home.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag()).getClass().getSimpleName() + ")");
     }
 
     @Test
-    public void aGivenConsentSkipsTheScreenAndARefusalIsNotKept() {
+    public void anAllowedConsentIsKeptAndARefusalIsNot() {
         PermissionAuthorizationActivity refused = launch();
         refused.findViewById(R.id.btn_reject).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,11 +89,12 @@ public class StartTest {
         assertFalse(SpDataUtils.init().isPermissionAllow());
         assertEquals(null, shadowOf(refused).getNextStartedActivity());
 
-        SpDataUtils.init().setPermissionAllow(true);
-        Activity again = launch();
-        assertTrue(again.isFinishing());
+        PermissionAuthorizationActivity consent = launch();
+        consent.findViewById(R.id.btn_allow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SpDataUtils.init().isPermissionAllow());
         assertEquals(SplashActivity.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(consent).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
