@@ -75,7 +75,16 @@ public class StartTest {
         assertEquals("首页", tabTitle(tabs, "news"));
         assertEquals("我的", tabTitle(tabs, "me"));
         Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("news") != null);
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("news") instanceof MainNewsFragment);
+        MainNewsFragment news = (MainNewsFragment) home.getSupportFragmentManager().findFragmentByTag("news");
+        Backend.waitFor(() -> news.getCount() > 1);
+        StringBuilder channels = new StringBuilder("Home channels:");
+        for (int i = 0; i < news.getCount(); i++) {
+            channels.append(' ').append(news.getTextForPosition(i));
+        }
+        System.out.println(channels);
+        // the stand-in's channel bar, less what the home screen keeps off its tabs
+        assertTrue(channels.toString().contains(" 推荐"));
+        assertFalse(channels.toString().contains("购车"));
         System.out.println("Showing: " + tabTitle(tabs, tabs.getCurrentTabTag()) + " ("
                 + home.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag()).getClass().getSimpleName() + ")");
     }
