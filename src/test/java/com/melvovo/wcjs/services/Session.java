@@ -2,6 +2,7 @@ package com.melvovo.wcjs.services;
 
 import android.widget.EditText;
 
+import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
 import com.melvovo.wcjs.net.HttpConstants;
@@ -15,7 +16,7 @@ import java.net.URL;
 
 /**
  * A test's start: the stand-in back to its seed data, the app logged out (Robolectric keeps
- * SpDataUtils' static instance from one test to the next), and logging in through the login screen.
+ * SpDataUtils' static instance and AppContext's flags from one test to the next), and logging in through the login screen.
  */
 public final class Session {
 
@@ -24,6 +25,11 @@ public final class Session {
 
     public static void fresh() {
         Backend.start();
+        // a new process starts with these flags down; Robolectric keeps statics from test to test
+        AppContext.sIsLoginStatusChanged = false;
+        AppContext.sIsUserInfoStatusChanged = false;
+        AppContext.sIsOrderSubmitted = false;
+        AppContext.hasNewVersion = false;
         try {
             java.lang.reflect.Field f = SpDataUtils.class.getDeclaredField("_instance");
             f.setAccessible(true);
