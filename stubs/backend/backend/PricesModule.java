@@ -406,6 +406,10 @@ public class PricesModule extends Module {
             full += num(rec, f);
         }
         r.addProperty("full_price", money(full));
+        // the app shows the taxes, fees and insurance in yuan
+        for (String f : new String[]{"purchase_tax", "use_tax", "licence_fees", "commercial_insurance", "transportation_insurance"}) {
+            r.addProperty(f, String.valueOf(Math.round(num(rec, f) * 10000)));
+        }
         return r;
     }
 
@@ -421,7 +425,7 @@ public class PricesModule extends Module {
     private JsonObject styleSummary(JsonObject style, List<JsonObject> rows) {
         JsonObject r = new JsonObject();
         r.addProperty("id", Store.str(style, "id"));
-        r.addProperty("style_name", Store.str(style, "year") + "款 " + Store.str(style, "name"));
+        r.addProperty("style_name", Store.str(style, "name"));
         r.addProperty("recommand_price", Store.str(style, "price"));
         r.addProperty("year", Store.str(style, "year"));
         r.addProperty("count", rows.size());
@@ -585,7 +589,7 @@ public class PricesModule extends Module {
         JsonObject model = model(Store.str(style, "model_id"));
         JsonObject s = new JsonObject();
         s.addProperty("id", Store.str(style, "id"));
-        s.addProperty("name", Store.str(style, "year") + "款 " + Store.str(style, "name"));
+        s.addProperty("name", Store.str(style, "name"));
         s.addProperty("model_id", Store.str(style, "model_id"));
         s.addProperty("year", Store.str(style, "year"));
         s.addProperty("is_sell", Store.str(style, "is_sell"));

@@ -99,7 +99,9 @@ public class StoreDialogActivity extends BaseActivity implements IStoreDialogVie
         chat_item_content_text.setText("您好,我是来自" + storeName + "的销售顾问" + dataBean.getName() + ",请留下您的联系方式及咨询的车型,以便我们更好的为您服务，谢谢!");
         // Name and phone are prefilled from the stored login and user info, and the user can edit
         // them.
-        et_name.setText(getSharePreference().getLoginModel().nicename);
+        // A phone login stores no LoginModel (only a social login does); the user info's name stands in.
+        et_name.setText(getSharePreference().getLoginModel() != null ? getSharePreference().getLoginModel().nicename
+                : getSharePreference().getUserInfo().user_nicename);
         et_phone.setText(getSharePreference().getUserInfo().user_login);
         tv_address.setText(AppContext.province + AppContext.city);
         storeDialogModelAdapter = new StoreDialogModelAdapter(this, storeSaleBeens);

@@ -1,0 +1,100 @@
+package com.melvovo.wcjs.view.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.vehicle.ActDetailActivity;
+import com.melvovo.wcjs.view.vehicle.CompanyReduceActivity;
+import com.melvovo.wcjs.view.vehicle.DiscountNewsActivity;
+import com.melvovo.wcjs.view.vehicle.MapActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J27: a dealer's page, its introduction, discount news, an offer's detail and the map. */
+@RunWith(RobolectricTestRunner.class)
+public class DealerPageTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    /** The dealer's page as a dealer row of a style page opens it. */
+    public static FourStoreActivity openDealer(String dealerId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FourStoreActivity.class).putExtra("dealer_id", dealerId);
+        FourStoreActivity store = Robolectric.buildActivity(FourStoreActivity.class, intent).setup().get();
+        Backend.waitFor(() -> ((ViewGroup) store.findViewById(R.id.ll_hot)).getChildCount() > 0
+                && text(store, R.id.tv_name_one).length() > 0 && text(store, R.id.tv_company_name).length() > 0);
+        return store;
+    }
+
+    public static <T extends Activity> T follow(Activity from, View clicked, Class<T> type) {
+        clicked.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the screen shows s once the clock has moved to its next frame (lists lay out there). */
+    public static boolean screenShows(Activity a, String s) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return shows(a.getWindow().getDecorView(), s);
+    }
+
+    public static boolean shows(View v, String s) {
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), s)) return true;
+        return false;
+    }
+
+    @Test
+    public void dealerHomeIntroductionNewsOfferAndMap() {
+        FourStoreActivity store = openDealer("4");
+        assertEquals("广州海珠大众4S店", text(store, R.id.tv_company_name));
+        assertEquals("广州市海珠区新港东路1000号", text(store, R.id.tv_address));
+        assertEquals("年终钜惠 限时直降", text(store, R.id.tv_youhui_tab));
+        assertEquals("陈经理", text(store, R.id.tv_name_one));
+        assertEquals("林顾问", text(store, R.id.tv_name_two));
+        View hot = ((ViewGroup) store.findViewById(R.id.ll_hot)).getChildAt(0);
+        assertTrue(shows(hot, "帕萨特 2023款 330TSI 精英版"));
+        assertTrue(shows(hot, "￥16.29万"));
+
+        CompanyReduceActivity intro = follow(store, store.findViewById(R.id.ll_inreduce), CompanyReduceActivity.class);
+        Backend.waitFor(() -> text(intro, R.id.tv_reduce).length() > 0);
+        assertEquals("广州海珠大众4S店是上汽大众授权经销商，展厅面积3000平方米。", text(intro, R.id.tv_reduce));
+
+        DiscountNewsActivity news = follow(store, store.findViewById(R.id.ll_discount), DiscountNewsActivity.class);
+        Backend.waitFor(() -> shows(news.getWindow().getDecorView(), "朗逸年终钜惠，最高直降1.6万"));
+        assertTrue(shows(news.getWindow().getDecorView(), "帕萨特到店试驾送好礼"));
+
+        ActDetailActivity offer = follow(store, hot.findViewById(R.id.ll_content_hot), ActDetailActivity.class);
+        Backend.waitFor(() -> text(offer, R.id.tv_price).length() > 0 && text(offer, R.id.tv_company).length() > 0);
+        assertEquals("厂商指导价 : ￥18.69万", text(offer, R.id.tv_guide));
+        assertEquals("直降2.40万", text(offer, R.id.tv_down));
+        assertEquals("￥16.29万", text(offer, R.id.tv_price));
+
+        MapActivity map = follow(offer, offer.findViewById(R.id.ll_map), MapActivity.class);
+        assertTrue(shows(map.getWindow().getDecorView(), "广州海珠大众4S店"));
+    }
+}

@@ -1,0 +1,96 @@
+package com.melvovo.wcjs.view.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.CloseModel;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.vehicle.fragment.FullAmountFrgment;
+import com.melvovo.wcjs.view.vehicle.fragment.LoanFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J28: the cost of a car, paid in full or by loan, by the app's own tax, fee and insurance rules. */
+@RunWith(RobolectricTestRunner.class)
+public class CostCalculatorTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    /** The calculator with a style chosen (the brand chooser posts the choice), then its result screen. */
+    private static CarPriceActivity calculate() {
+        CalculateActivity calc = Robolectric.buildActivity(CalculateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CalculateActivity.class)).setup().get();
+        CloseModel chosen = new CloseModel("1001");
+        chosen.setCarName("朗逸 2023款 1.5L 手动风尚版");
+        chosen.setPrice("9.99");
+        EventBus.getDefault().post(chosen);
+        assertEquals("99900.0", ((TextView) calc.findViewById(R.id.et_price)).getText().toString());
+        calc.findViewById(R.id.btn_cal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(calc).getNextStartedActivity();
+        CarPriceActivity price = Robolectric.buildActivity(CarPriceActivity.class, next).setup().get();
+        Backend.waitFor(() -> text(fragment(price, LoanFragment.class), R.id.tv_all).length() > 0
+                && text(fragment(price, FullAmountFrgment.class), R.id.tv_fee).length() > 0);
+        return price;
+    }
+
+    private static View fragment(CarPriceActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void fullPaymentAndThreeYearLoanOfTheStylesPrice() {
+        CarPriceActivity price = calculate();
+        View full = fragment(price, FullAmountFrgment.class);
+        assertEquals("2023款 1.5L 手动风尚版", text(full, R.id.tv_carName));
+        assertEquals("99900", text(full, R.id.tv_price));
+        // purchase tax 99900/1.17*10% = 8538, licence 500, vehicle tax of a 1.5L car 420, compulsory insurance 950
+        assertEquals("10,408", text(full, R.id.tv_needFee));
+        assertEquals("4,389", text(full, R.id.tv_safe_total));
+        assertEquals("114,697", text(full, R.id.tv_fee));
+        View loan = fragment(price, LoanFragment.class);
+        // 30% down with the fees and insurance, 69930 over 3 years at 5.25%
+        assertEquals("44,767", text(loan, R.id.tv_downPayment));
+        assertEquals("2,103", text(loan, R.id.tv_month));
+        assertEquals("5,778", text(loan, R.id.tv_more));
+        assertEquals("120,475", text(loan, R.id.tv_all));
+    }
+
+    @Test
+    public void aOneYearLoanTakesTheLowerRate() {
+        View loan = fragment(calculate(), LoanFragment.class);
+        ListView years = loan.findViewById(R.id.lv_year);
+        years.performItemClick(null, 0, 0);
+        assertEquals("1", text(loan, R.id.tv_huankuan));
+        // 69930 over 1 year at 4.85%
+        assertEquals("5,981", text(loan, R.id.tv_month));
+        assertEquals("1,842", text(loan, R.id.tv_more));
+        assertEquals("116,539", text(loan, R.id.tv_all));
+    }
+}
