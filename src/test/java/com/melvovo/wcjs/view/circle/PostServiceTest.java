@@ -1,0 +1,109 @@
+package com.melvovo.wcjs.view.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.background.PostService;
+import com.melvovo.wcjs.db.SpDataUtils;
+import com.melvovo.wcjs.db.bean.ThreadDraft;
+import com.melvovo.wcjs.db.dao.ThreadDraftDao;
+import com.melvovo.wcjs.model.CircleCategory;
+import com.melvovo.wcjs.net.HttpConstants;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** N3: a forum post with a photo is published in the background by PostService. */
+@RunWith(RobolectricTestRunner.class)
+public class PostServiceTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+        Session.logIn("13800000001", "123456");
+    }
+
+    /** Writes a post with one picked photo in circle 6 and publishes it; returns the started service. */
+    private static Intent publish(String title) throws IOException {
+        CircleCategory circle = new CircleCategory();
+        circle.fid = 6;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PostAddActivity.class).putExtra("Key_NewsEntity", circle);
+        PostAddActivity add = Robolectric.buildActivity(PostAddActivity.class, open).setup().visible().get();
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "p1.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        add.onPictureBtnClick();
+        android.widget.ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 1, 1); // 从相册选择
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ((EditText) add.findViewById(R.id.et_new_post_title)).setText(title);
+        ((EditText) add.findViewById(R.id.et_new_post_content)).setText("刚提的车，分享一下");
+        assertTrue(shadowOf(add).clickMenuItem(R.id.action_publish));
+        assertTrue(add.isFinishing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    }
+
+    @Test
+    public void postWithPhotoIsUploadedThenPublished() throws IOException {
+        Intent started = publish("新车到手");
+        List<Intent> sent = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context c, Intent i) {
+                sent.add(i);
+            }
+        }, new android.content.IntentFilter("com.melvovo.wcjs.ACTION_MAIN_RECEIVED"));
+        Robolectric.buildService(PostService.class, started).create().startCommand(0, 1);
+        Backend.waitFor(() -> !sent.isEmpty());
+        int id = sent.get(0).getIntExtra("Key_POST_id", -1);
+        String thread = get("/forum/api/thread_detail?thread_id=" + id);
+        assertTrue(thread, thread.contains("\"title\":\"新车到手\"") && thread.contains("https://img.carapp.example/upload/"));
+    }
+
+    @Test
+    public void postRefusedByTheServerIsKeptAsDraft() throws IOException {
+        Intent started = publish("草稿留着");
+        Backend.start(); // the stand-in forgets the session: the post is refused
+        Robolectric.buildService(PostService.class, started).create().startCommand(0, 1);
+        String uid = SpDataUtils.init().getUserInfo().uid;
+        ThreadDraftDao drafts = new ThreadDraftDao(RuntimeEnvironment.getApplication());
+        Backend.waitFor(() -> !drafts.listByUserId(uid).isEmpty());
+        ThreadDraft draft = drafts.listByUserId(uid).get(0);
+        assertEquals("草稿留着", draft.getTitle());
+        assertEquals(1, ((List<?>) draft.getFiles()).size());
+    }
+
+    private static String get(String path) throws IOException {
+        try (java.io.InputStream in = new URL(System.getProperty(HttpConstants.API_URL_PROPERTY) + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
