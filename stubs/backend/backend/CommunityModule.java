@@ -263,12 +263,12 @@ public class CommunityModule extends Module {
 
     /**
      * The replies of a community post (post_table "topline", article_id the post) or of an article
-     * (any other post_table, from "article_comments"), under "replies" with "total"; newest first,
+     * (any other post_table or none, from "article_comments"), under "replies" with "total"; newest first,
      * or the most liked first with sort "hot"; by page.
      */
     JsonObject replies(Request req) {
         String id = req.param("article_id", "");
-        String table = req.param("post_table", "topline");
+        String table = req.param("post_table", "posts");
         boolean thread = "topline".equals(table);
         List<JsonObject> all = thread ? store.where(REPLIES, "tid", id) : store.where("article_comments", "article_id", id)
                 .stream().filter(c -> !c.has("post_table") || table.equals(Store.str(c, "post_table")))
@@ -632,8 +632,10 @@ public class CommunityModule extends Module {
         return addFavorite(req, req.param("type", "forum"));
     }
 
+    /** The older news page cancels its "portal" favourites by the same path (tid alone). */
     JsonObject forumDeleteFavorite(Request req) {
-        return removeFavorite(req, "forum");
+        JsonObject out = removeFavorite(req, "forum");
+        return out.get("status").getAsInt() == 1 ? out : removeFavorite(req, "portal");
     }
 
     /** A new thread in circle forum_id: title, text and the uploaded pictures' URLs "u1|u2|"; needs login and text. */

@@ -1,0 +1,96 @@
+package com.melvovo.wcjs.view.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.background.NotificationController;
+import com.melvovo.wcjs.model.NotifyModel;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.user.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J07: an article notification opens the older news detail: replies, related news, collect. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class NewsDetailTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    private static NewsDetailActivity openFromNotification(int id) {
+        NotifyModel notify = new NotifyModel();
+        notify.id = id;
+        notify.type = "article";
+        notify.title = "全新朗逸上市 售价9.99万起";
+        android.app.Activity app = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        NotificationController.getInstance().notificationClickEvent(app, notify);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        NewsDetailActivity a = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
+        // the page asks for replies and related news once its web view has rendered the body
+        WebView web = a.findViewById(R.id.wv_content);
+        Backend.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("动力方面搭载1.5L和1.4T两款发动机"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, null);
+        Backend.waitFor(() -> texts(a.getWindow().getDecorView()).contains("朗逸的性价比确实高"));
+        return a;
+    }
+
+    @Test
+    public void notificationOpensNewsWithRepliesAndRelatedNews() {
+        NewsDetailActivity a = openFromNotification(1001);
+        Backend.waitFor(() -> texts(a.getWindow().getDecorView()).contains("四月乘用车销量出炉"));
+        String shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("1.5L够用吗？"));
+        assertEquals("2", ((TextView) a.findViewById(R.id.tv_btn_detail_reply)).getText().toString());
+    }
+
+    @Test
+    public void collectNeedsLoginAndIsKept() {
+        NewsDetailActivity guest = openFromNotification(1001);
+        click(guest.findViewById(R.id.iv_btn_detail_collect));
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        Session.logIn("13800000001", "123456");
+        NewsDetailActivity a = openFromNotification(1001);
+        Backend.waitFor(() -> true);
+        click(a.findViewById(R.id.iv_btn_detail_collect));
+        Backend.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        NewsDetailActivity again = openFromNotification(1001);
+        click(again.findViewById(R.id.iv_btn_detail_collect));
+        Backend.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        Backend.waitFor(() -> true);
+    }
+
+    private static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+}
