@@ -715,6 +715,30 @@ public class PricesModule extends Module {
         JsonObject user = req.user();
         boolean followed = user != null && store.where("favorites", "uid", Store.str(user, "id")).stream()
                 .anyMatch(f -> "trade".equals(Store.str(f, "table")) && Store.str(f, "tid").equals(Store.str(model, "id")));
+        // the series page's (isdetail) head: experts' score, word-of-mouth rank, pictures, styles on sale
+        List<JsonObject> pro = Store.match(reviews, "type", "pro");
+        JsonObject proScore = new JsonObject();
+        proScore.addProperty("score", money(pro.stream().mapToDouble(r -> num(r, "count_score")).average().orElse(0)));
+        proScore.addProperty("num", pro.size());
+        JsonObject score = new JsonObject();
+        score.add("pro", proScore);
+        m.add("score", score);
+        double mine = num(model, "score");
+        koubei.addProperty("rank", String.valueOf(1 + store.table("models").stream().filter(o -> num(o, "score") > mine).count()));
+        JsonArray wxImg = new JsonArray();
+        store.where("pictures", "model_id", Store.str(model, "id")).stream().limit(5).forEach(p -> {
+            JsonObject img = new JsonObject();
+            img.addProperty("img_url", Store.str(p, "pic"));
+            wxImg.add(img);
+        });
+        m.add("wx_img", wxImg);
+        JsonObject brand = store.get("brands", Store.str(model, "brand_id"));
+        m.addProperty("brand_img", brand == null ? "" : Store.str(brand, "thumb"));
+        List<JsonObject> all = stylesOf(Store.str(model, "id"));
+        m.addProperty("is_sell_count", String.valueOf(Store.match(all, "is_sell", "1").size()));
+        m.addProperty("no_sell_count", String.valueOf(Store.match(all, "is_sell", "0").size()));
+        m.addProperty("follow", Store.str(model, "attention"));
+        m.addProperty("thumb_num", Store.str(model, "thumb_num"));
         JsonObject detail = new JsonObject();
         detail.addProperty("is_favorite", followed ? "1" : "0");
         detail.add("model", m);
