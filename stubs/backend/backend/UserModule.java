@@ -30,6 +30,8 @@ public class UserModule extends Module {
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> resets = new HashMap<>();
+    /** mobile -> the token that asked for its SMS code (the session an SMS login logs in) */
+    private final Map<String, String> smsTokens = new HashMap<>();
 
     @Override
     protected void routes() {
@@ -130,6 +132,7 @@ public class UserModule extends Module {
             }
         }
         smsCodes.put(mobile, digits(4));
+        smsTokens.put(mobile, req.param("token", ""));
         return info(Reply.ok());
     }
 
@@ -199,7 +202,10 @@ public class UserModule extends Module {
         return Reply.ok();
     }
 
-    /** Login by SMS code; a mobile with no account gets one. The user comes under "data". */
+    /**
+     * Login by SMS code; a mobile with no account gets one. The token sent, else the one that asked
+     * for the code, becomes the user's session. The user comes under "data".
+     */
     JsonObject smsLogin(Request req) {
         String mobile = req.param("username", "");
         if (!useCode(mobile, req.param("checkcode"))) {
@@ -211,8 +217,9 @@ public class UserModule extends Module {
             user.addProperty("phone", mobile);
             user.addProperty("is_formal", 1);
         }
-        if (req.param("token") != null) {
-            store.login(req.token(), user);
+        String token = req.param("token", smsTokens.get(mobile));
+        if (token != null && !token.isEmpty()) {
+            store.login(token, user);
         }
         return Reply.data(MeModule.withCounts(store, user));
     }

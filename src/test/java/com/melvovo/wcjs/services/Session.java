@@ -65,4 +65,29 @@ public final class Session {
             throw new AssertionError(e);
         }
     }
+
+    /** The app's start (the splash) as far as it stores the anonymous token the account screens send. */
+    public static String tokenAsAtStart() {
+        Robolectric.buildActivity(com.melvovo.wcjs.view.guide.SplashActivity.class).setup();
+        Backend.waitFor(() -> SpDataUtils.init().getToken() != null);
+        return SpDataUtils.init().getToken();
+    }
+
+    /**
+     * What the stand-in last issued, read as a tester reads the phone or the captcha picture:
+     * code(UserModule's "checkcode", "mobile=...") or code("captcha", "token=...").
+     */
+    public static String code(String field, String query) {
+        try {
+            URL url = new URL(System.getProperty(HttpConstants.API_URL_PROPERTY) + "/__standin/codes?" + query);
+            try (java.io.InputStream in = url.openStream()) {
+                String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                com.google.gson.JsonElement value = com.google.gson.JsonParser.parseString(body)
+                        .getAsJsonObject().get(field);
+                return value == null || value.isJsonNull() ? null : value.getAsString();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

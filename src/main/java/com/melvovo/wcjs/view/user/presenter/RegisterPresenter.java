@@ -59,7 +59,8 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     /**
-     * SMS login reports success to the view through registerSucceed, passing the raw response.
+     * SMS login reports success to the view through registerSucceed, passing the raw response; a
+     * refusal shows the server's message.
      */
     public void smsLogin(String phone ,String code){
         LogUtil.e("------调用111------");
@@ -67,6 +68,11 @@ public class RegisterPresenter extends BasePresenter {
             @Override
             public void onSuccess(HttpResponseUtil httpResponse) {
                 LogUtil.e(" 短信登录信息 "+httpResponse.getJson().toString());
+                // a wrong code comes back with no user: its message shows, as the other requests do
+                if (!httpResponse.isResultOk()) {
+                    DialogUtil.showShortToast(mAppContext, httpResponse.getErrorMsg());
+                    return;
+                }
                 mRegisterView.registerSucceed(httpResponse);
                 LogUtil.e("------调用222------");
             }
