@@ -1395,7 +1395,7 @@ public class PricesModule extends Module {
 
     private List<String> followedModels(JsonObject user) {
         return Store.match(store.where("favorites", "uid", Store.str(user, "id")), "table", "trade").stream()
-                .map(f -> Store.str(f, "tid")).collect(Collectors.toList());
+                .map(f -> Store.str(f, "tid")).distinct().collect(Collectors.toList());
     }
 
     /** The cars the user follows, with their price range and the largest dealer cut in the city. */

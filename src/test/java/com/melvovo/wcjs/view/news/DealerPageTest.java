@@ -56,10 +56,13 @@ public class DealerPageTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Whether the screen shows s once the clock has moved to its next frame (lists lay out there). */
+    /** Whether the screen, laid out tall enough for all its list rows, shows s. */
     public static boolean screenShows(Activity a, String s) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        return shows(a.getWindow().getDecorView(), s);
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 8000);
+        return shows(root, s);
     }
 
     public static boolean shows(View v, String s) {

@@ -1,0 +1,84 @@
+package com.melvovo.wcjs.view.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.view.vehicle.CalculateActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.melvovo.wcjs.view.news.DealerPageTest.shows;
+
+/** J38: the assistant tab of the main screen: the followed cars, their articles and the tools. */
+@RunWith(RobolectricTestRunner.class)
+public class AssistantTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    private static View openAssistantTab(MainActivity main) {
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("assistant");
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("assistant").getView();
+        tab.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 480, 4000);
+        return tab;
+    }
+
+    private static boolean laidOutShows(View tab, String s) {
+        tab.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 480, 4000);
+        return shows(tab, s);
+    }
+
+    @Test
+    public void followedCarsAndTheirArticles() {
+        Session.logIn("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = openAssistantTab(main);
+        ViewGroup tags = tab.findViewById(R.id.ll_assistant_tag);
+        Backend.waitFor(() -> tags.getChildCount() == 3 && laidOutShows(tab, "卡罗拉双擎一年用车成本实测"));
+        assertEquals("全部", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals("朗逸", ((TextView) tags.getChildAt(1)).getText().toString());
+        assertTrue(shows(tab, "朗逸冬季用车保养指南"));
+
+        tags.getChildAt(2).performClick();
+        assertEquals("11.38-15.98万", ((TextView) tab.findViewById(R.id.tv_follow_price)).getText().toString());
+        assertEquals("1.40", ((TextView) tab.findViewById(R.id.tv_down_price)).getText().toString());
+        Backend.waitFor(() -> !laidOutShows(tab, "朗逸冬季用车保养指南"));
+        assertTrue(shows(tab, "卡罗拉双擎一年用车成本实测"));
+
+        tab.findViewById(R.id.ll_cal).performClick();
+        assertEquals(CalculateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutNoCarIsFollowed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = openAssistantTab(main);
+        // the slides, asked for at the same time as a logged-in user's cars, have come
+        Backend.waitFor(() -> ((androidx.viewpager.widget.ViewPager) tab.findViewById(R.id.home_viewpager)).getAdapter() != null);
+        assertEquals(0, ((ViewGroup) tab.findViewById(R.id.ll_assistant_tag)).getChildCount());
+        assertFalse(shows(tab, "朗逸冬季用车保养指南"));
+    }
+}
