@@ -1,0 +1,272 @@
+package com.melvovo.wcjs.view.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.db.SpDataUtils;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.view.user.UserCenterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J46–J55: the screens the Me tab opens, each entered through its entry on the tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+        Session.logIn("13800000001", "123456");
+    }
+
+    /** Clicks an entry of the Me tab on the main screen and opens the screen it starts. */
+    private static <T extends Activity> T openFromMe(int entry, Class<T> screen) {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity main = c.get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("me");
+        c.start().resume().visible();
+        Backend.waitFor(() -> main.findViewById(entry) != null);
+        main.findViewById(entry).performClick();
+        Intent next;
+        do {
+            next = shadowOf(main).getNextStartedActivity();
+        } while (next != null && !screen.getName().equals(next.getComponent().getClassName()));
+        assertTrue(screen.getSimpleName() + " started", next != null);
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The shown text view with that text, or null; a shown list's rows count, on screen or not. */
+    @SuppressWarnings("unchecked")
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ListView && v.isShown()) {
+            ListView list = (ListView) v;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (hasText(list.getAdapter().getView(i, null, list), text)) return list;
+            }
+        }
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView.Adapter adapter = ((RecyclerView) v).getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder((RecyclerView) v, adapter.getItemViewType(i));
+                adapter.bindViewHolder(row, i);
+                if (hasText(row.itemView, text)) return v;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
+    private static void clickTab(Activity a, String title) {
+        find(a.getWindow().getDecorView(), title).performClick();
+    }
+
+    private static void waitShown(Activity a, String text) {
+        Backend.waitFor(() -> shows(a, text));
+    }
+
+    @Test
+    public void myMessagesShowRepliesToMe() {
+        MessageActivity messages = openFromMe(R.id.layout_me_message, MessageActivity.class);
+        waitShown(messages, "说得很对，我也这么觉得");
+        assertTrue(shows(messages, "家用首选合资紧凑型"));
+        assertTrue(!shows(messages, "保养记录能分享一下吗"));
+    }
+
+    @Test
+    public void myCollectionsShowArticlesVideosAndKoubeiByTab() {
+        MyCollectActivity collect = openFromMe(R.id.ll_my_collect, MyCollectActivity.class);
+        waitShown(collect, "十五万预算买什么车");
+        clickTab(collect, "视频");
+        waitShown(collect, "朗逸静态体验");
+        clickTab(collect, "口碑");
+        waitShown(collect, "2023款 雅阁 260TURBO 豪华版");
+        assertTrue(!shows(collect, "十五万预算买什么车"));
+    }
+
+    @Test
+    public void myPublicationsShowCommentsKoubeiQuestionsAndAnswers() {
+        MyPublishActivity publish = openFromMe(R.id.ll_publish, MyPublishActivity.class);
+        waitShown(publish, "保养记录能分享一下吗");
+        clickTab(publish, "我的口碑");
+        waitShown(publish, "2023款 朗逸 1.5L 自动风尚版");
+        clickTab(publish, "我的问题");
+        waitShown(publish, "2位技师 | 3条回答");
+        clickTab(publish, "我的回答");
+        waitShown(publish, "多为皮带声，检查张紧轮即可");
+    }
+
+    @Test
+    public void myThreadsAndRepliesShowMine() {
+        MyThreadsActivity threads = openFromMe(R.id.tv_me_posts, MyThreadsActivity.class);
+        waitShown(threads, "朗逸提车一个月的感受");
+        assertTrue(!shows(threads, "雅阁保养花了多少钱"));
+        threads.findViewById(R.id.rg_btn_choice2).performClick();
+        waitShown(threads, "市区七个左右");
+    }
+
+    @Test
+    public void browsingHistoryShowsTheIdsKeptOnThePhone() {
+        SpDataUtils.init().saveArticleBrowser("1003");
+        SpDataUtils.init().saveCarBrowser("101");
+        BrowserActivity browser = openFromMe(R.id.ll_browser, BrowserActivity.class);
+        waitShown(browser, "卡罗拉怎么选？推荐1.2T先锋版");
+        assertTrue(!shows(browser, "全新朗逸上市 售价9.99万起"));
+        clickTab(browser, "车系");
+        waitShown(browser, "朗逸");
+    }
+
+    @Test
+    public void followAFanBackThenUnfollowFromTheirPage() {
+        FriendsActivity fans = openFromMe(R.id.tv_me_fans, FriendsActivity.class);
+        waitShown(fans, "新手小张");
+        ListView list = fans.findViewById(R.id.list_view);
+        View zhang = rowWith(list, "新手小张");
+        assertEquals("+关注", ((TextView) zhang.findViewById(R.id.tv_btn_friends_focus)).getText().toString());
+        zhang.findViewById(R.id.tv_btn_friends_focus).performClick();
+        Backend.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        FriendsActivity follows = openFromMe(R.id.tv_me_follow, FriendsActivity.class);
+        waitShown(follows, "新手小张");
+        ListView followList = follows.findViewById(R.id.list_view);
+        View li = rowWith(followList, "老李说车");
+        int row = followList.indexOfChild(li);
+        followList.performItemClick(li, row, row);
+        Intent page = shadowOf(follows).getNextStartedActivity();
+        UserCenterActivity user = Robolectric.buildActivity(UserCenterActivity.class, page).setup().get();
+        TextView button = user.findViewById(R.id.tv_user_setting);
+        Backend.waitFor(() -> "取消关注".equals(button.getText().toString()));
+        assertEquals("老李说车", ((TextView) user.findViewById(R.id.tv_user_name)).getText().toString());
+        button.performClick();
+        Backend.waitFor(() -> "+关注".equals(button.getText().toString()));
+
+        FriendsActivity later = openFromMe(R.id.tv_me_follow, FriendsActivity.class);
+        waitShown(later, "新手小张");
+        assertTrue(!shows(later, "老李说车"));
+    }
+
+    private static View rowWith(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void feedbackSentShowsInTheChatLater() {
+        ChatActivity chat = openFromMe(R.id.tv_me_order, ChatActivity.class);
+        waitShown(chat, "感谢反馈，下个版本会调整");
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("希望增加油耗记录");
+        chat.findViewById(R.id.emotion_send).performClick();
+        Backend.waitFor(() -> ((EditText) chat.findViewById(R.id.edit_text)).getText().length() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatActivity later = openFromMe(R.id.tv_me_order, ChatActivity.class);
+        waitShown(later, "希望增加油耗记录");
+    }
+
+    @Test
+    public void cooperationRequestIsSent() {
+        CooperationActivity form = openFromMe(R.id.ll_cooper, CooperationActivity.class);
+        ((EditText) form.findViewById(R.id.tv_sells)).setText("广州某某汽车销售服务有限公司");
+        ((EditText) form.findViewById(R.id.tv_phone)).setText("13812345678");
+        ((EditText) form.findViewById(R.id.et_content)).setText("申请入驻");
+        form.findViewById(R.id.btn_commit).performClick();
+        Backend.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void settingsKeepTheFontSizeAndPushSwitchAndClearTheCache() {
+        SettingActivity settings = openFromMe(R.id.tv_user_setting, SettingActivity.class);
+        settings.findViewById(R.id.layout_setting_font_change).performClick();
+        AlertDialog fonts = dialogOf(settings);
+        fonts.getListView().performItemClick(null, 2, 2);
+        fonts.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((CompoundButton) settings.findViewById(R.id.tb_setting_notify_switch)).setChecked(false);
+        settings.findViewById(R.id.layout_setting_cache).performClick();
+        dialogOf(settings).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> "0KB".equals(text(settings, R.id.tv_setting_cache)));
+
+        SettingActivity later = openFromMe(R.id.tv_user_setting, SettingActivity.class);
+        assertEquals("小", text(later, R.id.tv_setting_font_size));
+        assertTrue(!((CompoundButton) later.findViewById(R.id.tb_setting_notify_switch)).isChecked());
+    }
+
+    @Test
+    public void versionCheckOffersTheNewerReleaseAndLogOutEndsTheSession() {
+        SettingActivity settings = openFromMe(R.id.tv_user_setting, SettingActivity.class);
+        settings.findViewById(R.id.layout_setting_version).performClick();
+        Backend.waitFor(() -> dialogOf(settings) != null);
+        dialogOf(settings).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent browser = shadowOf(settings).getNextStartedActivity();
+        assertEquals("https://www.carapp.example/download/wcjs-2.4.0.apk", browser.getDataString());
+
+        settings.findViewById(R.id.tv_btn_setting_quit).performClick();
+        dialogOf(settings).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(settings::isFinishing);
+        assertTrue(!SpDataUtils.init().isLogin());
+    }
+
+    /** The latest alert the activity shows, or null. */
+    private static AlertDialog dialogOf(Activity a) {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog d = ShadowDialog.getShownDialogs().get(i);
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d instanceof AlertDialog && d.isShowing() && c == a) return (AlertDialog) d;
+        }
+        return null;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
