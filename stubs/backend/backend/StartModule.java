@@ -13,7 +13,11 @@ public class StartModule extends Module {
         on("/Mina/api/ad_guide", this::adGuide);
         on("/Tools/Statistics/new_add", this::statistics);
         on("/trade/api/index_guide", this::indexGuide);
+        on(STATISTICS_PATH, req -> Reply.ok("statistics", store.table("statistics")));
     }
+
+    /** Test side door: the events recorded so far, under "statistics". */
+    public static final String STATISTICS_PATH = "/__standin/statistics";
 
     /** The first open ad (ad_status 1) of the requested ad_type, under ad_guide; none: no key. */
     JsonObject adGuide(Request req) {
