@@ -160,7 +160,9 @@ public class Prof100Activity extends BaseActivity implements INewsChildView {
                 // stored above stay valid.
                 CollectionUtils.filter(multiItemList, entity -> !(entity instanceof NewsDetailModel));
                 multiItemList.addAll(posts);
-                prof100Adapter.notifyItemRangeChanged(listItemStartIndex, multiItemList.size() - listItemStartIndex);
+                // The new tab may hold fewer or more posts than the old one, so the whole list is
+                // rebound (a range change of the new size left the list inconsistent).
+                prof100Adapter.notifyDataSetChanged();
             } else {
                 // New posts are inserted at the old end. For example, 12 items plus 10 new posts
                 // inserts at 12 with a count of 10.
