@@ -165,6 +165,9 @@ public class FreeInquiryActivity extends BaseActivity implements FreeView {
         // The untrimmed input must be 11 digits: a 1, then one of 3/4/5/7/8, then nine digits. For
         // example, 13812345678 matches; on a mismatch a toast is shown and null comes back.
         String tel = getCorrectAttrs(et_phone.getText().toString(), "^[1][34578][0-9]{9}$", "请输入正确的手机号码");
+        if (tel == null) {
+            return;
+        }
         String address = tv_address.getText().toString();
         // The extra key is spelled "sytle_id"; InquiryChatActivity has to read that exact key.
         startActivity(new Intent(this, InquiryChatActivity.class)

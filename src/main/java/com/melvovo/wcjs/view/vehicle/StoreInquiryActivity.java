@@ -64,7 +64,8 @@ public class StoreInquiryActivity extends BaseActivity implements IStoreDialogVi
     public void setupView() {
         setTitle("询底价");
         Glide.with(this).load(getIntent().getStringExtra("carImg")).into(iv_car);
-        et_name.setText(getSharePreference().getLoginModel().nicename);
+        et_name.setText(getSharePreference().getLoginModel() != null ? getSharePreference().getLoginModel().nicename
+                : getSharePreference().getUserInfo().user_nicename);
         et_phone.setText(getSharePreference().getUserInfo().user_login);
         tv_address.setText(AppContext.province + AppContext.city);
         styleListAdapter = new StyleListAdapter(this, stylesDatas);

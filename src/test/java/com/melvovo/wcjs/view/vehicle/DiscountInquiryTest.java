@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.me.InquiryChatActivity;
+import com.melvovo.wcjs.view.news.DealerPageTest;
+import com.melvovo.wcjs.view.news.FourStoreActivity;
 import com.melvovo.wcjs.view.special_price.SpecialPriceTest;
 import com.melvovo.wcjs.view.user.LoginActivity;
 
@@ -76,6 +80,29 @@ public class DiscountInquiryTest {
         click(free.findViewById(R.id.btn_enquiry));
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(free).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDealersOnSaleStyleAsksItsSalesperson() {
+        Session.logIn("13800000001", "123456");
+        FourStoreActivity store = DealerPageTest.openDealer("4");
+        StoreSellsCarActivity sells = DealerPageTest.follow(store, store.findViewById(R.id.ll_store_sell), StoreSellsCarActivity.class);
+        ExpandableListView series = sells.findViewById(R.id.elv_collocation);
+        Backend.waitFor(() -> series.getExpandableListAdapter() != null && series.getExpandableListAdapter().getGroupCount() > 0);
+        series.expandGroup(0);
+        Backend.waitFor(() -> series.getExpandableListAdapter().getChildrenCount(0) > 0);
+        View styles = series.getExpandableListAdapter().getChildView(0, 0, true, null, series);
+        FreeInquiryActivity free = DealerPageTest.follow(sells, styles.findViewById(R.id.btn_enquire), FreeInquiryActivity.class);
+        Backend.waitFor(() -> text(free, R.id.et_name).length() > 0);
+        ((EditText) free.findViewById(R.id.et_phone)).setText("1380000000");
+        click(free.findViewById(R.id.btn_enquiry));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(free).getNextStartedActivity());
+        ((EditText) free.findViewById(R.id.et_phone)).setText("13800000001");
+        click(free.findViewById(R.id.btn_enquiry));
+        Intent chat = shadowOf(free).getNextStartedActivity();
+        assertEquals(InquiryChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("陈经理", chat.getStringExtra("title"));
     }
 
     @Test
