@@ -1,0 +1,65 @@
+package com.melvovo.wcjs.view.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.background.NotificationController;
+import com.melvovo.wcjs.model.NotifyModel;
+import com.melvovo.wcjs.widget.dialog.ShareDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** N4: sharing an article through the share sheet, where no share service is there. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    /** Opens the share sheet of the article a notification opens, once the article has loaded. */
+    private static ShareDialog openShareSheet() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        NotifyModel notify = new NotifyModel();
+        notify.id = 1001;
+        notify.type = "article";
+        NotificationController.getInstance().notificationClickEvent(host, notify);
+        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        File kept = new File(article.getCacheDir(), "data_cache");
+        Backend.waitFor(() -> kept.list() != null && kept.list().length == 1); // loaded (and kept)
+        article.findViewById(R.id.iv_btn_detail_share).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // Butter Knife takes clicks again
+        return (ShareDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void sharingToWeChatEndsAsNotAvailable() {
+        ShareDialog sheet = openShareSheet();
+        sheet.findViewById(R.id.tv_share_weixin).performClick();
+        Backend.waitFor(() -> "分享失败，错误码: -1".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void sinaAsksForAuthorisationFirstAndSharesNothingWhenItFails() {
+        ShareDialog sheet = openShareSheet();
+        sheet.findViewById(R.id.tv_share_sina).performClick();
+        Backend.waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(sheet.isShowing());
+    }
+}
