@@ -155,16 +155,14 @@ public class MessageActivity extends BaseActivity implements IRegisterView {
 
     @Override
     public void registerSucceed(HttpResponseUtil responseUtil) {
-        // Only nickname, avatar, login and uid are copied into the UsrModel, which is saved as a
-        // phone login (type_login 3, so logout goes to the server), and user_login is saved as the
-        // login phone.
+        // Only nickname, avatar, login and uid are copied into the UsrModel, which is saved, and
+        // user_login is saved as the login phone.
         SmsModel smsModel = new Gson().fromJson(responseUtil.getJson().toString(), SmsModel.class);
         UsrModel usrModel = new UsrModel();
         usrModel.username = smsModel.getData().getUser_nicename();
         usrModel.avatar = smsModel.getData().getAvatar();
         usrModel.user_login = smsModel.getData().getUser_login();
         usrModel.uid = smsModel.getData().getUid();
-        usrModel.type_login = 3;
         LogUtil.e(" 短信登录返回的信息 " + new Gson().toJson(usrModel));
         // saved as the password login saves its user: the Me tab and later requests read it
         getSharePreference().saveUserInfo(usrModel);

@@ -5,24 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
 import com.melvovo.wcjs.model.LoginModel;
+import com.melvovo.wcjs.model.UsrModel;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
-import com.google.gson.Gson;
+import com.melvovo.wcjs.utils.UMSocialUtil;
+import com.melvovo.wcjs.view.me.PersonalSettingActivity;
+import com.melvovo.wcjs.view.user.model.ILoginModel;
+import com.melvovo.wcjs.view.user.model.Impl.LoginModelImpl;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 /**
  * J40: WeChat, QQ and Weibo sign-in are services not there (their stand-in fails every sign-in),
@@ -31,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OAuthLoginTest {
+
+    private static final String PHONE = "13912340000";
 
     @Before
     public void setUp() {
@@ -58,32 +70,72 @@ public class OAuthLoginTest {
         assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The platform account a sign-in keeps for binding (UMSocialUtil stores it so). */
-    private static BindPhoneActivity bindPhone(String phone) {
-        LoginModel platform = new LoginModel();
-        platform.openid = "qq-openid-77";
-        platform.type = "qq";
-        platform.nicename = "QQ车友";
-        platform.token = SpDataUtils.init().getToken();
-        SpDataUtils.init().setLoginModel(new Gson().toJson(platform));
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
-        ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        bind.findViewById(R.id.btn_send_message).performClick();
-        Backend.waitFor(() -> !bind.findViewById(R.id.tv_cut_down).isEnabled());
-        return bind;
+    /**
+     * What a platform sign-in that succeeded would hand on (its stand-in never does): the profile
+     * goes through UMSocialUtil's site login, which keeps the platform account and saves the
+     * not-yet-formal user; LoginActivity then opens the phone binding.
+     */
+    private static BindPhoneActivity signedInOnQq() throws ReflectiveOperationException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginModel profile = new LoginModel();
+        profile.openid = "qq-openid-77";
+        profile.nicename = "QQ车友";
+        profile.type = "qq";
+        UsrModel[] user = new UsrModel[1];
+        Method siteLogin = UMSocialUtil.class.getDeclaredMethod("oauthLogin", ILoginModel.class,
+                LoginModel.class, int.class, UMSocialUtil.OauthVerifyListener.class);
+        siteLogin.setAccessible(true);
+        siteLogin.invoke(new UMSocialUtil(login, UMSocialUtil.TYPE_LOGIN), new LoginModelImpl(login), profile, 1,
+                (UMSocialUtil.OauthVerifyListener) model -> user[0] = model);
+        Backend.waitFor(() -> user[0] != null);
+        assertEquals(0, user[0].is_formal);
+        assertFalse(SpDataUtils.init().isLogin());
+        return Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
     }
 
-    private static void typeCode(BindPhoneActivity bind, String code) {
-        ((EditText) ((ViewGroup) bind.findViewById(R.id.verificationcodeview)).getChildAt(0)).setText(code);
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test
-    public void bindingAPhoneWithItsSmsCodeLogsThePlatformAccountIn() {
-        BindPhoneActivity bind = bindPhone("13912340000");
-        typeCode(bind, Session.code("checkcode", "mobile=13912340000"));
+    public void aPlatformAccountBindsAPhoneThenItsPasswordInTheProfile() throws ReflectiveOperationException {
+        BindPhoneActivity bind = signedInOnQq();
+        type(bind, R.id.et_phone, PHONE);
+        click(bind, R.id.btn_send_message);
+        Backend.waitFor(() -> !bind.findViewById(R.id.tv_cut_down).isEnabled());
+        ((EditText) ((ViewGroup) bind.findViewById(R.id.verificationcodeview)).getChildAt(0))
+                .setText(Session.code("checkcode", "mobile=" + PHONE));
         Backend.waitFor(bind::isFinishing);
         assertTrue(SpDataUtils.init().isLogin());
-        assertEquals("13912340000", SpDataUtils.init().getLoginUserPhone());
+        assertEquals(PHONE, SpDataUtils.init().getLoginUserPhone());
+
+        // J44: the profile shows the account as not yet bound; binding adds a real name and password
+        PersonalSettingActivity personal = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        assertEquals("未绑定", ((TextView) personal.findViewById(R.id.tv_personal_mobile)).getText().toString());
+        click(personal, R.id.layout_personal_mobile);
+        Intent bindIntent = shadowOf(personal).getNextStartedActivityForResult().intent;
+        BindInfoActivity info = Robolectric.buildActivity(BindInfoActivity.class, bindIntent).setup().get();
+        String token = SpDataUtils.init().getToken();
+        Session.standIn("/api/Checkcode/index?token=" + token); // the captcha picture the screen loads
+        type(info, R.id.et_verify_phone, PHONE);
+        type(info, R.id.et_verify_img_code, Session.code("captcha", "token=" + token));
+        click(info, R.id.btn_verify_code);
+        Backend.waitFor(() -> !info.findViewById(R.id.btn_verify_code).isClickable());
+        type(info, R.id.et_verify_code, Session.code("checkcode", "mobile=" + PHONE));
+        type(info, R.id.et_bind_username, "张三");
+        type(info, R.id.et_pswd, "qq2024");
+        click(info, R.id.btn_submit);
+        Backend.waitFor(info::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(personal).receiveResult(bindIntent, shadowOf(info).getResultCode(), null);
+        assertEquals("已绑定", ((TextView) personal.findViewById(R.id.tv_personal_mobile)).getText().toString());
+
+        SpDataUtils.init().setLogin(false);
+        Session.logIn(PHONE, "qq2024");
     }
 }
