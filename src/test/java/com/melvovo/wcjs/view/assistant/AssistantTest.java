@@ -65,8 +65,8 @@ public class AssistantTest {
         tags.getChildAt(2).performClick();
         assertEquals("11.38-15.98万", ((TextView) tab.findViewById(R.id.tv_follow_price)).getText().toString());
         assertEquals("1.40", ((TextView) tab.findViewById(R.id.tv_down_price)).getText().toString());
-        Backend.waitFor(() -> !laidOutShows(tab, "朗逸冬季用车保养指南"));
-        assertTrue(shows(tab, "卡罗拉双擎一年用车成本实测"));
+        // the list empties before the chosen car's articles arrive
+        Backend.waitFor(() -> !laidOutShows(tab, "朗逸冬季用车保养指南") && shows(tab, "卡罗拉双擎一年用车成本实测"));
 
         tab.findViewById(R.id.ll_cal).performClick();
         assertEquals(CalculateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
