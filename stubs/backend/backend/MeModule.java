@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * What the Me tab and its screens read and write: user pages and counts, follows and fans, my
  * forum threads and replies, messages, favourites, publications (reviews, questions, answers),
- * browsing-history details, feedback, cooperation requests and the agreement pages.
+ * browsing-history details, feedback, cooperation requests, the agreement and help pages.
  * Tables: follows {follower, followee}; threads {authoruid, ...ForumModel}; forum_replies
  * {authoruid, tid, parentid, ...}; messages {from_uid, to_uid, ...}; favorites {uid, table, tid,
  * title, thumb, ...}; koubei {uid, ...}; questions {uid, ...}; qa_replies {uid (the asker), ...};
@@ -43,6 +43,9 @@ public class MeModule extends Module {
         on("/Api/Guestbook/add_suggest", this::addSuggestion);
         on("/Api/Guestbook/add_cooperation", this::addCooperation);
         on("/Page/page_index", this::page);
+        for (String help : new String[]{"help_buy", "help_faq", "help_about"}) {
+            on("/trade/trade/" + help, req -> helpPage(help));
+        }
     }
 
     /** Adds the user's follow, fan and thread counts to a copy of the user the app is shown. */
@@ -314,6 +317,14 @@ public class MeModule extends Module {
         out.add("post_title", page.get("post_title"));
         out.add("post_content", page.get("post_content"));
         return out;
+    }
+
+    /** A help web page: its body inside the "help-entry" block the app takes the text from. */
+    Object helpPage(String id) {
+        JsonObject page = store.get("pages", id);
+        String html = "<html><head><title>" + Store.str(page, "post_title") + "</title></head><body>"
+                + "<div class=\"help-entry\">" + Store.str(page, "post_content") + "</div></body></html>";
+        return Reply.raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static JsonArray asArray(List<JsonObject> list) {

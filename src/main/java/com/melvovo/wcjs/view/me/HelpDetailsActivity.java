@@ -2,6 +2,7 @@ package com.melvovo.wcjs.view.me;
 
 import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.net.HttpConstants;
 import com.melvovo.wcjs.model.DetailModel;
 import com.melvovo.wcjs.model.NewsDetailModel;
 import com.melvovo.wcjs.utils.CommonUtil;
@@ -99,7 +100,7 @@ public class HelpDetailsActivity extends BaseWebActivity implements IHelpDetailV
         if (url.contains("/trade/trade/buy_service")) {
             NewsDetailModel buy = new NewsDetailModel();
             buy.news_type = 1;
-            buy.sourceUrl = "https://api.carshop.example/trade/trade/help_buy";
+            buy.sourceUrl = HttpConstants.getBaseUrl() + HttpConstants.SUFFIX_URL_HELP_PROGRESS;
             buy.post_title = "buy_service";
             String title = getResources().getString(R.string.title_service_process);
             CommonUtil.startNewActivity(this, HelpDetailsActivity.class,

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +28,8 @@ import com.melvovo.wcjs.db.SpDataUtils;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.view.user.AgreementPageWebViewActivity;
+import com.melvovo.wcjs.view.user.LoginActivity;
 import com.melvovo.wcjs.view.user.UserCenterActivity;
 
 import org.junit.Before;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** J46–J55: the screens the Me tab opens, each entered through its entry on the tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -268,5 +272,32 @@ public class MeScreensTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void helpAboutAndAgreementPagesShowTheirText() {
+        BuyingHelpActivity help = openFromMe(R.id.tv_me_help, BuyingHelpActivity.class);
+        help.findViewById(R.id.tv_help_process).performClick();
+        HelpDetailsActivity page = Robolectric.buildActivity(HelpDetailsActivity.class,
+                shadowOf(help).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> loaded(page).contains("选车、询价、付定金、到店提车。"));
+        assertEquals(help.getString(R.string.title_service_process), page.getTitle().toString());
+
+        AboutWcjsActivity about = openFromMe(R.id.tv_me_draft, AboutWcjsActivity.class);
+        assertEquals("2.3.27", text(about, R.id.tv_version));
+
+        AgreementPageWebViewActivity agreement = openFromMe(R.id.layout_userAgreement, AgreementPageWebViewActivity.class);
+        Backend.waitFor(() -> loaded(agreement).contains("<title>用户协议</title>"));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_sercie).performClick();
+        ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals("服务协议", service.getTitle().toString());
+    }
+
+    private static String loaded(Activity a) {
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) a.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
     }
 }
