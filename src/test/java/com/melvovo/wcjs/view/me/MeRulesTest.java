@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
@@ -24,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the Me screens rest on: the cooperation form's checks, no history, a user page's follow button. */
+/** The rules the Me screens rest on: the cooperation form's checks, no history, the last unfollow, a user page's follow button. */
 @RunWith(RobolectricTestRunner.class)
 public class MeRulesTest {
 
@@ -74,6 +76,20 @@ public class MeRulesTest {
         assertEquals("暂无数据", ((TextView) articles.getChildAt(1)).getText().toString());
     }
 
+    @Test
+    public void unfollowingTheLastFollowLeavesTheEmptyTips() {
+        Session.logIn("13800000001", "123456");
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), FriendsActivity.class)
+                .putExtra("Key_Activity_id", "我的关注");
+        FriendsActivity follows = Robolectric.buildActivity(FriendsActivity.class, mine).setup().get();
+        ListView list = follows.findViewById(R.id.list_view);
+        Backend.waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tv_btn_friends_focus).performClick();
+        Backend.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您还没有关注任何人", ((TextView) follows.findViewById(R.id.tv_loading_result)).getText().toString());
+        assertEquals(View.VISIBLE, follows.findViewById(R.id.view_loading).getVisibility());
+    }
+
     private static UserCenterActivity userPage(String uid) {
         Intent page = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserCenterActivity.class)
                 .putExtra("Key_UserInfoEntity", uid);
@@ -96,5 +112,6 @@ public class MeRulesTest {
         Intent next = shadowOf(user).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("Key_ModifyFlag", false));
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in later tests
     }
 }
