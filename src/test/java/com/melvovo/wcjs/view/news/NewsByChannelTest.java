@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J04: the 资讯 channel lists the articles of its sub-categories; a header tile opens one channel. */
+/** J04: the 资讯 channel lists the articles of its sub-categories; a header tile opens one channel; the new-energy list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NewsByChannelTest {
@@ -36,28 +38,75 @@ public class NewsByChannelTest {
         Session.fresh();
     }
 
-    @Test
-    public void newsChannelListsItsArticlesAndTileOpensBuyingChannel() {
+    /** The main screen with its home tab on the 资讯 channel, once that lists its articles. */
+    private static MainActivity openNewsChannel() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("news") != null);
         MainNewsFragment home = (MainNewsFragment) main.getSupportFragmentManager().findFragmentByTag("news");
         Backend.waitFor(() -> home.getCount() > 2);
         assertEquals("资讯", home.getTextForPosition(2));
         ((NoScrollViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
-        Backend.waitFor(() -> page(home.getChildFragmentManager(), FragmentInfoNews.class) != null);
+        Backend.waitFor(() -> page(home.getChildFragmentManager(), FragmentInfoNews.class) != null
+                && texts(page(home.getChildFragmentManager(), FragmentInfoNews.class).getView()).contains("四月乘用车销量出炉"));
+        return main;
+    }
+
+    /** The channel page a header tile of the 资讯 list opens. */
+    private static InfoActivity openTile(MainActivity main, int tile) {
+        MainNewsFragment home = (MainNewsFragment) main.getSupportFragmentManager().findFragmentByTag("news");
+        page(home.getChildFragmentManager(), FragmentInfoNews.class).getView().findViewById(tile).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(InfoActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void newsChannelListsItsArticlesAndTileOpensBuyingChannel() {
+        MainActivity main = openNewsChannel();
+        MainNewsFragment home = (MainNewsFragment) main.getSupportFragmentManager().findFragmentByTag("news");
         View info = page(home.getChildFragmentManager(), FragmentInfoNews.class).getView();
-        Backend.waitFor(() -> texts(info).contains("四月乘用车销量出炉"));
         assertTrue(texts(info).contains("全新朗逸上市 售价9.99万起"));
         assertFalse(texts(info).contains("卡罗拉怎么选"));
 
-        info.findViewById(R.id.rl_car).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
-        InfoActivity buying = Robolectric.buildActivity(InfoActivity.class, next).setup().get();
+        InfoActivity buying = openTile(main, R.id.rl_car);
         View root = buying.getWindow().getDecorView();
         Backend.waitFor(() -> texts(root).contains("卡罗拉怎么选？推荐1.2T先锋版"));
         assertTrue(texts(root).contains("提供最新、最快的全球汽车购买资讯."));
         assertFalse(texts(root).contains("四月乘用车销量出炉"));
+    }
+
+    @Test
+    public void subCategoryTabNarrowsAChannel() {
+        InfoActivity news = openTile(openNewsChannel(), R.id.rl_news);
+        View root = news.getWindow().getDecorView();
+        Backend.waitFor(() -> texts(root).contains("全新朗逸上市 售价9.99万起") && texts(root).contains("四月乘用车销量出炉"));
+        View tab = withText(root, "行业");
+        tab.performClick();
+        Backend.waitFor(() -> !texts(root).contains("全新朗逸上市 售价9.99万起"));
+        assertTrue(texts(root).contains("四月乘用车销量出炉"));
+    }
+
+    @Test
+    public void newEnergyPageOfTheCommunityTabListsNewEnergyArticles() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("community");
+        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("community") != null);
+        Fragment community = main.getSupportFragmentManager().findFragmentByTag("community");
+        ((ViewPager) community.getView().findViewById(R.id.view_pager)).setCurrentItem(3);
+        Backend.waitFor(() -> page(community.getChildFragmentManager(), NewEnergyFragment.class) != null
+                && texts(page(community.getChildFragmentManager(), NewEnergyFragment.class).getView()).contains("汉EV冬季续航实测"));
+        assertFalse(texts(page(community.getChildFragmentManager(), NewEnergyFragment.class).getView()).contains("四月乘用车销量出炉"));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Fragment page(FragmentManager fm, Class<?> type) {
