@@ -82,8 +82,7 @@ public class NewsByChannelTest {
         Backend.waitFor(() -> texts(root).contains("全新朗逸上市 售价9.99万起") && texts(root).contains("四月乘用车销量出炉"));
         View tab = withText(root, "行业");
         tab.performClick();
-        Backend.waitFor(() -> !texts(root).contains("全新朗逸上市 售价9.99万起"));
-        assertTrue(texts(root).contains("四月乘用车销量出炉"));
+        Backend.waitFor(() -> !texts(root).contains("全新朗逸上市 售价9.99万起") && texts(root).contains("四月乘用车销量出炉"));
     }
 
     @Test
