@@ -85,7 +85,9 @@ public class CommentEditTest {
         assertTrue(editor.isFinishing());
         CommentEditActivity reopened = editorOf(article());
         assertEquals("先存个草稿", ((EditText) reopened.findViewById(R.id.et_comment)).getText().toString());
-        assertEquals("0", text(article(), R.id.tv_btn_detail_reply));
+        ArticleDetailActivity after = article();
+        Backend.waitFor(() -> !text(after, R.id.tv_btn_detail_reply).isEmpty());
+        assertEquals("0", text(after, R.id.tv_btn_detail_reply));
     }
 
     private static String text(Activity a, int id) {

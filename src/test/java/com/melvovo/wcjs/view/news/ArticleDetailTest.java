@@ -45,6 +45,7 @@ public class ArticleDetailTest {
     @Test
     public void articleShowsBodyRelatedAndComments() {
         ArticleDetailActivity a = open("1001");
+        Backend.waitFor(() -> texts(a.getWindow().getDecorView()).contains("四月乘用车销量出炉"));
         String shown = texts(a.getWindow().getDecorView());
         assertEquals("12人点赞", text(a, R.id.tv_article_like));
         assertEquals("2", text(a, R.id.tv_btn_detail_reply));

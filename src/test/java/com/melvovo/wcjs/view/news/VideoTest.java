@@ -45,7 +45,8 @@ public class VideoTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivty.class).putExtra("videoId", id);
         VideoActivty v = Robolectric.buildActivity(VideoActivty.class, intent).setup().get();
         Backend.waitFor(() -> texts(v.getWindow().getDecorView()).contains("汉EV的加速真猛")
-                && texts(v.getWindow().getDecorView()).contains("新朗逸静态体验"));
+                && texts(v.getWindow().getDecorView()).contains("新朗逸静态体验")
+                && texts(v.getWindow().getDecorView()).contains("3.9秒破百，实测3.95秒。"));
         return v;
     }
 
