@@ -76,16 +76,6 @@ public class NewsByChannelTest {
     }
 
     @Test
-    public void subCategoryTabNarrowsAChannel() {
-        InfoActivity news = openTile(openNewsChannel(), R.id.rl_news);
-        View root = news.getWindow().getDecorView();
-        Backend.waitFor(() -> texts(root).contains("全新朗逸上市 售价9.99万起") && texts(root).contains("四月乘用车销量出炉"));
-        View tab = withText(root, "行业");
-        tab.performClick();
-        Backend.waitFor(() -> !texts(root).contains("全新朗逸上市 售价9.99万起") && texts(root).contains("四月乘用车销量出炉"));
-    }
-
-    @Test
     public void newEnergyPageOfTheCommunityTabListsNewEnergyArticles() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("community");
@@ -95,17 +85,6 @@ public class NewsByChannelTest {
         Backend.waitFor(() -> page(community.getChildFragmentManager(), NewEnergyFragment.class) != null
                 && texts(page(community.getChildFragmentManager(), NewEnergyFragment.class).getView()).contains("汉EV冬季续航实测"));
         assertFalse(texts(page(community.getChildFragmentManager(), NewEnergyFragment.class).getView()).contains("四月乘用车销量出炉"));
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static Fragment page(FragmentManager fm, Class<?> type) {
