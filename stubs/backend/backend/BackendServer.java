@@ -127,6 +127,9 @@ public final class BackendServer {
                 for (; n > 0 && handler == null; n--) {
                     handler = routes.get(key(String.join("/", Arrays.copyOf(seg, n))));
                 }
+                if (handler == null && "PUT".equals(req.method)) {
+                    handler = routes.get(""); // an upload to object storage whose endpoint names no bucket
+                }
                 if (handler == null) {
                     code = 404;
                     body = Reply.fail("no endpoint " + path + " in the backend stand-in");

@@ -6,6 +6,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLConnection;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class CommunityModule extends Module {
         on("/mina/thread/upload_config", this::uploadConfig);
         on("/" + IMG_BUCKET, this::ossObject);
         on("/" + VIDEO_BUCKET, this::ossObject);
+        on("/", this::ossObject);
         on("/mina/Thread/add_thread", this::addPost);
         on("/mina/Thread/edit_thread", this::editPost);
         // the forum circles
@@ -425,7 +427,9 @@ public class CommunityModule extends Module {
         if (viewer(req) == null) {
             return Reply.fail("请先登录");
         }
-        String endpoint = "http://" + req.host;
+        // a host name, not the address: the storage SDK sends no Host to an address it is not told
+        // the name of, and puts an object straight under a named host (PUT /<key>)
+        String endpoint = "http://localhost" + req.host.substring(req.host.lastIndexOf(':'));
         JsonObject out = Reply.ok();
         out.addProperty("img_end_point", endpoint);
         out.addProperty("img_bucket", IMG_BUCKET);
@@ -446,6 +450,11 @@ public class CommunityModule extends Module {
     /** An object of a bucket: a PUT stores it (its key is the rest of the path), a GET tells its size. */
     JsonObject ossObject(Request req) {
         String[] seg = req.path.replaceFirst("^/+", "").split("/", 2);
+        if (!seg[0].equals(IMG_BUCKET) && !seg[0].equals(VIDEO_BUCKET)) {
+            // PUT /<key> to the named host: the bucket is the kind of the file
+            String type = URLConnection.guessContentTypeFromName(seg[0]);
+            seg = new String[]{type != null && type.startsWith("video") ? VIDEO_BUCKET : IMG_BUCKET, String.join("/", seg)};
+        }
         if (seg.length < 2 || seg[1].isEmpty()) {
             return Reply.fail("缺少对象名");
         }

@@ -1,0 +1,128 @@
+package com.melvovo.wcjs.view.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.InetAddresses;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.net.HttpConstants;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+/** J13: publishing a community post with a picture, which goes up to the object storage upload_config names. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CommunityPostEditorTest.NumericAddresses.class)
+public class CommunityPostEditorTest {
+
+    /** As on a device, a host name such as "localhost" is not a numeric address (Robolectric resolves it). */
+    @Implements(InetAddresses.class)
+    public static class NumericAddresses {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+") || address.contains(":");
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+        Session.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The editor as the community's write button opens it, storage allowed. */
+    private static CommunityPostEditorActivity openEditor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(CommunityPostEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommunityPostEditorActivity.class)).setup().get();
+    }
+
+    /** What the stand-in's object storage answers for an object. */
+    private static String storedObject(String bucketAndKey) throws Exception {
+        try (InputStream in = new URL(System.getProperty(HttpConstants.API_URL_PROPERTY) + "/" + bucketAndKey).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void publishAPostWithAPicture() throws Exception {
+        CommunityPostEditorActivity editor = openEditor();
+        ((EditText) editor.findViewById(R.id.et_content)).setText("#自驾游#第一次发帖，沿海公路");
+        RecyclerView grid = editor.findViewById(R.id.recycler);
+        CommunityPostDetailTest.row(grid, 0).performClick();  // 图片: the upload config comes first, then the picker
+        Backend.waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "coast.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.waitFor(() -> {
+            try {
+                return storedObject("community-img/coast.png").contains("\"size\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        editor.findViewById(R.id.btn_pub).performClick();
+        Backend.waitFor(editor::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        // the new post opens; its topic lists it first
+        Intent detail = shadowOf(editor).getNextStartedActivity();
+        assertNotNull(detail);
+        CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, detail).setup().get();
+        Backend.waitFor(() -> post.threadBean != null);
+        assertEquals("#自驾游#第一次发帖，沿海公路", ((TextView) CommunityPostDetailTest.row(post.ry_comment.getRecyclerView(), 0)
+                .findViewById(R.id.tv_thread_content)).getText().toString());
+        assertEquals("https://images.example/coast.png", post.threadBean.imgurl.get(0).newURL);
+    }
+
+    @Test
+    public void aPostNeedsTextAndAPictureOrVideo() {
+        CommunityPostEditorActivity editor = openEditor();
+        editor.findViewById(R.id.btn_pub).performClick();
+        assertEquals("请输入内容!", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) editor.findViewById(R.id.et_content)).setText("只有文字");
+        editor.findViewById(R.id.btn_pub).performClick();
+        assertEquals("请选择图片或视频！", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, editor.isFinishing());
+    }
+}
