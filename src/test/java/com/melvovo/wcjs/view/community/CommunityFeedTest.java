@@ -34,7 +34,7 @@ public class CommunityFeedTest {
     }
 
     /** Opens the main screen's community tab and returns its page of the given class. */
-    private static <T extends Fragment> T openPage(Class<T> page) {
+    static <T extends Fragment> T openPage(Class<T> page) {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
         ((TabHost) c.get().findViewById(android.R.id.tabhost)).setCurrentTabByTag("community");
         MainActivity main = c.start().postCreate(null).resume().visible().get();
@@ -45,14 +45,14 @@ public class CommunityFeedTest {
     }
 
     /** A row of the list, laid out as on a tall screen. */
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(RecyclerView list, int position, int id) {
+    static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 

@@ -1,0 +1,59 @@
+package com.melvovo.wcjs.view.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.services.Session;
+import com.melvovo.wcjs.testing.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14: car-owner talk, on the community tab and for one series. */
+@RunWith(RobolectricTestRunner.class)
+public class CarOwnerSpeakTest {
+
+    @Before
+    public void setUp() {
+        Session.fresh();
+    }
+
+    @Test
+    public void theTalkPageListsTheMostLikedReviewsAndOneOpensItsAuthorsPreview() {
+        CarOwnerSpeakFragment talk = CommunityFeedTest.openPage(CarOwnerSpeakFragment.class);
+        RecyclerView list = talk.getView().findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5);
+        // the price tabs, then the reviews, the most liked first
+        assertEquals("热门", CommunityFeedTest.text(((RecyclerView) CommunityFeedTest.row(list, 0).findViewById(R.id.recyclerView)), 0, R.id.tv_tag));
+        assertEquals("新手小张", CommunityFeedTest.text(list, 1, R.id.nameTv));
+        assertEquals("车友小王", CommunityFeedTest.text(list, 3, R.id.nameTv));
+
+        CommunityFeedTest.row(list, 1).performClick();
+        Intent next = shadowOf(talk.getActivity()).getNextStartedActivity();
+        CarOwnerSpeakPreviewActivity preview = Robolectric.buildActivity(CarOwnerSpeakPreviewActivity.class, next).setup().get();
+        RecyclerView reviews = preview.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() > 0);
+        assertEquals("2023/08购入", CommunityFeedTest.text(reviews, 0, R.id.tv_boughtDate));
+    }
+
+    @Test
+    public void aSeriesTalkShowsItsReviewsNewestFirst() {
+        Intent intent = CarOwnerSpeakIndexActivityAutoBundle.builder("101").build(RuntimeEnvironment.getApplication());
+        CarOwnerSpeakIndexActivity index = Robolectric.buildActivity(CarOwnerSpeakIndexActivity.class, intent).setup().get();
+        RecyclerView list = index.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5);
+        assertEquals("4.4", CommunityFeedTest.text(list, 0, R.id.tv_score));
+        assertEquals("新手小张", CommunityFeedTest.text(list, 3, R.id.nameTv));
+        assertEquals("2024/02购入", CommunityFeedTest.text(list, 3, R.id.tv_boughtDate));
+        assertEquals("车友小王", CommunityFeedTest.text(list, 5, R.id.nameTv));
+    }
+}
