@@ -88,6 +88,15 @@ public class MeTabTest {
     }
 
     @Test
+    public void loggingInUpdatesTheOpenMeTab() {
+        MainActivity main = openMeTab();
+        assertEquals("立即登录", text(main, R.id.tv_me_login));
+        Session.logIn("13800000002", "654321");
+        Backend.waitFor(() -> text(main, R.id.tv_me_follow).equals("关注 1"));
+        assertEquals("老李说车", text(main, R.id.tv_me_login));
+    }
+
+    @Test
     public void nightSwitchTurnsTheNightThemeOnAndOff() {
         MainActivity main = openMeTab();
         CompoundButton night = main.findViewById(R.id.tb_me_night_switch);
