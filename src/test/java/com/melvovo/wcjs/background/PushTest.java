@@ -94,6 +94,16 @@ public class PushTest {
     }
 
     @Test
+    public void replyPushedInTheBackgroundRaisesTheUnreadCount() {
+        com.melvovo.wcjs.view.base.BaseActivity.isForeground = false; // no screen of the app shows
+        int before = com.melvovo.wcjs.AppContext.getMessageCount();
+        push("{\"id\":1002,\"type\":\"reply\",\"title\":\"有人回复了你\",\"content\":\"说得对\"}");
+        assertEquals(before + 1, com.melvovo.wcjs.AppContext.getMessageCount());
+        push(ARTICLE); // an article is no unread message
+        assertEquals(before + 1, com.melvovo.wcjs.AppContext.getMessageCount());
+    }
+
+    @Test
     public void messageThatIsNoModelIsDropped() {
         assertNull(push("not json"));
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -47,8 +48,8 @@ public class CacheTest {
 
         settings.findViewById(R.id.layout_setting_cache).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TextView size = settings.findViewById(R.id.tv_setting_cache);
-        Backend.waitFor(() -> "0KB".equals(size.getText().toString()));
+        Backend.waitFor(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0KB", ((TextView) settings.findViewById(R.id.tv_setting_cache)).getText().toString());
         assertEquals(false, kept.exists());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,5 +62,23 @@ public class ShareTest {
         Backend.waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void miniProgramLinkFindsNoWeChatAndOpensNothing() {
+        Session.logIn("13800000001", "123456");
+        com.melvovo.wcjs.view.me.MyPublishActivity mine = Robolectric.buildActivity(com.melvovo.wcjs.view.me.MyPublishActivity.class).setup().get();
+        java.util.ArrayList<android.view.View> tab = new java.util.ArrayList<>();
+        mine.getWindow().getDecorView().findViewsWithText(tab, "我的口碑", android.view.View.FIND_VIEWS_WITH_TEXT);
+        tab.get(0).performClick();
+        androidx.recyclerview.widget.RecyclerView reviews = ((com.malinskiy.superrecyclerview.SuperRecyclerView)
+                mine.findViewById(R.id.ry_video)).getRecyclerView();
+        Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() > 0);
+        reviews.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        reviews.layout(0, 0, 1080, 4000);
+        reviews.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the review's mini-program page
+        assertEquals(null, shadowOf(mine).getNextStartedActivity());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
