@@ -65,17 +65,34 @@ public class PushTest {
         assertEquals(1001L, (long) ((NewsDetailModel) next.getSerializableExtra("Key_NewsEntity")).id);
     }
 
-    /** N2: the main screen binds the logged-in user as the push alias through its service. */
-    @Test
-    public void mainScreenBindsTheLoggedInUserAsPushAlias() {
+    /** Logs in, starts the main screen and runs the service it starts; returns the service. */
+    private static JPushSettingService bindAlias() {
         Session.logIn("13800000001", "123456");
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(JPushSettingService.class.getName(), started.getComponent().getClassName());
         JPushSettingService service = Robolectric.buildService(JPushSettingService.class, started).create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    /** N2: the main screen binds the logged-in user as the push alias through its service. */
+    @Test
+    public void mainScreenBindsTheLoggedInUserAsPushAlias() {
+        JPushSettingService service = bindAlias();
         assertTrue(SpDataUtils.init().isAliasConfiged());
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void logoutInSettingsClearsTheAlias() {
+        bindAlias();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_btn_setting_quit).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        com.melvovo.wcjs.testing.Backend.waitFor(() -> !SpDataUtils.init().isLogin());
+        assertEquals(false, SpDataUtils.init().isAliasConfiged());
     }
 
     @Test
