@@ -711,6 +711,16 @@ public class CarModule extends Module {
         s.addProperty("transmissiontype", Store.str(param(style), "gearbox"));
         s.addProperty("enginemaxpower", Store.str(param(style), "engine"));
         s.addProperty("sm_thumb", Store.str(model, "thumb"));
+        // the style of the series nearest in price, the row's pair on the style's page (styleIds)
+        JsonObject near = stylesOf(Store.str(style, "model_id")).stream()
+                .filter(o -> !Store.str(o, "id").equals(Store.str(style, "id")))
+                .min(Comparator.comparingDouble(o -> Math.abs(num(o, "price") - num(style, "price")))).orElse(style);
+        JsonObject data = new JsonObject();
+        data.addProperty("style_id", Store.str(near, "id"));
+        data.addProperty("style_name", Store.str(near, "year") + "款 " + Store.str(near, "name"));
+        data.addProperty("style_price", "共" + Math.round(num(near, "price") * 10000) + " 元");
+        data.addProperty("differencePrice", money(num(near, "price") - num(style, "price")));
+        s.add("data", data);
         return s;
     }
 

@@ -744,6 +744,10 @@ public class PricesModule extends Module {
         detail.add("model", m);
         detail.add("koubei", koubei);
         detail.add("style_configure", sc);
+        JsonObject lights = new JsonObject(); // the style's highlights (the seed data has none)
+        lights.addProperty("count", 0);
+        lights.add("list", new JsonArray());
+        detail.add("light_config", lights);
         return Reply.ok("car_detail", detail);
     }
 
