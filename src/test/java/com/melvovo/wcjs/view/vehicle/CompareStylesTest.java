@@ -16,6 +16,7 @@ import com.melvovo.wcjs.model.CarStyleBean;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class CompareStylesTest {
     public void setUp() {
         Session.fresh();
         AppContext.getCarStyleMap().clear(); // the basket lives in memory, as in a new process
+    }
+
+    @After
+    public void tearDown() {
+        AppContext.getCarStyleMap().clear();
     }
 
     /** Both styles of 朗逸's page into the basket, then the basket screen the page opens. */

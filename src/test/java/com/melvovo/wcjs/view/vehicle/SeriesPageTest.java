@@ -33,7 +33,8 @@ public class SeriesPageTest {
                 .putExtra("styleId", "").putExtra("id", modelId);
         VehicleCarConActivity a = Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
         ViewGroup sections = a.findViewById(R.id.ll_sell_car);
-        Backend.waitFor(() -> sections.getChildCount() > 0);
+        // the head's detail, then the styles of the newest year (101: two displacements)
+        Backend.waitFor(() -> sections.getChildCount() > 1 && ((TextView) a.findViewById(R.id.tv_car_name)).length() > 0);
         return a;
     }
 
