@@ -1120,8 +1120,8 @@ public class PricesModule extends Module {
         r.addProperty("final_price", Store.str(review, "bought_price"));
         r.addProperty("likenum", Store.str(review, "likenum"));
         JsonObject feel = new JsonObject();
-        feel.addProperty("manyi", Store.str(review, "manyi"));
-        feel.addProperty("bu_manyi", Store.str(review, "bu_manyi"));
+        feel.addProperty("满意", Store.str(review, "manyi"));
+        feel.addProperty("不满意", Store.str(review, "bu_manyi"));
         r.add("comment", feel);
         JsonObject replies = new JsonObject();
         replies.addProperty("total", String.valueOf(store.where("review_replies", "post_id", Store.str(review, "id")).size()));

@@ -65,6 +65,7 @@ public class SpecialPriceTest {
         assertEquals("降14000元", text(car, R.id.tv_guide_price_desc));
         assertEquals("984人询价", text(car, R.id.tv_count_ask));
         View month = row(list, 4);
+        assertEquals("11月热销车型", text(month, R.id.tv_month_hot_car_label));
         assertEquals("朗逸", text(month.findViewById(R.id.special_price_month_car_list_child_view1), R.id.tv_title));
         assertEquals("销量1820辆", text(month.findViewById(R.id.special_price_month_car_list_child_view1), R.id.tv_sell_count));
 
@@ -73,6 +74,18 @@ public class SpecialPriceTest {
                 ? (android.app.Activity) list.getContext() : null).getNextStartedActivity();
         assertEquals(CarDetailFreeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("201", next.getStringExtra("model_id"));
+    }
+
+    @Test
+    public void anotherCityRebuildsTheListWithItsOffers() {
+        RecyclerView list = openSpecialTab();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.melvovo.wcjs.model.CityChildeBean("上海"));
+        Backend.waitFor(() -> ((SpecialPriceAdapter) list.getAdapter()).getData().size() > 3
+                && ((SpecialPriceAdapter) list.getAdapter()).getData().stream().anyMatch(i -> i instanceof SpecialPriceAdapter.MonthHotCarBean));
+        // 上海's one dealer offering a 轿车 of 10-15万, and no best sellers there
+        assertEquals("10.58-10.58万", text(row(list, 2), R.id.tv_price));
+        assertEquals("降8000元", text(row(list, 2), R.id.tv_guide_price_desc));
+        assertEquals(View.GONE, row(list, 4).findViewById(R.id.layout_month_row1).getVisibility());
     }
 
     @Test

@@ -66,9 +66,11 @@ public class OwnerReviewTest {
         View newest = ((ViewGroup) scores.findViewById(R.id.ll_comment)).getChildAt(0);
         assertTrue(shows(newest, "老李说车"));
         assertTrue(shows(newest, "12.80万"));
+        assertTrue(shows(newest, "动力好，变速箱平顺"));
         CarOwnComDetailActivity review = follow(scores, newest, CarOwnComDetailActivity.class);
         Backend.waitFor(() -> shows(screen(review), "2023款 280TSI DSG满逸版"));
         assertTrue(shows(screen(review), "12.80"));
+        assertTrue(shows(screen(review), "隔音一般"));
     }
 
     @Test
