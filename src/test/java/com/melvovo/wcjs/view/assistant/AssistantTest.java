@@ -1,7 +1,6 @@
 package com.melvovo.wcjs.view.assistant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.FollersArticelsModel;
+import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.main.MainActivity;
@@ -23,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.melvovo.wcjs.view.news.DealerPageTest.shows;
 
 /** J38: the assistant tab of the main screen: the followed cars, their articles and the tools. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,18 +39,28 @@ public class AssistantTest {
     private static View openAssistantTab(MainActivity main) {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("assistant");
         shadowOf(Looper.getMainLooper()).idle();
-        View tab = main.getSupportFragmentManager().findFragmentByTag("assistant").getView();
-        tab.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        tab.layout(0, 0, 480, 4000);
-        return tab;
+        return main.getSupportFragmentManager().findFragmentByTag("assistant").getView();
     }
 
-    private static boolean laidOutShows(View tab, String s) {
-        tab.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        tab.layout(0, 0, 480, 4000);
-        return shows(tab, s);
+    /** The titles of the articles the list holds (read from its adapter: a layout would ask for more). */
+    private static String titles(View tab) {
+        RecyclerView list = find(tab);
+        StringBuilder b = new StringBuilder();
+        for (Object item : ((AbstractRecyclerViewHFAdapter<?, ?>) list.getAdapter()).getItems()) {
+            b.append('[').append(((FollersArticelsModel.DataBean.ListBean) item).getItem_name()).append(']');
+        }
+        return b.toString();
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -57,16 +69,16 @@ public class AssistantTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = openAssistantTab(main);
         ViewGroup tags = tab.findViewById(R.id.ll_assistant_tag);
-        Backend.waitFor(() -> tags.getChildCount() == 3 && laidOutShows(tab, "卡罗拉双擎一年用车成本实测"));
+        Backend.waitFor(() -> tags.getChildCount() == 3 && titles(tab).contains("[卡罗拉双擎一年用车成本实测]"));
         assertEquals("全部", ((TextView) tags.getChildAt(0)).getText().toString());
         assertEquals("朗逸", ((TextView) tags.getChildAt(1)).getText().toString());
-        assertTrue(shows(tab, "朗逸冬季用车保养指南"));
+        assertTrue(titles(tab).startsWith("[朗逸冬季用车保养指南][卡罗拉双擎一年用车成本实测]"));
 
         tags.getChildAt(2).performClick();
         assertEquals("11.38-15.98万", ((TextView) tab.findViewById(R.id.tv_follow_price)).getText().toString());
         assertEquals("1.40", ((TextView) tab.findViewById(R.id.tv_down_price)).getText().toString());
-        // the list empties before the chosen car's articles arrive
-        Backend.waitFor(() -> !laidOutShows(tab, "朗逸冬季用车保养指南") && shows(tab, "卡罗拉双擎一年用车成本实测"));
+        // only the chosen car's articles
+        Backend.waitFor(() -> titles(tab).startsWith("[卡罗拉双擎一年用车成本实测]") && !titles(tab).contains("朗逸"));
 
         tab.findViewById(R.id.ll_cal).performClick();
         assertEquals(CalculateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -79,6 +91,6 @@ public class AssistantTest {
         // the slides, asked for at the same time as a logged-in user's cars, have come
         Backend.waitFor(() -> ((androidx.viewpager.widget.ViewPager) tab.findViewById(R.id.home_viewpager)).getAdapter() != null);
         assertEquals(0, ((ViewGroup) tab.findViewById(R.id.ll_assistant_tag)).getChildCount());
-        assertFalse(shows(tab, "朗逸冬季用车保养指南"));
+        assertEquals("", titles(tab));
     }
 }

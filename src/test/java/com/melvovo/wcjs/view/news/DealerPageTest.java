@@ -40,7 +40,8 @@ public class DealerPageTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FourStoreActivity.class).putExtra("dealer_id", dealerId);
         FourStoreActivity store = Robolectric.buildActivity(FourStoreActivity.class, intent).setup().get();
         Backend.waitFor(() -> ((ViewGroup) store.findViewById(R.id.ll_hot)).getChildCount() > 0
-                && text(store, R.id.tv_name_one).length() > 0 && text(store, R.id.tv_company_name).length() > 0);
+                && text(store, R.id.tv_name_one).length() > 0 && text(store, R.id.tv_company_name).length() > 0
+                && text(store, R.id.tv_youhui_tab).length() > 0);
         return store;
     }
 
