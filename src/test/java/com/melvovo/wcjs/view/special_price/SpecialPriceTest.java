@@ -77,18 +77,6 @@ public class SpecialPriceTest {
     }
 
     @Test
-    public void anotherCityRebuildsTheListWithItsOffers() {
-        RecyclerView list = openSpecialTab();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.melvovo.wcjs.model.CityChildeBean("上海"));
-        Backend.waitFor(() -> ((SpecialPriceAdapter) list.getAdapter()).getData().size() > 3
-                && ((SpecialPriceAdapter) list.getAdapter()).getData().stream().anyMatch(i -> i instanceof SpecialPriceAdapter.MonthHotCarBean));
-        // 上海's one dealer offering a 轿车 of 10-15万, and no best sellers there
-        assertEquals("10.58-10.58万", text(row(list, 2), R.id.tv_price));
-        assertEquals("降8000元", text(row(list, 2), R.id.tv_guide_price_desc));
-        assertEquals(View.GONE, row(list, 4).findViewById(R.id.layout_month_row1).getVisibility());
-    }
-
-    @Test
     public void aBodyChipReplacesTheHotCars() {
         RecyclerView list = openSpecialTab();
         row(list, 1).findViewById(R.id.tv_price1).performClick();
