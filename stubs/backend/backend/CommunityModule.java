@@ -600,6 +600,9 @@ public class CommunityModule extends Module {
     JsonObject forumThreads(Request req) {
         String fid = req.param("forum_id", "");
         int sort = req.intParam("sort", 0);
+        if (sort == 4) {
+            return Reply.ok("threads", byDay(newest(threads(t -> fid.equals(Store.str(t, "fid")))), req));
+        }
         List<JsonObject> list = threads(t -> !isCommunity(t) && (fid.isEmpty() || fid.equals(Store.str(t, "fid")))
                 && (sort != 2 && sort != 5 || "1".equals(Store.str(t, "isgood")))
                 && (sort != 3 || "1".equals(Store.str(t, "isstick"))));
@@ -610,6 +613,27 @@ public class CommunityModule extends Module {
             out.add(forumModel(t, viewer));
         }
         return Reply.ok("threads", out);
+    }
+
+    /** The small headlines (sort 4) of a page, grouped by the day they were posted, newest first. */
+    private JsonArray byDay(List<JsonObject> threads, Request req) {
+        JsonArray days = new JsonArray();
+        JsonObject day = null;
+        for (JsonObject t : req.page(threads, 20)) {
+            String date = Store.str(t, "createtime").substring(0, 10);
+            if (day == null || !date.equals(Store.str(day, "date"))) {
+                day = new JsonObject();
+                day.addProperty("date", date);
+                day.add("list", new JsonArray());
+                days.add(day);
+            }
+            JsonObject o = forumModel(t, viewer(req));
+            o.addProperty("content", Store.str(t, "content"));
+            o.addProperty("new_createtime_dateformat", shortTime(Store.str(t, "createtime")));
+            o.addProperty("is_like", likedBy(viewer(req), req.token(), t) ? "1" : "0");
+            day.getAsJsonArray("list").add(o);
+        }
+        return days;
     }
 
     /** One forum thread under "thread", with the viewer's favourite. */
