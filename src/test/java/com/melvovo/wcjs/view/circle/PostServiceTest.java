@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.background.PostService;
@@ -18,6 +21,7 @@ import com.melvovo.wcjs.model.CircleCategory;
 import com.melvovo.wcjs.net.HttpConstants;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.me.MyDraftActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,17 +92,45 @@ public class PostServiceTest {
         assertTrue(thread, thread.contains("\"title\":\"新车到手\"") && thread.contains("https://img.carapp.example/upload/"));
     }
 
-    @Test
-    public void postRefusedByTheServerIsKeptAsDraft() throws IOException {
-        Intent started = publish("草稿留着");
-        Backend.start(); // the stand-in forgets the session: the post is refused
+    /** Publishes a post that the server refuses (the stand-in forgets the session); returns the user's drafts. */
+    private static List<ThreadDraft> keepDraft(String title) throws IOException {
+        Intent started = publish(title);
+        Backend.start();
         Robolectric.buildService(PostService.class, started).create().startCommand(0, 1);
         String uid = SpDataUtils.init().getUserInfo().uid;
         ThreadDraftDao drafts = new ThreadDraftDao(RuntimeEnvironment.getApplication());
         Backend.waitFor(() -> !drafts.listByUserId(uid).isEmpty());
-        ThreadDraft draft = drafts.listByUserId(uid).get(0);
+        return drafts.listByUserId(uid);
+    }
+
+    @Test
+    public void postRefusedByTheServerIsKeptAsDraft() throws IOException {
+        ThreadDraft draft = keepDraft("草稿留着").get(0);
         assertEquals("草稿留着", draft.getTitle());
         assertEquals(1, ((List<?>) draft.getFiles()).size());
+    }
+
+    /** J16: the draft list (no current caller: entered by a plain Intent) shows it, reopens it in the editor, deletes it. */
+    @Test
+    public void theDraftListReopensADraftAndDeletesIt() throws IOException {
+        keepDraft("草稿留着");
+        MyDraftActivity list = Robolectric.buildActivity(MyDraftActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDraftActivity.class)).setup().visible().get();
+        ListView rows = list.findViewById(R.id.list_view);
+        shadowOf(rows).populateItems();
+        View row = rows.getChildAt(0);
+        assertEquals("帖子：草稿留着", ((TextView) row.findViewById(R.id.tv_draft_title)).getText().toString());
+
+        rows.performItemClick(row, 0, 0);
+        Backend.waitFor(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        PostAddActivity add = Robolectric.buildActivity(PostAddActivity.class, open).setup().get();
+        assertEquals("草稿留着", ((EditText) add.findViewById(R.id.et_new_post_title)).getText().toString());
+
+        rows.showContextMenuForChild(row);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 删除
+        assertEquals(0, new ThreadDraftDao(list).listByUserId(SpDataUtils.init().getUserInfo().uid).size());
+        assertEquals(0, rows.getAdapter().getCount());
     }
 
     private static String get(String path) throws IOException {
