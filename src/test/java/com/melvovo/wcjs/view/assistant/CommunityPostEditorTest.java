@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.InetAddresses;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -124,5 +125,47 @@ public class CommunityPostEditorTest {
         editor.findViewById(R.id.btn_pub).performClick();
         assertEquals("请选择图片或视频！", ShadowToast.getTextOfLatestToast());
         assertEquals(false, editor.isFinishing());
+    }
+    /** J13 edit: one's own post, opened from its detail's 编辑; the changed text is what the post shows next. */
+    @Test
+    public void editOnesOwnPostFromItsDetail() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class,
+                CommunityPostDetailActivityAutoBundle.builder("5003").build(RuntimeEnvironment.getApplication())).setup().get();
+        Backend.waitFor(() -> post.threadBean != null);
+        CommunityPostDetailTest.row(post.ry_comment.getRecyclerView(), 0).findViewById(R.id.tv_edit).performClick();
+        CommunityPostEditorActivity editor = Robolectric.buildActivity(CommunityPostEditorActivity.class,
+                shadowOf(post).getNextStartedActivity()).setup().get();
+        EditText text = editor.findViewById(R.id.et_content);
+        Backend.waitFor(() -> text.length() > 0);
+        assertEquals("#用车心得#朗逸提车一个月，说说真实感受", text.getText().toString());
+        text.setText("#用车心得#提车两个月，油耗降到7个");
+        editor.findViewById(R.id.btn_pub).performClick();
+        Backend.waitFor(editor::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        CommunityPostDetailActivity again = Robolectric.buildActivity(CommunityPostDetailActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> again.threadBean != null);
+        assertEquals("#用车心得#提车两个月，油耗降到7个", ((TextView) CommunityPostDetailTest.row(again.ry_comment.getRecyclerView(), 0)
+                .findViewById(R.id.tv_thread_content)).getText().toString());
+        assertEquals("https://img.carapp.example/thread/5003-1.jpg", again.threadBean.imgurl.get(0).newURL);
+    }
+
+    /** A topic created from the editor's 创建话题 (a keyword no tag holds) closes the screen and stays in its history. */
+    @Test
+    public void aCreatedTopicIsKeptInTheHistory() {
+        CommunityPostEditorActivity editor = openEditor();
+        editor.findViewById(R.id.tv_create_top).performClick();
+        Intent open = shadowOf(editor).getNextStartedActivity();
+        CreateTopicActivity create = Robolectric.buildActivity(CreateTopicActivity.class, open).setup().get();
+        ((EditText) create.findViewById(R.id.et_search)).setText("露营");
+        ViewGroup results = create.findViewById(R.id.layout_search_result_list);
+        Backend.waitFor(() -> results.getChildCount() > 0);
+        assertEquals("创建新话题", ((TextView) results.getChildAt(0).findViewById(R.id.tv_tag_desc)).getText().toString());
+        results.getChildAt(0).findViewById(R.id.ll_topic).performClick();
+        assertEquals(true, create.isFinishing());
+        ViewGroup history = Robolectric.buildActivity(CreateTopicActivity.class, open).setup().get()
+                .findViewById(R.id.layout_search_history_btns);
+        assertEquals("露营", ((TextView) history.getChildAt(0)).getText().toString());
     }
 }
