@@ -73,7 +73,7 @@ public class ForumFragment extends BaseCircleListFragment {
         //初始化ActionBar菜单
         View spinnerContainer = LayoutInflater.from(baseActivity).inflate(R.layout.include_forum_sort_spinner, null);
         tvForumSort = (TextView) spinnerContainer.findViewById(R.id.tv_forum_sort);
-        setSortIndex(baseActivity.getSharePreference().getThreadSortIndex(getCacheKey()));
+        setSortIndex(baseActivity.getSharePreference().getThreadSortIndex(getCacheKeyPrefix()));
         // The stored index is used directly as an index into STR_CATEGORY, so it must lie within
         // that array.
         tvForumSort.setText(ForumSortDialog.STR_CATEGORY[getSortIndex()]);
