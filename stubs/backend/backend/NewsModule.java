@@ -3,14 +3,17 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -47,13 +50,26 @@ public class NewsModule extends Module {
 
     /**
      * A topic (tid): its head under topic_detail and its items (field "topic") under topic_list,
-     * by page (10), articles with their comment counts; keyword searches the titles,
-     * is_new_energy keeps the items so marked.
+     * by page (10), articles with their comment counts; keyword searches the titles, or, as a
+     * JSON object such as {"item_date":"2024.05"}, keeps the items whose fields begin with its
+     * values; is_new_energy keeps the items so marked. An item with "months_ago" is dated
+     * (item_date yyyy.MM.dd, its "day") that many months before now.
      */
     JsonObject topicItem(Request req) {
         String tid = req.param("tid", "");
-        List<JsonObject> items = Store.match(store.table("topic_items"), "topic", tid);
-        items = Store.search(items, req.param("keyword"), "item_title", "item_name");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : Store.match(store.table("topic_items"), "topic", tid)) {
+            items.add(item.has("months_ago") ? dated(item) : item);
+        }
+        String keyword = req.param("keyword", "");
+        if (keyword.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(keyword).getAsJsonObject().entrySet()) {
+                items = items.stream().filter(i -> Store.str(i, e.getKey()).startsWith(e.getValue().getAsString()))
+                        .collect(Collectors.toList());
+            }
+        } else {
+            items = Store.search(items, keyword, "item_title", "item_name");
+        }
         items = Store.match(items, "is_new_energy", req.param("is_new_energy"));
         JsonObject topic = store.get("topics", tid);
         JsonArray list = new JsonArray();
@@ -67,6 +83,14 @@ public class NewsModule extends Module {
         JsonObject out = Reply.ok("topic_detail", topic == null ? new JsonObject() : topic);
         out.add("topic_list", list);
         return out;
+    }
+
+    private static JsonObject dated(JsonObject item) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -item.get("months_ago").getAsInt());
+        JsonObject o = item.deepCopy();
+        o.addProperty("item_date", new SimpleDateFormat("yyyy.MM.", Locale.ROOT).format(c.getTime()) + Store.str(item, "day"));
+        return o;
     }
 
     /** The selected column (topic 16) under data.list, by page. */
