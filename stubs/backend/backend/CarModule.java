@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
@@ -21,8 +22,9 @@ import java.util.stream.Collectors;
  * brand's series, the hot brands and series, the condition filter (price, level, energy, origin,
  * seats, gearbox, drive, hot tag, brand), search, a series' pictures, properties, retention rate,
  * similar series, styles by year, owners' tags and dealers, a style's parameters and the
- * comparisons of styles, and the sales and word-of-mouth rankings. Prices are in 万;
- * every answer is computed from these tables and the request.
+ * comparisons of styles, a series' configurations and the styles having the chosen ones, and the
+ * sales and word-of-mouth rankings. Prices are in 万; every answer is computed from these tables
+ * and the request.
  */
 public class CarModule extends Module {
 
@@ -67,6 +69,8 @@ public class CarModule extends Module {
         on("/trade/api/car_pk", this::carPk);
         on("/trade/api/app_car_pk", this::appCarPk);
         on("/mina/car/getStyleData", this::styleData);
+        on("/Wcjs/CarRelation/configList", this::configList);
+        on("/Wcjs/CarRelation/filterResult", this::configFilterResult);
     }
 
     // ---- the catalogue ------------------------------------------------------------------------
@@ -1110,5 +1114,106 @@ public class CarModule extends Module {
             list.add(o);
         }
         return Reply.ok("list", list);
+    }
+
+    // ---- choosing a style by its configuration ------------------------------------------------
+
+    /** The styles as a configuration lists them: style_total, style_ids (dashed) and style rows. */
+    private JsonObject styleGroup(List<JsonObject> styles, String city) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject s : styles) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Store.str(s, "id"));
+            o.addProperty("model_id", Store.str(s, "model_id"));
+            o.addProperty("style_name", Store.str(s, "name"));
+            o.addProperty("year", Store.str(s, "year") + "款");
+            o.addProperty("price", Store.str(s, "price"));
+            o.addProperty("consider_price", money(localPrice(s, city)));
+            rows.add(o);
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("style_total", styles.size());
+        g.addProperty("style_ids", styles.stream().map(s -> Store.str(s, "id")).collect(Collectors.joining("-")));
+        g.add("style", rows);
+        return g;
+    }
+
+    /** One entry per distinct value of the styles (key), its fields under label, with its styles. */
+    private JsonArray configGroups(List<JsonObject> styles, String city, String label,
+                                   Function<JsonObject, JsonObject> fields) {
+        Map<String, List<JsonObject>> byValue = new LinkedHashMap<>();
+        Map<String, JsonObject> valueFields = new LinkedHashMap<>();
+        for (JsonObject s : styles) {
+            JsonObject f = fields.apply(s);
+            byValue.computeIfAbsent(f.toString(), k -> new ArrayList<>()).add(s);
+            valueFields.put(f.toString(), f);
+        }
+        JsonArray out = new JsonArray();
+        byValue.forEach((key, list) -> {
+            JsonObject g = styleGroup(list, city);
+            g.add(label, valueFields.get(key));
+            out.add(g);
+        });
+        return out;
+    }
+
+    private static JsonObject fields(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1] == null || kv[i + 1].isEmpty() ? "-" : kv[i + 1]);
+        }
+        return o;
+    }
+
+    /**
+     * A series' (model_id) configurations under data.list: the basic facts, and the space, engine,
+     * gearbox, fuel or range and drive its styles on sale come in, each with the styles that have it and
+     * their local prices in city_name. Facts the catalogue lacks show "-".
+     */
+    JsonObject configList(Request req) {
+        JsonObject model = store.get("models", req.param("model_id", ""));
+        if (model == null) {
+            return Reply.fail("车型不存在");
+        }
+        String city = req.param("city_name", "");
+        List<JsonObject> styles = Store.match(stylesOf(Store.str(model, "id")), "is_sell", "1");
+        boolean oil = !energy(model);
+        String level = Store.str(model, "level");
+        String tab = LEVEL_GROUPS.entrySet().stream().filter(e -> e.getValue().contains(level))
+                .map(Map.Entry::getKey).filter(k -> !"其他".equals(k)).findFirst().orElse(level);
+        JsonObject m = new JsonObject();
+        m.addProperty("model_tab", tab);
+        m.addProperty("style", styles.stream().map(s -> Store.str(s, "id")).collect(Collectors.joining(",")));
+        JsonObject basic = new JsonObject();
+        basic.addProperty("厂商指导价", Store.str(model, "min_price") + "-" + Store.str(model, "max_price") + "万");
+        basic.addProperty("级别", level);
+        basic.addProperty("车身结构", styles.stream().map(s -> Store.str(param(s), "body")).distinct().collect(Collectors.joining("/")));
+        basic.addProperty("整车质保", styles.stream().map(s -> Store.str(param(s), "warranty")).distinct().collect(Collectors.joining("/")));
+        JsonObject list = new JsonObject();
+        list.addProperty("energy_type", oil ? 2 : 1);
+        list.add("model", m);
+        list.add("basic", basic);
+        list.add("space", configGroups(styles, city, "外部空间", s -> {
+            String[] size = Store.str(param(s), "size").split("\\*");
+            return fields("长度(mm)", size[0], "宽度(mm)", size.length > 1 ? size[1] : "",
+                    "高度(mm)", size.length > 2 ? size[2] : "", "轴距(mm)", "");
+        }));
+        list.add("power", configGroups(styles, city, "动力", s -> fields("name", Store.str(param(s), "engine"),
+                "最大扭矩", "", "百公里加速", "", "供油方式", "")));
+        list.add("transmission", configGroups(styles, city, "变速箱", s -> fields("name", Store.str(param(s), "gearbox"))));
+        list.add("oil_energy", configGroups(styles, city, "油耗/能耗", s -> oil
+                ? fields("name", Store.str(param(s), "fuel") + "L/100km", "name1", Store.str(param(s), "gearbox"))
+                : fields("续航", Store.str(param(s), "range") + "km", "电池容量", "", "快充", "", "慢充", "")));
+        list.add("control", configGroups(styles, city, "操控", s -> fields("驱动形式", Store.str(s, "drive"))));
+        list.add("light_config", new JsonArray());
+        return Reply.data(wrap("list", list));
+    }
+
+    /** The series' (model_id) styles of an id list (style: "1001,1002") under data.result. */
+    JsonObject configFilterResult(Request req) {
+        String modelId = req.param("model_id", "");
+        List<JsonObject> styles = stylesOfIds(req.param("style")).stream()
+                .filter(s -> Store.str(s, "model_id").equals(modelId)).collect(Collectors.toList());
+        return Reply.data(wrap("result", styleGroup(styles, req.param("city_name", ""))));
     }
 }

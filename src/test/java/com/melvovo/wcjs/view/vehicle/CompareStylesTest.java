@@ -1,20 +1,26 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.CarStyleBean;
+import com.melvovo.wcjs.model.vehicle_config.VehicleConfigItemEntity;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
 
 /** J22: styles into the compare basket, then their parameters side by side. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +116,72 @@ public class CompareStylesTest {
         compare.performClick();
         assertEquals("需要两辆车进行对比", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(balance).getNextStartedActivity());
+    }
+
+    /** The config choice screen as the series page's button opens it. */
+    private static CarStyleConfigCompareActivity configOf(String modelId) {
+        VehicleCarConActivity series = SeriesPageTest.open(modelId);
+        series.findViewById(R.id.ll_con).performClick();
+        Intent next = shadowOf(series).getNextStartedActivity();
+        CarStyleConfigCompareActivity a = Robolectric.buildActivity(CarStyleConfigCompareActivity.class, next).setup().get();
+        RecyclerView engines = a.findViewById(R.id.recyclerView_engine);
+        Backend.waitFor(() -> engines.getChildCount() > 0);
+        return a;
+    }
+
+    /** The names of a configuration list's rows (its adapter's, as rows beyond the screen have no view). */
+    private static String names(CarStyleConfigCompareActivity a, int list) {
+        RecyclerView rv = a.findViewById(list);
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().stream()
+                .map(e -> ((VehicleConfigItemEntity) e).getDialogTitle()).collect(Collectors.joining(","));
+    }
+
+    @Test
+    public void seriesConfigurationsThenTheStylesOfTheChosenOnes() {
+        CarStyleConfigCompareActivity a = configOf("101");
+        assertEquals("1.5L 113马力 L4,1.4T 150马力 L4", names(a, R.id.recyclerView_engine));
+        assertEquals("5挡手动,7挡双离合", names(a, R.id.recyclerView_gearbox));
+        assertEquals("5.7L/100km,5.6L/100km", names(a, R.id.recyclerView_energy));
+        assertEquals("前驱", names(a, R.id.recyclerView_control));
+        RecyclerView gearbox = a.findViewById(R.id.recyclerView_gearbox);
+        gearbox.getChildAt(0).performClick();
+        TextView bottom = a.findViewById(R.id.tv_bottom);
+        Backend.waitFor(bottom::isShown);
+        assertEquals("筛选出1款车型", bottom.getText().toString());
+        a.findViewById(R.id.layout_bottom).performClick();
+        RecyclerView styles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2023款 1.5L 手动风尚版", SeriesPageTest.text(styles.getChildAt(0), R.id.tv_car_style));
+        assertEquals(1, styles.getChildCount());
+        // a row's style count lists that configuration's styles
+        ((RecyclerView) a.findViewById(R.id.recyclerView_control)).getChildAt(0)
+                .findViewById(R.id.vehicle_config_style_info_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("前驱", SeriesPageTest.text(styles.getRootView(), R.id.tv_config_name));
+        assertEquals("共2款车型", SeriesPageTest.text(styles.getRootView(), R.id.tv_total1));
+        assertEquals(2, styles.getChildCount());
+        // the detailed parameters tab opens the table of the series' styles
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertArrayEquals(new String[]{"1001", "1002"}, shadowOf(a).getNextStartedActivity().getStringArrayExtra("styleIds"));
+    }
+
+    /** A tap on the first row of a configuration list (a row is bound anew when chosen). */
+    private static void tapFirst(CarStyleConfigCompareActivity a, int list) {
+        ((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void chosenConfigurationsJoinTheirStylesAndNoneHidesTheResult() {
+        CarStyleConfigCompareActivity a = configOf("101");
+        TextView bottom = a.findViewById(R.id.tv_bottom);
+        tapFirst(a, R.id.recyclerView_gearbox); // 5挡手动: 1001
+        Backend.waitFor(() -> bottom.getText().toString().equals("筛选出1款车型"));
+        tapFirst(a, R.id.recyclerView_control); // 前驱: 1001, 1002
+        Backend.waitFor(() -> bottom.getText().toString().equals("筛选出2款车型"));
+        tapFirst(a, R.id.recyclerView_control);
+        Backend.waitFor(() -> bottom.getText().toString().equals("筛选出1款车型"));
+        tapFirst(a, R.id.recyclerView_gearbox);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(bottom.isShown());
     }
 }

@@ -113,6 +113,7 @@ public class CarStyleConfigDifferenceFragment extends BaseFragment implements On
     private FragmentCarStyleConfigDifferenceBinding binding;
     private int[] viewYValues = new int[6];
     private boolean isShowTabs = false;
+    private VehicleConfigBean pendingConfig;
 
     @Override
     protected int getLayoutId() {
@@ -161,6 +162,9 @@ public class CarStyleConfigDifferenceFragment extends BaseFragment implements On
 
         iconFont = new IconFont(R.font.icon_font_1931185);
         bottomSheetDialog = new VehicleConfigBottomSheetDialog(mContext);
+        if (pendingConfig != null) {
+            refreshVehicleConfig(pendingConfig);
+        }
     }
 
     public void refreshData(CarStyleParameterCompareBean compareBean) {
@@ -267,11 +271,13 @@ public class CarStyleConfigDifferenceFragment extends BaseFragment implements On
      */
     public void refreshVehicleConfig(VehicleConfigBean configBean) {
         Context context = getContext();
-        // A null context means the fragment is not attached; the bindings and adapters below need
-        // it.
-        if (context == null) {
+        // Not attached yet (the pager adds its page at its first layout): kept until setupView,
+        // as the bindings and adapters below need the view.
+        if (context == null || binding == null) {
+            pendingConfig = configBean;
             return;
         }
+        pendingConfig = null;
         //基本信息
         if (MapUtils.isNotEmpty(configBean.basicMap)) {
             binding.cardViewBasic.setVisibility(View.VISIBLE);
