@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,8 +19,10 @@ import android.widget.TextView;
 import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.ForumModel;
+import com.melvovo.wcjs.model.ThreadComment;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.common.CommentEditActivity;
 import com.melvovo.wcjs.view.me.SettingActivity;
 import com.melvovo.wcjs.view.user.LoginActivity;
 
@@ -144,5 +147,25 @@ public class ForumCircleTest {
         Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已经赞过了", ShadowToast.getTextOfLatestToast());
         assertEquals("2", like.getText().toString());
+    }
+
+    /** A reply written from the thread is among its replies once the editor returns. */
+    @Test
+    public void replyWrittenFromTheThreadIsListed() {
+        Session.logIn("13800000001", "123456");
+        ThreadDetailActivity detail = openFirstThread(openFeedbackCircle());
+        WebView web = detail.findViewById(R.id.wv_content);
+        shadowOf(web).getWebViewClient().onPageFinished(web, null);
+        ListView replies = detail.findViewById(R.id.list_view);
+        Backend.waitFor(() -> replies.getAdapter().getItem(replies.getHeaderViewsCount()) != null);
+        detail.findViewById(R.id.tv_post_detail_comment).performClick();
+        Intent write = shadowOf(detail).peekNextStartedActivity();
+        CommentEditActivity editor = Robolectric.buildActivity(CommentEditActivity.class, write).setup().get();
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("下个版本是哪天？");
+        shadowOf(editor).clickMenuItem(R.id.action_publish);
+        Backend.waitFor(editor::isFinishing);
+        shadowOf(detail).receiveResult(write, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Backend.waitFor(() -> replies.getAdapter().getItem(replies.getHeaderViewsCount() + 1) != null);
+        assertEquals("下个版本是哪天？", ((ThreadComment) replies.getAdapter().getItem(replies.getHeaderViewsCount() + 1)).content);
     }
 }
