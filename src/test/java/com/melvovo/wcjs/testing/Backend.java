@@ -22,7 +22,7 @@ import backend.BackendServer;
  */
 public final class Backend {
 
-    private static final long TIMEOUT_MS = 10_000;
+    private static final long TIMEOUT_MS = 30_000;
 
     private Backend() {
     }
