@@ -1141,17 +1141,12 @@ public class CarModule extends Module {
     /** One entry per distinct value of the styles (key), its fields under label, with its styles. */
     private JsonArray configGroups(List<JsonObject> styles, String city, String label,
                                    Function<JsonObject, JsonObject> fields) {
-        Map<String, List<JsonObject>> byValue = new LinkedHashMap<>();
-        Map<String, JsonObject> valueFields = new LinkedHashMap<>();
-        for (JsonObject s : styles) {
-            JsonObject f = fields.apply(s);
-            byValue.computeIfAbsent(f.toString(), k -> new ArrayList<>()).add(s);
-            valueFields.put(f.toString(), f);
-        }
+        Map<JsonObject, List<JsonObject>> byValue = styles.stream()
+                .collect(Collectors.groupingBy(fields, LinkedHashMap::new, Collectors.toList()));
         JsonArray out = new JsonArray();
-        byValue.forEach((key, list) -> {
+        byValue.forEach((value, list) -> {
             JsonObject g = styleGroup(list, city);
-            g.add(label, valueFields.get(key));
+            g.add(label, value);
             out.add(g);
         });
         return out;

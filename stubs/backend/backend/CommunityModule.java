@@ -619,6 +619,7 @@ public class CommunityModule extends Module {
     private JsonArray byDay(List<JsonObject> threads, Request req) {
         JsonArray days = new JsonArray();
         JsonObject day = null;
+        String viewer = viewer(req);
         for (JsonObject t : req.page(threads, 20)) {
             String date = Store.str(t, "createtime").substring(0, 10);
             if (day == null || !date.equals(Store.str(day, "date"))) {
@@ -627,10 +628,10 @@ public class CommunityModule extends Module {
                 day.add("list", new JsonArray());
                 days.add(day);
             }
-            JsonObject o = forumModel(t, viewer(req));
+            JsonObject o = forumModel(t, viewer);
             o.addProperty("content", Store.str(t, "content"));
             o.addProperty("new_createtime_dateformat", shortTime(Store.str(t, "createtime")));
-            o.addProperty("is_like", likedBy(viewer(req), req.token(), t) ? "1" : "0");
+            o.addProperty("is_like", likedBy(viewer, req.token(), t) ? "1" : "0");
             day.getAsJsonArray("list").add(o);
         }
         return days;

@@ -49,7 +49,7 @@ public final class Backend {
         return url;
     }
 
-    /** Runs the main looper's pending work until the condition holds; fails after 10 s. */
+    /** Runs the main looper's pending work until the condition holds; fails after 30 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
