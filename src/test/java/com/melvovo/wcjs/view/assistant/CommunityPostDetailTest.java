@@ -1,5 +1,7 @@
 package com.melvovo.wcjs.view.assistant;
 
+import static com.melvovo.wcjs.testing.Views.row;
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
@@ -52,19 +53,8 @@ public class CommunityPostDetailTest {
         return post;
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String reply(CommunityPostDetailActivity post, int position) {
         return ((TextView) row(post.ry_comment.getRecyclerView(), position).findViewById(R.id.floor_content)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.assistant;
 
+import static com.melvovo.wcjs.testing.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +86,7 @@ public class CommunityPostEditorTest {
         CommunityPostEditorActivity editor = openEditor();
         ((EditText) editor.findViewById(R.id.et_content)).setText("#自驾游#第一次发帖，沿海公路");
         RecyclerView grid = editor.findViewById(R.id.recycler);
-        CommunityPostDetailTest.row(grid, 0).performClick();  // 图片: the upload config comes first, then the picker
+        row(grid, 0).performClick();  // 图片: the upload config comes first, then the picker
         Backend.waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
 
@@ -110,7 +111,7 @@ public class CommunityPostEditorTest {
         assertNotNull(detail);
         CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, detail).setup().get();
         Backend.waitFor(() -> post.threadBean != null);
-        assertEquals("#自驾游#第一次发帖，沿海公路", ((TextView) CommunityPostDetailTest.row(post.ry_comment.getRecyclerView(), 0)
+        assertEquals("#自驾游#第一次发帖，沿海公路", ((TextView) row(post.ry_comment.getRecyclerView(), 0)
                 .findViewById(R.id.tv_thread_content)).getText().toString());
         assertEquals("https://images.example/coast.png", post.threadBean.imgurl.get(0).newURL);
     }
@@ -133,7 +134,7 @@ public class CommunityPostEditorTest {
         CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class,
                 CommunityPostDetailActivityAutoBundle.builder("5003").build(RuntimeEnvironment.getApplication())).setup().get();
         Backend.waitFor(() -> post.threadBean != null);
-        CommunityPostDetailTest.row(post.ry_comment.getRecyclerView(), 0).findViewById(R.id.tv_edit).performClick();
+        row(post.ry_comment.getRecyclerView(), 0).findViewById(R.id.tv_edit).performClick();
         CommunityPostEditorActivity editor = Robolectric.buildActivity(CommunityPostEditorActivity.class,
                 shadowOf(post).getNextStartedActivity()).setup().get();
         EditText text = editor.findViewById(R.id.et_content);
@@ -146,7 +147,7 @@ public class CommunityPostEditorTest {
         CommunityPostDetailActivity again = Robolectric.buildActivity(CommunityPostDetailActivity.class,
                 shadowOf(editor).getNextStartedActivity()).setup().get();
         Backend.waitFor(() -> again.threadBean != null);
-        assertEquals("#用车心得#提车两个月，油耗降到7个", ((TextView) CommunityPostDetailTest.row(again.ry_comment.getRecyclerView(), 0)
+        assertEquals("#用车心得#提车两个月，油耗降到7个", ((TextView) row(again.ry_comment.getRecyclerView(), 0)
                 .findViewById(R.id.tv_thread_content)).getText().toString());
         assertEquals("https://img.carapp.example/thread/5003-1.jpg", again.threadBean.imgurl.get(0).newURL);
     }

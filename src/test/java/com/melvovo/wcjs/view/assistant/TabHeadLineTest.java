@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.assistant;
 
+import static com.melvovo.wcjs.testing.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ public class TabHeadLineTest {
         Intent intent = CommunityPostDetailActivityAutoBundle.builder("5002").build(RuntimeEnvironment.getApplication());
         CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, intent).setup().get();
         Backend.waitFor(() -> post.threadBean != null);
-        TextView content = CommunityPostDetailTest.row(post.ry_comment.getRecyclerView(), 0).findViewById(R.id.tv_thread_content);
+        TextView content = row(post.ry_comment.getRecyclerView(), 0).findViewById(R.id.tv_thread_content);
         Spanned text = (Spanned) content.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
         Intent next = shadowOf(post).getNextStartedActivity();
@@ -43,7 +44,7 @@ public class TabHeadLineTest {
         assertEquals("#新能源#", topic.getTitle().toString());
         Backend.waitFor(() -> topic.recyclerView.getAdapter() != null && topic.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(1, topic.recyclerView.getAdapter().getItemCount());
-        TextView row = CommunityPostDetailTest.row(topic.recyclerView.getRecyclerView(), 0).findViewById(R.id.contentTv);
+        TextView row = row(topic.recyclerView.getRecyclerView(), 0).findViewById(R.id.contentTv);
         assertEquals("#新能源#汉EV冬季续航实测，开着空调也能跑400公里", row.getText().toString());
     }
 }

@@ -1,5 +1,7 @@
 package com.melvovo.wcjs.view.common;
 
+import static com.melvovo.wcjs.testing.Views.text;
+import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
@@ -88,19 +87,5 @@ public class CommentEditTest {
         ArticleDetailActivity after = article();
         Backend.waitFor(() -> !text(after, R.id.tv_btn_detail_reply).isEmpty());
         assertEquals("0", text(after, R.id.tv_btn_detail_reply));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) {
-            b.append(((TextView) v).getText()).append('\n');
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.community;
 
+import static com.melvovo.wcjs.testing.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +34,11 @@ public class CarOwnerSpeakTest {
         RecyclerView list = talk.getView().findViewById(R.id.recyclerView);
         Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5);
         // the price tabs, then the reviews, the most liked first
-        assertEquals("热门", CommunityFeedTest.text(((RecyclerView) CommunityFeedTest.row(list, 0).findViewById(R.id.recyclerView)), 0, R.id.tv_tag));
+        assertEquals("热门", CommunityFeedTest.text(((RecyclerView) row(list, 0).findViewById(R.id.recyclerView)), 0, R.id.tv_tag));
         assertEquals("新手小张", CommunityFeedTest.text(list, 1, R.id.nameTv));
         assertEquals("车友小王", CommunityFeedTest.text(list, 3, R.id.nameTv));
 
-        CommunityFeedTest.row(list, 1).performClick();
+        row(list, 1).performClick();
         Intent next = shadowOf(talk.getActivity()).getNextStartedActivity();
         CarOwnerSpeakPreviewActivity preview = Robolectric.buildActivity(CarOwnerSpeakPreviewActivity.class, next).setup().get();
         RecyclerView reviews = preview.findViewById(R.id.recyclerView);

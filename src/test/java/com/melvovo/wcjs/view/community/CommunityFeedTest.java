@@ -1,9 +1,9 @@
 package com.melvovo.wcjs.view.community;
 
+import static com.melvovo.wcjs.testing.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -42,14 +42,6 @@ public class CommunityFeedTest {
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag("community");
         Backend.waitFor(() -> tab.getChildFragmentManager().getFragments().stream().anyMatch(page::isInstance));
         return page.cast(tab.getChildFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get());
-    }
-
-    /** A row of the list, laid out as on a tall screen. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(RecyclerView list, int position, int id) {

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.me;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,10 +269,6 @@ public class MeScreensTest {
             if (d instanceof AlertDialog && d.isShowing() && c == a) return (AlertDialog) d;
         }
         return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.me;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
@@ -40,10 +40,6 @@ public class MeTabTest {
         host.setCurrentTabByTag("me");
         Backend.waitFor(() -> main.findViewById(R.id.tv_me_login) != null);
         return main;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     private static String nextScreen(MainActivity main, int clicked) {

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.news;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,10 +52,6 @@ public class DealerPageTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Whether the screen, laid out tall enough for all its list rows, shows s. */

@@ -1,5 +1,7 @@
 package com.melvovo.wcjs.view.news;
 
+import static com.melvovo.wcjs.testing.Views.layOutTall;
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,9 +46,7 @@ public class HeadLineTabTest {
         SuperRecyclerView threads = main.getSupportFragmentManager().findFragmentByTag("headline").getView().findViewById(R.id.ry_threads);
         RecyclerView list = threads.getRecyclerView();
         Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layOutTall(list);
         return list;
     }
 
@@ -55,10 +54,6 @@ public class HeadLineTabTest {
     private static View post(RecyclerView list, int day, int position) {
         ListView posts = list.findViewHolderForAdapterPosition(day).itemView.findViewById(R.id.list_header);
         return posts.getAdapter().getView(position, null, posts);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

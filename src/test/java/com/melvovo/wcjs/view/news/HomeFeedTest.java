@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.news;
 
+import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,18 +47,6 @@ public class HomeFeedTest {
         Backend.waitFor(() -> texts(list).contains("全新朗逸上市 售价9.99万起"));
         assertTrue(texts(list), texts(list).contains("3200阅读"));
         assertTrue(texts(list), texts(list).contains("周末带家人去了趟崇明岛"));
-    }
-
-    /** The texts the views under v show, one a line. */
-    static String texts(android.view.View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof android.widget.TextView) {
-            b.append(((android.widget.TextView) v).getText()).append('\n');
-        } else if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) b.append(texts(g.getChildAt(i)));
-        }
-        return b.toString();
     }
 
     private static SuperRecyclerView feed(MainNewsFragment home) {

@@ -1,12 +1,12 @@
 package com.melvovo.wcjs.view.news;
 
+import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -77,20 +77,5 @@ public class NewsDetailTest {
         NewsDetailActivity again = openFromNotification(1001);
         click(again.findViewById(R.id.iv_btn_detail_collect));
         Backend.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        Backend.waitFor(() -> true);
-    }
-
-    private static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) {
-            b.append(((TextView) v).getText()).append('\n');
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
     }
 }

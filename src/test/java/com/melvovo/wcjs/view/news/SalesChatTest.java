@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.news;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,11 +53,11 @@ public class SalesChatTest {
     @Test
     public void anInquiryOpensTheChatAndTheSalespersonAnswers() {
         StoreDialogActivity dialog = openDialogWithAStyle();
-        assertEquals("车友小王", DealerPageTest.text(dialog, R.id.et_name));
+        assertEquals("车友小王", text(dialog, R.id.et_name));
         InquiryChatActivity chat = DealerPageTest.follow(dialog, dialog.findViewById(R.id.btn_enquire), InquiryChatActivity.class);
         Backend.waitFor(() -> DealerPageTest.shows(chat.getWindow().getDecorView(),
                 "您好，我是广州海珠大众4S店的销售顾问陈经理，请问您想了解1.5L 手动风尚版的哪些信息？"));
-        assertEquals("2023款 1.5L 手动风尚版", DealerPageTest.text(dialog, R.id.tv_car));
+        assertEquals("2023款 1.5L 手动风尚版", text(dialog, R.id.tv_car));
 
         ((EditText) chat.findViewById(R.id.edit_text)).setText("最低什么价？");
         chat.findViewById(R.id.emotion_send).performClick();

@@ -1,5 +1,7 @@
 package com.melvovo.wcjs.view.prof100;
 
+import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,11 +71,6 @@ public class Prof100Test {
         assertFalse(shadowOf((WebView) content.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("后排"));
     }
 
-    private static void click(View v) {
-        v.performClick();
-        Backend.waitFor(() -> true);
-    }
-
     /** The view showing the text. */
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
@@ -90,15 +87,5 @@ public class Prof100Test {
     private static View rowOf(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    private static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) {
-            b.append(((TextView) v).getText()).append('\n');
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
     }
 }

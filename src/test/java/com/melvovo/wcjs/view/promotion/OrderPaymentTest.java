@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.promotion;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.NotifyModel;
@@ -68,9 +68,5 @@ public class OrderPaymentTest {
         detail.findViewById(R.id.tv_order_detail_status).performClick();
         Backend.waitFor(() -> "未安装微信，无法使用微信支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("待付定金", text(detail, R.id.tv_order_detail_status));
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.promotion;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.OrderModel;
@@ -46,10 +46,6 @@ public class PaymentRulesTest {
             }
         }
         return Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-    }
-
-    private static String text(OrderDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

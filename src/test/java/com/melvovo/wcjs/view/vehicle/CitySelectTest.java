@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,7 +101,7 @@ public class CitySelectTest {
         assertEquals("深圳", AppContext.city);
         // the series page now asks for 深圳's prices: no dealer there, so the guide prices
         VehicleCarConActivity series = SeriesPageTest.open("101");
-        assertEquals("深圳", SeriesPageTest.text(series.getWindow().getDecorView(), R.id.vctv_city));
-        assertEquals("本地参考价：9.99-14.29万", SeriesPageTest.text(series.getWindow().getDecorView(), R.id.tv_local_price));
+        assertEquals("深圳", text(series.getWindow().getDecorView(), R.id.vctv_city));
+        assertEquals("本地参考价：9.99-14.29万", text(series.getWindow().getDecorView(), R.id.tv_local_price));
     }
 }

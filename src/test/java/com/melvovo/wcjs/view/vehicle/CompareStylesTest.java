@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +54,7 @@ public class CompareStylesTest {
         VehicleCarConActivity series = SeriesPageTest.open("101");
         SeriesPageTest.styleRow(series, 0, 0).findViewById(R.id.tv_pk).performClick();
         SeriesPageTest.styleRow(series, 1, 0).findViewById(R.id.tv_pk).performClick();
-        assertEquals("2", SeriesPageTest.text(series.getWindow().getDecorView(), R.id.good_numtv));
+        assertEquals("2", text(series.getWindow().getDecorView(), R.id.good_numtv));
         series.findViewById(R.id.rl_balance).performClick();
         Intent next = shadowOf(series).getNextStartedActivity();
         StyleBalanceActivity balance = Robolectric.buildActivity(StyleBalanceActivity.class, next).setup().get();
@@ -151,14 +152,14 @@ public class CompareStylesTest {
         a.findViewById(R.id.layout_bottom).performClick();
         RecyclerView styles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2023款 1.5L 手动风尚版", SeriesPageTest.text(styles.getChildAt(0), R.id.tv_car_style));
+        assertEquals("2023款 1.5L 手动风尚版", text(styles.getChildAt(0), R.id.tv_car_style));
         assertEquals(1, styles.getChildCount());
         // a row's style count lists that configuration's styles
         ((RecyclerView) a.findViewById(R.id.recyclerView_control)).getChildAt(0)
                 .findViewById(R.id.vehicle_config_style_info_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("前驱", SeriesPageTest.text(styles.getRootView(), R.id.tv_config_name));
-        assertEquals("共2款车型", SeriesPageTest.text(styles.getRootView(), R.id.tv_total1));
+        assertEquals("前驱", text(styles.getRootView(), R.id.tv_config_name));
+        assertEquals("共2款车型", text(styles.getRootView(), R.id.tv_total1));
         assertEquals(2, styles.getChildCount());
         // the detailed parameters tab opens the table of the series' styles
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();

@@ -1,5 +1,7 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +66,7 @@ public class DiscountInquiryTest {
         assertEquals(MyEnquiryActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
 
         RecyclerView list = SpecialPriceTest.openSpecialTab();
-        assertEquals("985人询价", SpecialPriceTest.text(SpecialPriceTest.row(list, 2), R.id.tv_count_ask));
+        assertEquals("985人询价", text(SpecialPriceTest.row(list, 2), R.id.tv_count_ask));
     }
 
     @Test
@@ -109,19 +110,5 @@ public class DiscountInquiryTest {
     public void loggedOutTheInquiryAsksForLogin() {
         CarDetailFreeActivity free = Robolectric.buildActivity(CarDetailFreeActivity.class, inquiryIntent()).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A click, then the main looper's posts (ButterKnife's clicks stay off until its post runs). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
@@ -48,10 +48,6 @@ public class OwnerReviewTest {
         ViewGroup reviews = scores.findViewById(R.id.ll_comment);
         Backend.waitFor(() -> reviews.getChildCount() > 0 && text(scores, R.id.tv_comment_score).length() > 0);
         return scores;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View screen(Activity a) {

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -50,8 +51,8 @@ public class RankingsTest {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
         // the latest month the stand-in has sales of, every price band and level
-        assertEquals("2026年11月", SeriesPageTest.text(a.getWindow().getDecorView(), R.id.tv_time_text));
-        assertEquals("共 5 车系", SeriesPageTest.text(a.getWindow().getDecorView(), R.id.tv_tips_right));
+        assertEquals("2026年11月", text(a.getWindow().getDecorView(), R.id.tv_time_text));
+        assertEquals("共 5 车系", text(a.getWindow().getDecorView(), R.id.tv_tips_right));
         assertEquals("1 朗逸,2 卡罗拉,3 汉EV,4 RAV4荣放,5 帕萨特", rows(rv, R.id.tv_rank, R.id.tv_car_name));
     }
 

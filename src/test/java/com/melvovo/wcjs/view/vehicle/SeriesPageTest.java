@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -42,10 +43,6 @@ public class SeriesPageTest {
     static View styleRow(VehicleCarConActivity a, int section, int row) {
         ViewGroup sections = a.findViewById(R.id.ll_sell_car);
         return ((ViewGroup) sections.getChildAt(section).findViewById(R.id.ll_tab_view)).getChildAt(row);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +34,8 @@ public class StyleParametersTest {
         ViewGroup items = section.findViewById(R.id.ll_chidren_item);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < items.getChildCount(); i++) {
-            sb.append(i == 0 ? "" : ",").append(SeriesPageTest.text(items.getChildAt(i), R.id.tv_parameter))
-                    .append('=').append(SeriesPageTest.text(items.getChildAt(i), R.id.tv_result));
+            sb.append(i == 0 ? "" : ",").append(text(items.getChildAt(i), R.id.tv_parameter))
+                    .append('=').append(text(items.getChildAt(i), R.id.tv_result));
         }
         return sb.toString();
     }
@@ -48,14 +49,14 @@ public class StyleParametersTest {
         VehicleCarStyleActivity a = Robolectric.buildActivity(VehicleCarStyleActivity.class, next).setup().get();
         ViewGroup sections = a.findViewById(R.id.ll_car_style);
         Backend.waitFor(() -> sections.getChildCount() > 0);
-        assertEquals("2023款 280TSI DSG满逸版", SeriesPageTest.text(a.getWindow().getDecorView(), R.id.tv_car_name));
-        assertEquals("指导价：14.29万", SeriesPageTest.text(a.getWindow().getDecorView(), R.id.tv_factory_price));
-        assertEquals("车身", SeriesPageTest.text(sections.getChildAt(0), R.id.tv_title));
+        assertEquals("2023款 280TSI DSG满逸版", text(a.getWindow().getDecorView(), R.id.tv_car_name));
+        assertEquals("指导价：14.29万", text(a.getWindow().getDecorView(), R.id.tv_factory_price));
+        assertEquals("车身", text(sections.getChildAt(0), R.id.tv_title));
         assertEquals("经销商报价=参考价：14.29万,车身结构=4门5座三厢车,座位数(个)=5", rows(sections.getChildAt(0)));
         // the city's dealers of the style under the second tab
         ViewGroup dealers = a.findViewById(R.id.ll_car_style2);
         Backend.waitFor(() -> dealers.getChildCount() > 0);
-        assertEquals("广州海珠大众4S店", SeriesPageTest.text(dealers, R.id.tv_sell_name));
+        assertEquals("广州海珠大众4S店", text(dealers, R.id.tv_sell_name));
     }
 
     @Test

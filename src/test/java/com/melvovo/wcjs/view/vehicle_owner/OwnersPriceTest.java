@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle_owner;
 
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,10 +29,6 @@ public class OwnersPriceTest {
     @Before
     public void setUp() {
         Session.fresh();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The texts shown under v, in order, each in brackets. */
