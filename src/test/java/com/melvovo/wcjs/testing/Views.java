@@ -49,6 +49,22 @@ public final class Views {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row of the list whose view nameId shows the name, scrolled into view on a small screen. */
+    public static View row(RecyclerView rv, int nameId, String name) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 800);
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            TextView tv = h == null ? null : h.itemView.findViewById(nameId);
+            if (tv != null && name.contentEquals(tv.getText())) {
+                return h.itemView;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
     /** The text of the activity's TextView with the id. */
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.brands_choose;
 
+import static com.melvovo.wcjs.testing.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,29 +58,13 @@ public class BrandsChooseTest {
         throw new AssertionError("no brands page");
     }
 
-    /** The row of the list whose name view shows the text, scrolled into view. */
-    private static View row(RecyclerView rv, String name) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 480, 800);
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            TextView tv = h == null ? null : h.itemView.findViewById(R.id.tv_car_name);
-            if (tv != null && name.contentEquals(tv.getText())) {
-                return h.itemView;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
     @Test
     public void brandThenSeriesOpensTheSeriesPage() {
         MainActivity main = carTab();
         View page = brandsPage(main);
         RecyclerView rv = page.findViewById(R.id.rv);
         Backend.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 8);
-        row(rv, "丰田").performClick();
+        row(rv, R.id.tv_car_name, "丰田").performClick();
         // the drawer slides open: Robolectric draws no frames, so the test runs its scroll steps
         DrawerLayout drawer = page.findViewById(R.id.layout_car_type_drawer);
         for (int i = 0; i < 20; i++) {

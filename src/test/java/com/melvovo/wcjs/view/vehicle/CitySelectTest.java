@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.row;
 import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,22 +45,6 @@ public class CitySelectTest {
         AppContext.province = province;
     }
 
-    /** The row of the list whose name shows the text, scrolled into view. */
-    private static View row(RecyclerView rv, String name) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 480, 800);
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            View tv = h == null ? null : h.itemView.findViewById(R.id.tvCity);
-            if (tv != null && name.contentEquals(((android.widget.TextView) tv).getText())) {
-                return h.itemView;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
     /** The city screen as the series page's city button starts it. */
     private static CitySelectActivity openFromSeriesPage() {
         VehicleCarConActivity series = SeriesPageTest.open("101");
@@ -86,7 +71,7 @@ public class CitySelectTest {
         CitySelectActivity a = openFromSeriesPage();
         RecyclerView rv = a.findViewById(R.id.rv);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 1);
-        View guangdong = row(rv, "广东");
+        View guangdong = row(rv, R.id.tvCity, "广东");
         guangdong.performClick();
         ListView cities = a.findViewById(R.id.lv_city);
         Backend.waitFor(() -> cities.getAdapter().getCount() > 0);
