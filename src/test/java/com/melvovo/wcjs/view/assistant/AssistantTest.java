@@ -73,6 +73,9 @@ public class AssistantTest {
         assertEquals("全部", ((TextView) tags.getChildAt(0)).getText().toString());
         assertEquals("朗逸", ((TextView) tags.getChildAt(1)).getText().toString());
         assertTrue(titles(tab).startsWith("[朗逸冬季用车保养指南][卡罗拉双擎一年用车成本实测]"));
+        // a layout of the still empty list can ask for page 1 again (load more): its answer comes first
+        long settled = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> System.currentTimeMillis() > settled);
 
         tags.getChildAt(2).performClick();
         assertEquals("11.38-15.98万", ((TextView) tab.findViewById(R.id.tv_follow_price)).getText().toString());
