@@ -118,7 +118,10 @@ public final class BackendServer {
         try {
             Request req = Request.parse(ex, store);
             if (key(path).equals(key(RESET_PATH))) {
-                store.reset();
+                // under the lock: a request of the test before may still be served
+                synchronized (store) {
+                    store.reset();
+                }
                 body = Reply.ok();
             } else {
                 String[] seg = segments(path);
