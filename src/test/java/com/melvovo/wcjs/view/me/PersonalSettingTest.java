@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.me;
 
+import static com.melvovo.wcjs.testing.Views.click;
 import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,11 +63,6 @@ public class PersonalSettingTest {
         main.findViewById(R.id.iv_user_head).performClick();
         return Robolectric.buildActivity(PersonalSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
     }
 
     private static File picture() throws IOException {

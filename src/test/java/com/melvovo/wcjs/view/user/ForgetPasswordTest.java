@@ -1,15 +1,14 @@
 package com.melvovo.wcjs.view.user;
 
+import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
@@ -34,15 +33,6 @@ public class ForgetPasswordTest {
     public void setUp() {
         Session.fresh();
         token = Session.tokenAsAtStart();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
     }
 
     /** Step 1 from the login screen's 忘记密码, with the SMS code the stand-in sent (or another). */

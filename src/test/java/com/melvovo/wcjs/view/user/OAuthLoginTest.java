@@ -1,5 +1,7 @@
 package com.melvovo.wcjs.view.user;
 
+import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -91,15 +91,6 @@ public class OAuthLoginTest {
         assertEquals(0, user[0].is_formal);
         assertFalse(SpDataUtils.init().isLogin());
         return Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.melvovo.wcjs.view.user;
 
+import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
@@ -39,15 +39,6 @@ public class RegisterTest {
         login.findViewById(R.id.tv_btn_login_register).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
-    }
-
-    private static void type(RegisterActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(RegisterActivity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
     }
 
     /**
