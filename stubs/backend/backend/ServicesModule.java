@@ -12,12 +12,12 @@ import java.util.List;
  * Tables: orders {user_id, ...OrderModel}; payments {order_sn, order_id, user_id, amount, paid,
  * detail}; promotions {title, content}; releases {version, url, is_update ("1" = forced)}.
  * The payment service (WeChat Pay, Alipay) can't be had: asked whether a payment went through it
- * answers unpaid, unless a test has set the side door {@value #PAY_PATH}?paid=1. A test adds a
- * release by {@value #RELEASE_PATH} (version, is_update, url). Both last until the next reset.
+ * answers unpaid; only a test's own call (src/test backend.PaymentServiceAnswer) makes it answer
+ * paid. A test adds a release by {@value #RELEASE_PATH} (version, is_update, url). Both last until
+ * the next reset.
  */
 public class ServicesModule extends Module {
 
-    public static final String PAY_PATH = "/__standin/pay";
     public static final String RELEASE_PATH = "/__standin/release";
 
     @Override
@@ -28,7 +28,6 @@ public class ServicesModule extends Module {
         on("/trade/activity/promotion", this::promotionPage);
         on("/api/system/version", this::version);
         on("/Wcjs/Api/versionUpdate", this::versionUpdate);
-        on(PAY_PATH, this::payService);
         on(RELEASE_PATH, this::addRelease);
     }
 
@@ -91,16 +90,6 @@ public class ServicesModule extends Module {
     private boolean paymentServiceSaysPaid() {
         JsonObject answer = store.get("payment_service", "answer");
         return answer != null && "1".equals(Store.str(answer, "paid"));
-    }
-
-    /** Test side door: sets what the payment service answers (paid=1 paid, else unpaid). */
-    JsonObject payService(Request req) {
-        store.delete("payment_service", r -> true);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("id", "answer");
-        answer.addProperty("paid", req.param("paid", "0"));
-        store.insert("payment_service", answer);
-        return Reply.ok();
     }
 
     /** The promotion's web page (/trade/activity/promotion/id/N). */

@@ -19,8 +19,8 @@ import java.util.regex.Pattern;
 /**
  * Pays an order's deposit: pay type 0 through WeChat Pay (price in fen), 1 through Alipay (price in
  * yuan). A payment that went through comes back to the screen's onPaySucceed as a result text
- * "resultStatus={..};result={..}": WeChat's by WXPayEntryActivity's broadcast, Alipay's as an
- * EventBus post. Anything else ends in a toast and the order stays unpaid.
+ * "resultStatus={..};result={..}" posted on EventBus (WeChat's by WXPayEntryActivity). Anything
+ * else ends in a toast and the order stays unpaid.
  */
 public class PayManager {
     private static final String WX_APP_ID = "YOUR_WX_APP_ID";

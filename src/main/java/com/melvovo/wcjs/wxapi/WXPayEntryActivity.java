@@ -9,12 +9,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.view.base.BaseActivity;
-import com.melvovo.wcjs.view.base.BaseMessageActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 	private static final String TAG = "WXPayEntryActivity";
@@ -53,13 +54,11 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 		LogUtil.i(TAG, "onPayFinish, errCode = " + resp.errStr);
 		// 5: pay response
 		if (resp.getType() == 5) {
-			// Success broadcasts the result and closes at once, with no dialog.
+			// Success posts the result on EventBus, where the deposit screen that asked listens from
+			// onCreate to onDestroy (it is stopped while WeChat is in front), and closes at once.
 			if (resp.errCode == 0) {
-				Intent intent = new Intent("com.melvovo.wcjs.ACTION_MAIN_RECEIVED");
 				String resultInfo = "resultStatus={" + resp.errCode + "};result={支付成功}";
-				intent.putExtra("payResult", resultInfo);
-				intent.putExtra("Key_action", BaseMessageActivity.ActionEnum.ACTION_PAY_RESULT);
-				sendBroadcast(intent);
+				EventBus.getDefault().post(resultInfo);
 				finish();
 			} else {
 				String errStr = resp.errStr;

@@ -52,7 +52,7 @@ public final class Session {
         Backend.waitFor(() -> SpDataUtils.init().isLogin());
     }
 
-    /** Calls one of the stand-in's test side doors, e.g. "/__standin/pay?paid=1". */
+    /** Calls one of the stand-in's test side doors, e.g. "/__standin/release?version=2.5.0". */
     public static void standIn(String pathAndQuery) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(HttpConstants.API_URL_PROPERTY)
