@@ -1,8 +1,8 @@
 /*
  * Plain stand-in for the Umeng social SDK's UMShareAPI (com.umeng.socialize, not served here).
  * The sign-in and share services it fronts are not there: every sign-in step (authorise, profile,
- * de-authorise) answers onStart then onError, and a share answers onStart then onComplete with
- * NOT_AVAILABLE. Nothing is ever pending, so the activity hooks have nothing to do.
+ * de-authorise) answers onStart then onError. Shares go through ShareAction, which answers "not
+ * available". Nothing is ever pending, so the activity hooks have nothing to do.
  */
 package com.umeng.socialize;
 
@@ -12,13 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.SocializeEntity;
-import com.umeng.socialize.controller.listener.SocializeListeners;
 
 public class UMShareAPI {
-    /** The eCode a share reports: no sharing service here. */
-    public static final int NOT_AVAILABLE = -1;
-
     public static final int ACTION_AUTHORIZE = 0;
     public static final int ACTION_DELETE = 1;
     public static final int ACTION_GET_PROFILE = 2;
@@ -45,13 +40,6 @@ public class UMShareAPI {
         if (listener != null) {
             listener.onStart(platform);
             listener.onError(platform, action, new UnsupportedOperationException(platform + " sign-in is not available"));
-        }
-    }
-
-    public void share(Activity activity, SHARE_MEDIA platform, SocializeListeners.SnsPostListener listener) {
-        if (listener != null) {
-            listener.onStart();
-            listener.onComplete(platform, NOT_AVAILABLE, new SocializeEntity());
         }
     }
 

@@ -16,10 +16,15 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
 import com.melvovo.wcjs.view.user.model.ILoginModel;
 import com.melvovo.wcjs.view.user.model.Impl.LoginModelImpl;
 import com.google.gson.Gson;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.Map;
 
@@ -154,11 +159,36 @@ public class UMSocialUtil {
     }
 
     /**
-     * 分享到指定平台
+     * 分享到指定平台：model 的链接、标题、摘要和图片作为网页分享；结果按 SnsPostListener 的
+     * eCode 报告（200 成功，40000 取消，-1 失败）
      */
     public void postShare(ShareModel model, SHARE_MEDIA platform,
-            SocializeListeners.SnsPostListener listener) {
-        UMShareAPI.get(mActivity).share(mActivity, platform, listener);
+            final SocializeListeners.SnsPostListener listener) {
+        UMWeb web = new UMWeb(model.url);
+        web.setTitle(model.title);
+        web.setDescription(model.content);
+        web.setThumb(new UMImage(mActivity, model.imgUrl));
+        new ShareAction(mActivity).setPlatform(platform).withMedia(web).setCallback(new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+                listener.onStart();
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA platform) {
+                listener.onComplete(platform, 200, new SocializeEntity());
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, Throwable t) {
+                listener.onComplete(platform, -1, new SocializeEntity());
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform) {
+                listener.onComplete(platform, 40000, new SocializeEntity());
+            }
+        }).share();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 
 import com.melvovo.wcjs.R;
@@ -11,6 +12,8 @@ import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.background.NotificationController;
 import com.melvovo.wcjs.model.NotifyModel;
 import com.melvovo.wcjs.widget.dialog.ShareDialog;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,18 +21,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** N4: sharing an article through the share sheet, where no share service is there. */
+/** N4: sharing an article through the share sheet hands the article on to the share library. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShareTest.SharedAction.class)
 public class ShareTest {
+
+    /** The share library's ShareAction, kept when the app asks for it to be shared (instead of shared). */
+    @Implements(ShareAction.class)
+    public static class SharedAction {
+        static ShareAction last;
+        @RealObject
+        ShareAction real;
+
+        @Implementation
+        protected void share() {
+            last = real;
+        }
+    }
 
     @Before
     public void setUp() {
         Session.fresh();
+        SharedAction.last = null;
     }
 
     /** Opens the share sheet of the article a notification opens, once the article has loaded. */
@@ -38,6 +60,7 @@ public class ShareTest {
         NotifyModel notify = new NotifyModel();
         notify.id = 1001;
         notify.type = "article";
+        notify.title = "全新朗逸上市 售价9.99万起";
         NotificationController.getInstance().notificationClickEvent(host, notify);
         NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         File kept = new File(article.getCacheDir(), "data_cache");
@@ -48,11 +71,14 @@ public class ShareTest {
     }
 
     @Test
-    public void sharingToWeChatEndsAsNotAvailable() {
+    public void sharingToWeChatHandsTheArticleOn() {
         ShareDialog sheet = openShareSheet();
         sheet.findViewById(R.id.tv_share_weixin).performClick();
-        Backend.waitFor(() -> "分享失败，错误码: -1".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sheet.isShowing());
+        assertEquals(SHARE_MEDIA.WEIXIN, getField(SharedAction.last, "platform"));
+        Object page = getField(SharedAction.last, "media"); // the screen's share: the pushed title, the article's link
+        assertEquals("全新朗逸上市 售价9.99万起", getField(page, "title"));
+        assertEquals("https://api.news-portal.example/article/1001", getField(page, "url"));
     }
 
     @Test
