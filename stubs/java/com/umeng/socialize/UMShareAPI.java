@@ -1,8 +1,10 @@
 /*
  * Plain stand-in for the Umeng social SDK's UMShareAPI (com.umeng.socialize, not served here).
- * The sign-in and share services it fronts are not there: every sign-in step (authorise, profile,
- * de-authorise) answers onStart then onError. Shares go through ShareAction, which answers "not
- * available". Nothing is ever pending, so the activity hooks have nothing to do.
+ * The sign-in and share services it fronts are not there, and none is rebuilt: each sign-in step
+ * answers onStart then onComplete at once. Authorising and the profile step answer a plain stand-in
+ * user of the platform asked (a "uid" and a "name" made from the platform's name, no real account);
+ * de-authorising answers done with no data. Nothing stays authorised. Shares go through ShareAction,
+ * which answers "not available". Nothing is ever pending, so the activity hooks have nothing to do.
  */
 package com.umeng.socialize;
 
@@ -12,6 +14,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class UMShareAPI {
     public static final int ACTION_AUTHORIZE = 0;
@@ -25,21 +30,29 @@ public class UMShareAPI {
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        refuse(platform, ACTION_AUTHORIZE, listener);
+        answer(platform, ACTION_AUTHORIZE, user(platform), listener);
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        refuse(platform, ACTION_GET_PROFILE, listener);
+        answer(platform, ACTION_GET_PROFILE, user(platform), listener);
     }
 
     public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        refuse(platform, ACTION_DELETE, listener);
+        answer(platform, ACTION_DELETE, new HashMap<String, String>(), listener);
     }
 
-    private static void refuse(SHARE_MEDIA platform, int action, UMAuthListener listener) {
+    /** The stand-in user of the platform: the same one each time, made from the platform's name. */
+    private static Map<String, String> user(SHARE_MEDIA platform) {
+        Map<String, String> data = new HashMap<>();
+        data.put("uid", "standin-" + platform.name().toLowerCase());
+        data.put("name", platform.name() + "用户");
+        return data;
+    }
+
+    private static void answer(SHARE_MEDIA platform, int action, Map<String, String> data, UMAuthListener listener) {
         if (listener != null) {
             listener.onStart(platform);
-            listener.onError(platform, action, new UnsupportedOperationException(platform + " sign-in is not available"));
+            listener.onComplete(platform, action, data);
         }
     }
 

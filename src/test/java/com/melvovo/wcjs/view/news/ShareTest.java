@@ -26,7 +26,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -82,12 +81,11 @@ public class ShareTest {
     }
 
     @Test
-    public void sinaAsksForAuthorisationFirstAndSharesNothingWhenItFails() {
+    public void sinaIsAuthorisedFirstThenShared() {
         ShareDialog sheet = openShareSheet();
         sheet.findViewById(R.id.tv_share_sina).performClick();
-        Backend.waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(sheet.isShowing());
+        assertEquals(SHARE_MEDIA.SINA, getField(SharedAction.last, "platform"));
     }
 
     @Test

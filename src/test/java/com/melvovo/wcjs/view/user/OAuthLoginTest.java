@@ -1,6 +1,7 @@
 package com.melvovo.wcjs.view.user;
 
 import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.text;
 import static com.melvovo.wcjs.testing.Views.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,35 +10,36 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
-import com.melvovo.wcjs.model.LoginModel;
-import com.melvovo.wcjs.model.UsrModel;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
-import com.melvovo.wcjs.utils.UMSocialUtil;
+import com.melvovo.wcjs.view.main.MainActivity;
 import com.melvovo.wcjs.view.me.PersonalSettingActivity;
-import com.melvovo.wcjs.view.user.model.ILoginModel;
-import com.melvovo.wcjs.view.user.model.Impl.LoginModelImpl;
+import com.melvovo.wcjs.view.me.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
-
 /**
- * J40: WeChat, QQ and Weibo sign-in are services not there (their stand-in fails every sign-in),
- * so the login screen takes its failed path; binding a phone to a platform account then runs
- * against the backend stand-in.
+ * J40: WeChat, QQ and Weibo sign-in. Their service is a plain stand-in (its profile step answers a
+ * stand-in user of the platform); from the tap, the site login, the phone binding and the logged-in
+ * account then run against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OAuthLoginTest {
@@ -50,14 +52,16 @@ public class OAuthLoginTest {
         Session.tokenAsAtStart();
     }
 
-    @Test
-    public void platformSignInFailsAndLogsNoOneIn() {
+    /** A tap on the login screen's button: the site login keeps a new, not yet formal, user and opens the phone binding. */
+    private static BindPhoneActivity signInWith(int button) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_login_qq).performClick();
-        Backend.waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        login.findViewById(button).performClick();
+        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, SpDataUtils.init().getUserInfo().is_formal);
         assertFalse(SpDataUtils.init().isLogin());
-        assertNull(SpDataUtils.init().getLoginModel());
-        assertFalse(login.isFinishing());
+        return Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
     }
 
     @Test
@@ -68,34 +72,19 @@ public class OAuthLoginTest {
         login.findViewById(R.id.view_check).performClick();
         login.findViewById(R.id.btn_login_wx).performClick();
         assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
-    }
+        assertNull(shadowOf(login).getNextStartedActivity());
 
-    /**
-     * What a platform sign-in that succeeded would hand on (its stand-in never does): the profile
-     * goes through UMSocialUtil's site login, which keeps the platform account and saves the
-     * not-yet-formal user; LoginActivity then opens the phone binding.
-     */
-    private static BindPhoneActivity signedInOnQq() throws ReflectiveOperationException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginModel profile = new LoginModel();
-        profile.openid = "qq-openid-77";
-        profile.nicename = "QQ车友";
-        profile.type = "qq";
-        UsrModel[] user = new UsrModel[1];
-        Method siteLogin = UMSocialUtil.class.getDeclaredMethod("oauthLogin", ILoginModel.class,
-                LoginModel.class, int.class, UMSocialUtil.OauthVerifyListener.class);
-        siteLogin.setAccessible(true);
-        siteLogin.invoke(new UMSocialUtil(login, UMSocialUtil.TYPE_LOGIN), new LoginModelImpl(login), profile, 1,
-                (UMSocialUtil.OauthVerifyListener) model -> user[0] = model);
-        Backend.waitFor(() -> user[0] != null);
-        assertEquals(0, user[0].is_formal);
-        assertFalse(SpDataUtils.init().isLogin());
-        return Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(login.getPackageManager()).installPackage(weChat);
+        login.findViewById(R.id.btn_login_wx).performClick();
+        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(BindPhoneActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void aPlatformAccountBindsAPhoneThenItsPasswordInTheProfile() throws ReflectiveOperationException {
-        BindPhoneActivity bind = signedInOnQq();
+    public void qqSignInBindsAPhoneThenItsPasswordInTheProfileAndLogsOut() {
+        BindPhoneActivity bind = signInWith(R.id.btn_login_qq);
         type(bind, R.id.et_phone, PHONE);
         click(bind, R.id.btn_send_message);
         Backend.waitFor(() -> !bind.findViewById(R.id.tv_cut_down).isEnabled());
@@ -104,6 +93,10 @@ public class OAuthLoginTest {
         Backend.waitFor(bind::isFinishing);
         assertTrue(SpDataUtils.init().isLogin());
         assertEquals(PHONE, SpDataUtils.init().getLoginUserPhone());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("me");
+        Backend.waitFor(() -> main.findViewById(R.id.tv_me_login) != null);
+        assertEquals("QQ用户", text(main, R.id.tv_me_login));
 
         // J44: the profile shows the account as not yet bound; binding adds a real name and password
         PersonalSettingActivity personal = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
@@ -126,7 +119,12 @@ public class OAuthLoginTest {
         shadowOf(personal).receiveResult(bindIntent, shadowOf(info).getResultCode(), null);
         assertEquals("已绑定", ((TextView) personal.findViewById(R.id.tv_personal_mobile)).getText().toString());
 
-        SpDataUtils.init().setLogin(false);
+        // J44: logging out from Settings removes the platform authorisation, then ends the session
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.tv_btn_setting_quit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(settings::isFinishing);
+        assertFalse(SpDataUtils.init().isLogin());
         Session.logIn(PHONE, "qq2024");
     }
 }

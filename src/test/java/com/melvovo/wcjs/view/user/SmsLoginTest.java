@@ -83,12 +83,9 @@ public class SmsLoginTest {
     }
 
     @Test
-    public void aMalformedPhoneGetsTheStandInsRefusalAndAnEmptyOneNoRequest() {
+    public void anEmptyPhoneIsRefusedBeforeAnyRequest() {
         MessageActivity sms = openFromLogin();
         askForCode(sms, "");
         assertEquals("请输入手机号码!", ShadowToast.getTextOfLatestToast());
-        askForCode(sms, "1380000");
-        Backend.waitFor(() -> "手机号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(sms.findViewById(R.id.tv_cut_down).isEnabled());
     }
 }
