@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,24 @@ public class StartTest {
         Intent page = shadowOf(consent).getNextStartedActivity();
         assertEquals(AgreementPageWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(String.valueOf(page.getExtras()).contains("39735"));
+    }
+
+    @Test
+    public void everyTabLeftASecondTimeKeepsItsView() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        View news = main.getSupportFragmentManager().findFragmentByTag("news").getView();
+        for (int round = 0; round < 2; round++) {
+            for (String tag : MainActivity.TAB_TAGS) {
+                tabs.setCurrentTabByTag(tag);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        tabs.setCurrentTabByTag("news");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(news, main.getSupportFragmentManager().findFragmentByTag("news").getView());
+        assertTrue(news.isShown());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("me").getView().isShown());
     }
 
     private static String tabTitle(TabHost tabs, String tag) {
