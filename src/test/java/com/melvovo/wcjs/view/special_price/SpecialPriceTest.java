@@ -82,4 +82,20 @@ public class SpecialPriceTest {
                 instanceof com.melvovo.wcjs.model.HotCar2Bean.DataEntity.ResultEntity.CarListEntity));
         assertEquals("没有更多了", text(row(list, 2), R.id.tv_more));
     }
+
+    @Test
+    public void aBodyWithFewerBestSellersHidesTheCellsWithoutACar() {
+        RecyclerView list = openSpecialTab();
+        row(list, 4).findViewById(R.id.tv_month_type2).performClick();
+        // SUV: one best seller where 轿车 had four
+        Backend.waitFor(() -> ((SpecialPriceAdapter.MonthHotCarBean) ((SpecialPriceAdapter) list.getAdapter())
+                .getItem(4)).saleList.size() == 1);
+        View month = row(list, 4);
+        View first = month.findViewById(R.id.special_price_month_car_list_child_view1);
+        assertEquals("RAV4荣放", text(first, R.id.tv_title));
+        assertEquals(View.INVISIBLE, month.findViewById(R.id.special_price_month_car_list_child_view2).getVisibility());
+        assertEquals(View.INVISIBLE, month.findViewById(R.id.special_price_month_car_list_child_view3).getVisibility());
+        first.performClick();
+        assertEquals("202", shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity().getStringExtra("model_id"));
+    }
 }

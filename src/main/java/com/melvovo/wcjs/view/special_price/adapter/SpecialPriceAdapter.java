@@ -234,8 +234,8 @@ public class SpecialPriceAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 if (size > 6)
                     layoutRow3.setVisibility(View.VISIBLE);
                 // At most nine items are bound, one per id in MONTH_HOT_CAR_LIST_CHILD_VIEW_IDS;
-                // extra items are ignored.
-                for (int i = 0; i < size && i < MONTH_HOT_CAR_LIST_CHILD_VIEW_IDS.length; ++i) {
+                // extra items are ignored, cells without an item are hidden.
+                for (int i = 0; i < MONTH_HOT_CAR_LIST_CHILD_VIEW_IDS.length; ++i) {
                     // Items fill the rows in order: row 1 first, then row 2, then row 3
                     View childView = null;
                     // Maps a flat index onto the three rows by their child counts; with three
@@ -250,6 +250,9 @@ public class SpecialPriceAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     // Stops once the rows have fewer children than there are items to show.
                     if (childView == null)
                         break;
+                    childView.setVisibility(i < size ? View.VISIBLE : View.INVISIBLE);
+                    if (i >= size)
+                        continue;
 
                     MonthCarBean.DataEntity.ResultEntity.SaleListEntity saleData = saleList.get(i);
                     ColorDraweeView iconView = childView.findViewById(R.id.iv_logo);
