@@ -7,7 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -158,7 +158,7 @@ public final class Request {
         int size = Math.max(1, intParam("page_size", defaultSize));
         int from = (Math.max(1, intParam("p", 1)) - 1) * size;
         if (from >= list.size()) {
-            return Collections.emptyList();
+            return new ArrayList<>();
         }
         return list.subList(from, Math.min(list.size(), from + size));
     }
