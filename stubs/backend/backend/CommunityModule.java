@@ -317,6 +317,9 @@ public class CommunityModule extends Module {
         p.addProperty("createtime", now());
         p.addProperty("likenum", 0);
         store.insert(REPLIES, p);
+        MeModule.message(store, viewer, p, "0".equals(parent) ? t : store.get(REPLIES, parent),
+                COMMUNITY_FORUMS.contains(Store.str(t, "fid")) ? "headline" : "forum", Store.str(t, "id"),
+                Store.str(t, "title").isEmpty() ? Store.str(t, "content") : Store.str(t, "title"));
         JsonObject out = withMsg(Reply.ok("id", p.get("id")), "回复成功");
         JsonObject result = new JsonObject();
         result.addProperty("status", "1");
@@ -1240,6 +1243,16 @@ public class CommunityModule extends Module {
             for (String field : new String[]{"title", "content", "thumb"}) {
                 f.addProperty(field, req.param(field, ""));
             }
+        }
+        // the figures 我的收藏 shows of a collected article or video
+        JsonObject item = "article".equals(table) || "video".equals(table) ? store.get(table + "s", tid) : null;
+        if (item != null) {
+            for (String field : new String[]{"post_hits", "last_modified_dateformat", "video_time", "video_date", "hits"}) {
+                f.add(field, item.get(field));
+            }
+            String comments = String.valueOf(store.where("article_comments", "article_id", tid).size());
+            f.addProperty("comment_count", comments);
+            f.addProperty("comment_num", comments);
         }
         f.addProperty("createtime", now());
         store.insert("favorites", f);

@@ -17,8 +17,9 @@ import java.util.Locale;
  * forum threads and replies, messages, favourites, publications (reviews, questions, answers),
  * browsing-history details, feedback, cooperation requests, the agreement and help pages.
  * Tables: follows {follower, followee}; threads {authoruid, ...ForumModel}; forum_replies
- * {authoruid, tid, parentid, ...}; messages {from_uid, to_uid, ...}; favorites {uid, table, tid,
- * title, thumb, ...}; koubei {uid, ...}; questions {uid, ...}; qa_replies {uid (the asker), ...};
+ * {authoruid, tid, parentid, ...}; messages {from_uid, to_uid, ...}, also made by replies and
+ * comments; notifications (system notices, to all); favorites {uid, table, tid, title, thumb, ...};
+ * koubei {uid, ...}, with the user's reviews; questions {uid, ...}; qa_replies {uid (the asker), ...};
  * suggestions {uid, chat_type, msgtype, keyword, ...}; cooperations; pages {post_title,
  * post_content}. History reads articles, videos and the catalogue's models.
  */
@@ -34,6 +35,7 @@ public class MeModule extends Module {
         on("/forum/api/posts", this::posts);
         on("/forum/api/my_replies", this::myReplies);
         on("/user/api/my_messages", this::myMessages);
+        on("/user/api/system_notification", this::systemNotifications);
         on("/api/global/favorites_list", this::favorites);
         on("/user/api/my_koubei", this::myKoubei);
         on("/Mina/Qa/qa_list", this::questions);
@@ -189,6 +191,39 @@ public class MeModule extends Module {
         return Reply.ok("messages", req.page(store.where("messages", side, Store.str(me, "id")), 20));
     }
 
+    /**
+     * The message a reply or comment makes: from its writer to the author (authoruid) of what it
+     * answers, about the item (source: type, post_id, title); id is the reply's.
+     */
+    static void message(Store store, String from, JsonObject reply, JsonObject answered, String type,
+                        String postId, String title) {
+        JsonObject writer = store.get("users", from);
+        JsonObject m = new JsonObject();
+        m.add("id", reply.get("id"));
+        m.addProperty("target_id", postId);
+        m.addProperty("from_uid", from);
+        m.addProperty("to_uid", Store.str(answered, "authoruid"));
+        m.addProperty("from_name", Store.str(writer, "user_nicename"));
+        m.addProperty("avatar", Store.str(writer, "avatar"));
+        m.add("content", reply.get("content"));
+        m.addProperty("create_time", now());
+        m.addProperty("comment_like", "0");
+        JsonObject source = new JsonObject();
+        source.addProperty("type", type);
+        source.addProperty("post_id", postId);
+        source.addProperty("content", title);
+        m.add("source", source);
+        JsonObject replies = new JsonObject();
+        replies.addProperty("content", Store.str(answered, "content"));
+        m.add("replies", replies);
+        store.insert("messages", m);
+    }
+
+    /** The system notices, shown as messages. */
+    JsonObject systemNotifications(Request req) {
+        return Reply.ok("messages", req.page(store.table("notifications"), 20));
+    }
+
     /** My favourites of the tables named (comma-separated), newest first, id being the item's. */
     JsonObject favorites(Request req) {
         JsonObject me = req.user();
@@ -214,7 +249,19 @@ public class MeModule extends Module {
             return Reply.fail("请先登录");
         }
         JsonObject data = new JsonObject();
-        data.add("list", asArray(req.page(store.where("koubei", "uid", Store.str(me, "id")), 10)));
+        List<JsonObject> list = new ArrayList<>(store.where("koubei", "uid", Store.str(me, "id")));
+        for (JsonObject r : store.where("reviews", "uid", Store.str(me, "id"))) {
+            JsonObject style = store.get("styles", Store.str(r, "style_id"));
+            JsonObject k = new JsonObject();
+            k.add("id", r.get("id"));
+            k.addProperty("style_name", style == null ? "" : Store.str(style, "year") + "款 " + Store.str(style, "name"));
+            k.add("create_time", r.get("create_time"));
+            k.addProperty("comment_count", String.valueOf(store.where("review_replies", "post_id", Store.str(r, "id")).size()));
+            k.addProperty("like_num", Store.str(r, "likenum"));
+            k.addProperty("status_text", "已通过");
+            list.add(k);
+        }
+        data.add("list", asArray(req.page(list, 10)));
         return Reply.data(data);
     }
 

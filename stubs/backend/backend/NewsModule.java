@@ -211,6 +211,9 @@ public class NewsModule extends Module {
         c.addProperty("likenum", 0);
         c.addProperty("parent", parent);
         store.insert("article_comments", c);
+        JsonObject item = store.get("video".equals(table) ? "videos" : "articles", id);
+        MeModule.message(store, viewer, c, "0".equals(parent) ? item : store.get("article_comments", parent),
+                "video".equals(table) ? "video" : "portal", id, Store.str(item, "video".equals(table) ? "video_title" : "post_title"));
         return Reply.ok("id", c.get("id"));
     }
 
