@@ -45,6 +45,7 @@ public class MessageActivity extends BaseActivity implements IMessageView {
     NetworkStateView statusView;
     private CommonNavigator commonNavigator;
     private MyMessageRecycleAdapter adapter;
+    private MyMessageRecycleAdapter systemAdapter;
     /**
      * Tab titles. The navigator's tab count and the click index come from this array, so index 0
      * is comment replies and 1 is system notices.
@@ -75,6 +76,10 @@ public class MessageActivity extends BaseActivity implements IMessageView {
         ry_news.addItemDecoration(new SimpleDividerItemDecoration(this));
         adapter = new MyMessageRecycleAdapter();
         ry_news.setAdapter(adapter);
+        ry_video.setLayoutManager(new LinearLayoutManager(this));
+        ry_video.addItemDecoration(new SimpleDividerItemDecoration(this));
+        systemAdapter = new MyMessageRecycleAdapter();
+        ry_video.setAdapter(systemAdapter);
 
 
         adapter.setMessageListener(new MyMessageRecycleAdapter.MessageListener() {
@@ -86,6 +91,7 @@ public class MessageActivity extends BaseActivity implements IMessageView {
         // Requests the first message data with the stored token; statusView leaves loading only
         // when getMessage runs.
         mPresenter.getMessageData(getSharePreference().getToken(), "1", "10", "receive");
+        mPresenter.getSystemData(getSharePreference().getToken(), "1", "10");
 
     }
 
@@ -189,7 +195,7 @@ public class MessageActivity extends BaseActivity implements IMessageView {
 
     @Override
     public void getSystemMessage(String notifyJson) {
-
+        systemAdapter.setData(new Gson().fromJson(notifyJson, MyMeesage.class).getMessages());
     }
 
     @Override

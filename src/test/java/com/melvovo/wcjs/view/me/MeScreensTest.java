@@ -26,18 +26,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
+import com.melvovo.wcjs.model.BaseComment;
+import com.melvovo.wcjs.model.NewsComment;
+import com.melvovo.wcjs.model.ThreadComment;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.testing.Views;
+import com.melvovo.wcjs.view.common.CommentEditActivity;
 import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.view.news.VideoActivty;
 import com.melvovo.wcjs.view.user.AgreementPageWebViewActivity;
 import com.melvovo.wcjs.view.user.LoginActivity;
 import com.melvovo.wcjs.view.user.UserCenterActivity;
+import com.melvovo.wcjs.view.vehicle.CommentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -122,6 +130,65 @@ public class MeScreensTest {
         waitShown(messages, "说得很对，我也这么觉得");
         assertTrue(shows(messages, "家用首选合资紧凑型"));
         assertTrue(!shows(messages, "保养记录能分享一下吗"));
+        clickTab(messages, "系统通知");
+        waitShown(messages, "新版本已上线，欢迎体验车型对比");
+    }
+
+    /** The comment editor as a comment's reply or a thread's reply button opens it, publishing the text. */
+    private static void publish(BaseComment target, String text) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentEditActivity.class).putExtra("Key_Activity_id", target);
+        CommentEditActivity editor = Robolectric.buildActivity(CommentEditActivity.class, intent).setup().get();
+        ((EditText) editor.findViewById(R.id.et_comment)).setText(text);
+        shadowOf(editor).clickMenuItem(R.id.action_publish);
+        Backend.waitFor(editor::isFinishing);
+    }
+
+    @Test
+    public void repliesAndAReviewWrittenInTheAppShowInPublicationsAndTheAuthorsMessages() {
+        Session.logIn("13800000003", "111111");
+        NewsComment comment = new NewsComment();
+        comment.id = 80001;
+        comment.post_id = 1001;
+        comment.is2Replier = true;
+        publish(comment, "同感，油耗也低");
+        ThreadComment thread = new ThreadComment();
+        thread.tid = 903;
+        publish(thread, "路边店便宜一半");
+        CommentActivity review = Robolectric.buildActivity(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("id", "101")).setup().get();
+        Backend.waitFor(() -> text(review, R.id.tv_style).length() > 0);
+        ((EditText) review.findViewById(R.id.add_content)).setText("冬天暖风来得快");
+        review.findViewById(R.id.btn_commit).performClick();
+        Backend.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        MyPublishActivity publish = openFromMe(R.id.ll_publish, MyPublishActivity.class);
+        waitShown(publish, "同感，油耗也低");
+        assertTrue(shows(publish, "路边店便宜一半"));
+        clickTab(publish, "我的口碑");
+        waitShown(publish, text(review, R.id.tv_style));
+
+        Session.logIn("13800000002", "654321");
+        MessageActivity messages = openFromMe(R.id.layout_me_message, MessageActivity.class);
+        waitShown(messages, "同感，油耗也低");
+        assertTrue(shows(messages, "路边店便宜一半"));
+        assertTrue(shows(messages, "朗逸的性价比确实高"));
+    }
+
+    @Test
+    public void emptyListsShowEmptyAndACollectedVideoShowsItsFigures() {
+        Session.logIn("13800000003", "111111");
+        waitShown(openFromMe(R.id.ll_my_collect, MyCollectActivity.class), "暂无数据");
+        waitShown(openFromMe(R.id.tv_me_fans, FriendsActivity.class), "您还没有粉丝");
+
+        VideoActivty video = Robolectric.buildActivity(VideoActivty.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoActivty.class).putExtra("videoId", "6101")).setup().get();
+        Backend.waitFor(() -> Views.texts(video.getWindow().getDecorView()).contains("3.9秒破百，实测3.95秒。"));
+        Views.click(video.findViewById(R.id.iv_btn_detail_collect));
+        Backend.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        MyCollectActivity collect = openFromMe(R.id.ll_my_collect, MyCollectActivity.class);
+        clickTab(collect, "视频");
+        waitShown(collect, "4100播放");
+        assertTrue(shows(collect, "1评论"));
     }
 
     @Test
