@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -57,6 +58,7 @@ public class CarModule extends Module {
         on("/Mina/api/koubei_car", this::koubeiCars);
         // pictures
         on("/trade/api/car_img", this::carImages);
+        on("/Mina/api/hot_car_img", this::hotCarImages);
         // a series' page
         on("/mina/car/style", this::seriesStyles);
         on("/mina/car/select_tags_list", this::selectTags);
@@ -672,6 +674,37 @@ public class CarModule extends Module {
         return out;
     }
 
+    /**
+     * The picture library: the series with pictures whose price range meets min_price..max_price
+     * (万), of model_ids and of brand_ids when given (comma lists), with the newest pictures first
+     * (order new) or most followed first (hot), by page (10), as a bare array of model_id,
+     * model_name, thumb and thumb_count.
+     */
+    Reply.Raw hotCarImages(Request req) {
+        double min = num(req.param("min_price", "0"));
+        double max = num(req.param("max_price", "0"));
+        List<String> modelIds = values(req.param("model_ids"));
+        List<String> brandIds = values(req.param("brand_ids"));
+        Comparator<JsonObject> order = "hot".equals(req.param("order"))
+                ? Comparator.comparingDouble((JsonObject m) -> num(m, "attention")).reversed()
+                : Comparator.comparingDouble((JsonObject m) -> store.where("pictures", "model_id", Store.str(m, "id")).stream()
+                        .mapToDouble(p -> num(p, "id")).max().orElse(0)).reversed();
+        List<JsonObject> rows = store.table("models").stream()
+                .filter(m -> !store.where("pictures", "model_id", Store.str(m, "id")).isEmpty())
+                .filter(m -> num(m, "max_price") >= min && (max <= 0 || num(m, "min_price") <= max))
+                .filter(m -> modelIds.isEmpty() || modelIds.contains(Store.str(m, "id")))
+                .filter(m -> brandIds.isEmpty() || brandIds.contains(Store.str(m, "brand_id")))
+                .sorted(order).map(m -> {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("model_id", Store.str(m, "id"));
+                    r.addProperty("model_name", Store.str(m, "name"));
+                    r.addProperty("thumb", Store.str(m, "thumb"));
+                    r.addProperty("thumb_count", String.valueOf(store.where("pictures", "model_id", Store.str(m, "id")).size()));
+                    return r;
+                }).collect(Collectors.toList());
+        return Reply.raw("application/json; charset=utf-8", arr(req.page(rows, 10)).toString().getBytes(StandardCharsets.UTF_8));
+    }
+
     // ---- a series' page -----------------------------------------------------------------------
 
     private JsonObject style(Object id) {
@@ -825,8 +858,9 @@ public class CarModule extends Module {
             return Reply.fail("车型不存在");
         }
         JsonObject data = new JsonObject();
-        store.where("owner_prices", "model_id", modelId).stream()
-                .max(Comparator.comparing((JsonObject o) -> Store.str(o, "date") + Store.str(o, "id")))
+        Set<String> styleIds = stylesOf(modelId).stream().map(s -> Store.str(s, "id")).collect(Collectors.toSet());
+        store.table("owner_prices").stream().filter(o -> styleIds.contains(Store.str(o, "style_id")))
+                .max(Comparator.comparing((JsonObject o) -> Store.str(o, "purchase_time") + Store.str(o, "id")))
                 .ifPresent(o -> data.addProperty("last_owner_price", Store.str(o, "price")));
         Set<String> dealers = dealersIn(req.param("city_name", "")).stream().map(d -> Store.str(d, "id")).collect(Collectors.toSet());
         double cut = 0;

@@ -105,18 +105,21 @@ public class CommunityModule extends Module {
 
     /**
      * Community posts: of the followed authors (follow=1, which needs login), of a forum (fid), the
-     * picked ones (type recommend), of a tag category (type topic_cate, cat_id); newest first, the
-     * page after last_id when it is given, else page p.
+     * picked ones (type recommend), of a tag category (type topic_cate, cat_id), of a topic (the
+     * tag, or "#topic#" in the text); newest first, the page after last_id when it is given, else
+     * page p.
      */
     JsonObject threadFeed(Request req) {
         String viewer = viewer(req);
         String fid = req.param("fid", "");
         String type = req.param("type", "");
+        String topic = req.param("topic", "");
         Set<String> followed = "1".equals(req.param("follow")) ? followedBy(viewer) : null;
         List<JsonObject> list = newest(threads(t -> (fid.isEmpty() ? isCommunity(t) : fid.equals(Store.str(t, "fid")))
                 && (followed == null || followed.contains(Store.str(t, "authoruid")))
                 && (!"recommend".equals(type) || "1".equals(Store.str(t, "is_recommend")))
-                && (!"topic_cate".equals(type) || req.param("cat_id", "").equals(Store.str(t, "cat_id")))));
+                && (!"topic_cate".equals(type) || req.param("cat_id", "").equals(Store.str(t, "cat_id")))
+                && (topic.isEmpty() || tags(t).contains(topic) || Store.str(t, "content").contains("#" + topic + "#"))));
         String lastId = req.param("last_id", "");
         if (!lastId.isEmpty()) {
             int size = Math.max(1, req.intParam("page_size", 20));

@@ -30,6 +30,7 @@ public class NewsModule extends Module {
         on("/Mina/Api/articleSelectedColumns", this::selectedColumns);
         on("/portal/api/articles", this::articles);
         on("/portal/api/article_detail", this::articleDetail);
+        on("/portal/Api/dealer_article_detail", this::dealerArticleDetail);
         on("/portal/api/relative_articles", this::relativeArticles);
         on("/portal/api/article_like", this::articleLike);
         on("/portal/api/article_ad", this::articleAd);
@@ -104,14 +105,15 @@ public class NewsModule extends Module {
 
     /**
      * Articles, newest first, under "posts" (page_size 20 by default): of a category or of its
-     * sub-categories, of a series (model_id), of series of the levels in model (comma list), with
-     * a keyword in the title. Category 29 adds the review of its first article's series as
-     * professor_score.
+     * sub-categories (-1: every category), of a series (model_id), of series of the levels in
+     * model (comma list), with a keyword in the title; type "all" adds the videos of the series.
+     * Each row has its list_type, post or video. Category 29 adds the review of its first
+     * article's series as professor_score.
      */
     JsonObject articles(Request req) {
         String category = req.param("category", "");
         List<JsonObject> list = newest(store.table("articles"), "post_date").stream()
-                .filter(a -> category.isEmpty() || category.equals(Store.str(a, "category"))
+                .filter(a -> category.isEmpty() || "-1".equals(category) || category.equals(Store.str(a, "category"))
                         || category.equals(parentOf(Store.str(a, "category"))))
                 .collect(Collectors.toList());
         list = Store.match(list, "model_id", req.param("model_id"));
@@ -121,9 +123,23 @@ public class NewsModule extends Module {
             List<String> wanted = Arrays.asList(levels.split(","));
             list = list.stream().filter(a -> wanted.contains(Store.str(modelOf(a), "level"))).collect(Collectors.toList());
         }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : list) {
+            JsonObject o = article(a, req);
+            o.addProperty("list_type", "post");
+            rows.add(o);
+        }
+        if ("all".equals(req.param("type"))) {
+            for (JsonObject v : Store.match(store.table("videos"), "model_id", req.param("model_id"))) {
+                JsonObject o = video(v, req);
+                o.addProperty("list_type", "video");
+                rows.add(o);
+            }
+            rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, r.has("video_date") ? "video_date" : "post_date")).reversed());
+        }
         JsonArray posts = new JsonArray();
-        for (JsonObject a : req.page(list, 20)) {
-            posts.add(article(a, req));
+        for (JsonObject a : req.page(rows, 20)) {
+            posts.add(a);
         }
         JsonObject out = Reply.ok("posts", posts);
         if ("29".equals(category) && !list.isEmpty()) {
@@ -146,6 +162,22 @@ public class NewsModule extends Module {
             return Reply.fail("文章不存在");
         }
         return Reply.ok("article", article(a, req));
+    }
+
+    /** A dealer's (dealer_id) article (article_id) under "article": title, date and body. */
+    JsonObject dealerArticleDetail(Request req) {
+        JsonObject a = store.get("dealer_articles", req.param("article_id", ""));
+        if (a == null || !Store.str(a, "dealer_id").equals(req.param("dealer_id", ""))) {
+            return Reply.fail("文章不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Store.str(a, "id"));
+        o.addProperty("post_title", Store.str(a, "title"));
+        o.addProperty("post_date", Store.str(a, "date"));
+        o.addProperty("post_content", Store.str(a, "content"));
+        o.addProperty("post_hits", Store.str(a, "hits"));
+        o.addProperty("thumb", Store.str(a, "thumb"));
+        return Reply.ok("article", o);
     }
 
     /** Up to five other articles of the same channel (top category), and the category as channel. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: a dealer's page, its introduction, discount news, an offer's detail and the map. */
+/** J27: a dealer's page, its introduction, discount news and an article of them, an offer's detail and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerPageTest {
 
@@ -88,6 +89,13 @@ public class DealerPageTest {
         DiscountNewsActivity news = follow(store, store.findViewById(R.id.ll_discount), DiscountNewsActivity.class);
         Backend.waitFor(() -> shows(news.getWindow().getDecorView(), "朗逸年终钜惠，最高直降1.6万"));
         assertTrue(shows(news.getWindow().getDecorView(), "帕萨特到店试驾送好礼"));
+        ViewGroup articles = store.findViewById(R.id.ll_youhui);
+        Backend.waitFor(() -> articles.getChildCount() > 0);
+        DealerArticleActivity article = follow(store, articles.getChildAt(0).findViewById(R.id.ll_conetnt), DealerArticleActivity.class);
+        Backend.waitFor(() -> text(article, R.id.tv_title).length() > 0);
+        assertEquals("朗逸年终钜惠，最高直降1.6万", text(article, R.id.tv_title));
+        assertEquals("2026-12-01", text(article, R.id.tv_date));
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("直降1.40万"));
 
         ActDetailActivity offer = follow(store, hot.findViewById(R.id.ll_content_hot), ActDetailActivity.class);
         Backend.waitFor(() -> text(offer, R.id.tv_price).length() > 0 && text(offer, R.id.tv_company).length() > 0);

@@ -75,6 +75,15 @@ public class NewsByChannelTest {
     }
 
     @Test
+    public void newEnergyTileListsTheArticlesOfItsSubCategories() {
+        InfoActivity energy = openTile(openNewsChannel(), R.id.rl_engry);
+        View root = energy.getWindow().getDecorView();
+        Backend.waitFor(() -> texts(root).contains("Model 3后轮驱动版续航实测"));
+        assertTrue(texts(root).contains("插电混动怎么选？看这三点"));
+        assertFalse(texts(root).contains("四月乘用车销量出炉"));
+    }
+
+    @Test
     public void newEnergyPageOfTheCommunityTabListsNewEnergyArticles() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("community");

@@ -1,17 +1,23 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.row;
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.news.CarLibraryActivity;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,13 +26,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: a series' pictures by category, and a picture full screen. */
+/** J23: the picture library's series, a series' pictures by category, and a picture full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CarPicturesTest {
 
     @Before
     public void setUp() {
         Session.fresh();
+    }
+
+    @Test
+    public void pictureLibraryListsTheSeriesWithPictures() {
+        CarLibraryActivity library = Robolectric.buildActivity(CarLibraryActivity.class).setup().get();
+        RecyclerView grid = ((SuperRecyclerView) library.findViewById(R.id.ry_car_img)).getRecyclerView();
+        Backend.waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        // newest pictures first
+        assertEquals(2, grid.getAdapter().getItemCount());
+        View first = row(grid, 0);
+        assertEquals("汉EV", text(first, R.id.tv_name));
+        assertEquals("图2", text(first, R.id.tv_num));
+        assertEquals("朗逸", text(row(grid, 1), R.id.tv_name));
+        first.performClick();
+        assertEquals("301", shadowOf(library).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

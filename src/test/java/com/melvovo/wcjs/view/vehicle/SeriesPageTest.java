@@ -1,7 +1,10 @@
 package com.melvovo.wcjs.view.vehicle;
 
 import static com.melvovo.wcjs.testing.Views.text;
+import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.vehicle_owner.OwnersPriceListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,5 +65,50 @@ public class SeriesPageTest {
         assertEquals("2023 280TSI DSG满逸版", text(row, R.id.tv_car_style));
         assertEquals("指导价：14.29万", text(row, R.id.tv_factory_price));
         assertEquals("经销商报价：12.69万", text(row, R.id.tv_dealer_price));
+        // the latest price an owner paid for one of its styles, which opens the owners' prices
+        Backend.waitFor(() -> text(a, R.id.tv_model_property_value2).length() > 0);
+        assertEquals("12.80万", text(a, R.id.tv_model_property_value2));
+        a.findViewById(R.id.view_model_property2).performClick();
+        assertEquals(OwnersPriceListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sellSwitchShowsTheStylesNoLongerSoldAndBack() {
+        VehicleCarConActivity a = open("101");
+        ViewGroup years = a.findViewById(R.id.ll_tab);
+        assertEquals("在售", text(a, R.id.tv_sell));
+        a.findViewById(R.id.tv_sell).performClick();
+        a.mPopTop.getContentView().findViewById(R.id.lin_car_half).performClick();
+        Backend.waitFor(() -> years.getChildCount() > 0 && "2017".contentEquals(((TextView) years.getChildAt(0)).getText()));
+        assertEquals("停售", text(a, R.id.tv_sell));
+        assertEquals("2017 1.6L 手动舒适版", text(styleRow(a, 0, 0), R.id.tv_car_style));
+
+        a.findViewById(R.id.tv_sell).performClick();
+        a.mPopTop.getContentView().findViewById(R.id.lin_car_empty).performClick();
+        Backend.waitFor(() -> years.getChildCount() > 0 && "2023".contentEquals(((TextView) years.getChildAt(0)).getText()));
+        assertEquals("在售", text(a, R.id.tv_sell));
+    }
+
+    @Test
+    public void circleAndNewsTabsShowTheSeriesPostsArticlesAndVideos() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleCarConActivity.class)
+                .putExtra("styleId", "").putExtra("id", "301");
+        VehicleCarConActivity a = Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
+        View tabs = a.findViewById(R.id.magic_indicator);
+        Backend.waitFor(() -> tabs.findViewWithTag(2) != null);
+        // 车友圈: the picked posts on 汉EV only
+        tabs.findViewWithTag(1).performClick();
+        ViewGroup posts = a.findViewById(R.id.layout_content);
+        Backend.waitFor(() -> posts.getChildCount() > 0);
+        assertEquals(1, posts.getChildCount());
+        assertTrue(texts(posts).contains("#新能源#汉EV冬季续航实测，开着空调也能跑400公里"));
+        // 资讯: its articles of every category and its video, newest first
+        tabs.findViewWithTag(2).performClick();
+        ViewGroup news = a.findViewById(R.id.ry_news);
+        Backend.waitFor(() -> news.getChildCount() > 0);
+        assertEquals(3, news.getChildCount());
+        assertEquals("汉EV零百加速实测", text(news.getChildAt(0), R.id.tv_title));
+        assertEquals("教授100：比亚迪汉EV全面评测", text(news.getChildAt(1), R.id.tv_news_title));
+        assertEquals("汉EV冬季续航实测", text(news.getChildAt(2), R.id.tv_news_title));
     }
 }
