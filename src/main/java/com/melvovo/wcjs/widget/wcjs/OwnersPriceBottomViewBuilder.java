@@ -38,7 +38,7 @@ public class OwnersPriceBottomViewBuilder extends DataBindingViewBuilder<OwnersP
     @Override
     public void addViewToViewGroup() {
 
-        b.tvConsult.setOnClickListener(v -> StartUtils.carDetailFree(mContext, modelId, styleId));
+        binding.tvConsult.setOnClickListener(v -> StartUtils.carDetailFree(mContext, modelId, styleId));
 
         // Filled before addView so the view is attached with text already set. refreshUI can be
         // called again for new data without adding another click listener.
@@ -49,8 +49,8 @@ public class OwnersPriceBottomViewBuilder extends DataBindingViewBuilder<OwnersP
 
     @Override
     public void refreshUI() {
-        TextView tvLocalPrice = b.tvLocalPrice;
-        TextView tvLocalPrice1 = b.tvLocalPrice1;
+        TextView tvLocalPrice = binding.tvLocalPrice;
+        TextView tvLocalPrice1 = binding.tvLocalPrice1;
         // TextUtils.isEmpty treats null and "" the same, so both show the label followed by "-".
         if (TextUtils.isEmpty(mDataBean.localPrice)) {
             tvLocalPrice.setText(getString(R.string.vehicle_owner_price_bottom_local_price) + "-");
@@ -68,8 +68,8 @@ public class OwnersPriceBottomViewBuilder extends DataBindingViewBuilder<OwnersP
             tvLocalPrice1.setVisibility(View.VISIBLE);
         }
 
-        TextView tvDeclinePrice = b.tvDeclinePrice;
-        VectorCompatTextView vctvDeclinePrice = b.vctvDeclinePrice;
+        TextView tvDeclinePrice = binding.tvDeclinePrice;
+        VectorCompatTextView vctvDeclinePrice = binding.vctvDeclinePrice;
         if (TextUtils.isEmpty(mDataBean.declinePrice)) {
             tvDeclinePrice.setText(getString(R.string.vehicle_owner_price_bottom_decline_price) + getString(R.string.no_data));
             vctvDeclinePrice.setVisibility(View.GONE);

@@ -33,16 +33,16 @@ public class OwnersPriceModelViewBuilder extends DataBindingViewBuilder<OwnersPr
     @Override
     public void addViewToViewGroup() {
 
-        b.setBean(mDataBean);
+        binding.setBean(mDataBean);
 
         if (smallLayout) {
-            b.tvTitle.setVisibility(View.GONE);
-            b.divider.setVisibility(View.GONE);
-            b.vctvCheck.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
+            binding.vctvCheck.setVisibility(View.GONE);
         } else {
             // Only the full layout shows the colored count and opens the detail page.
-            b.vctvCheck.setText(formatOwnersPriceCount(mContext, mDataBean));
-            b.getRoot().setOnClickListener(v -> {
+            binding.vctvCheck.setText(formatOwnersPriceCount(mContext, mDataBean));
+            binding.getRoot().setOnClickListener(v -> {
                 // Clicks do nothing unless the context is OwnersPriceListActivity.
                 if (mContext instanceof OwnersPriceListActivity) {
                     ((OwnersPriceListActivity) mContext).gotoDetailActivity(mDataBean);

@@ -24,9 +24,9 @@ public class OwnersPriceStyleViewBuilder extends DataBindingViewBuilder<OwnersPr
     @Override
     public void addViewToViewGroup() {
         // The bean is bound before the tip text is set.
-        b.setBean(mDataBean);
-        b.tvTipRight.setText(VehicleOwnerUtil.getTipString(mDataBean));
-        b.ivInvoice.setOnClickListener(v -> {
+        binding.setBean(mDataBean);
+        binding.tvTipRight.setText(VehicleOwnerUtil.getTipString(mDataBean));
+        binding.ivInvoice.setOnClickListener(v -> {
             // The invoice icon does nothing unless the context is OwnersPriceDetailActivity.
             if (mContext instanceof OwnersPriceDetailActivity) {
                 ((OwnersPriceDetailActivity) mContext).showInvoiceMask(mDataBean);
