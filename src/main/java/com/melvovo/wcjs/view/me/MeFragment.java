@@ -195,7 +195,7 @@ public class MeFragment extends BaseFragment implements IMeView {
                 break;
 
             case R.id.tv_me_draft:
-                CommonUtil.startNewActivity(getActivity(), AboutWcjsActivity.class);
+                enterActivity(MyDraftActivity.class, isLogin);
                 break;
             case R.id.ll_browser:
                 if (getSharePreference().isLogin()) {

@@ -67,6 +67,7 @@ public class MeTabTest {
         assertEquals(PersonalSettingActivity.class.getName(), nextScreen(main, R.id.iv_user_head));
         assertEquals(MyThreadsActivity.class.getName(), nextScreen(main, R.id.tv_me_posts));
         assertEquals(FriendsActivity.class.getName(), nextScreen(main, R.id.tv_me_fans));
+        assertEquals(MyDraftActivity.class.getName(), nextScreen(main, R.id.tv_me_draft));
     }
 
     @Test
