@@ -183,7 +183,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
                 for (Object object : selectMediaList) {
                     if (object instanceof LocalMedia) {
                         LocalMedia localMedia = (LocalMedia) object;
-                        String path = "https://images.example/";
+                        String path = uploadConfigBean.imgHost + "/";
                         String name = new File(localMedia.getCompressPath()).getName();
                         path = path + name;
                         info = createPostImageInfoBean(path, localMedia);
@@ -204,7 +204,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
                 Object object = selectMediaList.get(0);
                 if (object instanceof LocalMedia) {
                     LocalMedia localMedia = (LocalMedia) object;
-                    media_video = "https://videos.example/" + new File(localMedia.getPath()).getName();
+                    media_video = uploadConfigBean.videoHost + "/" + new File(localMedia.getPath()).getName();
                     width = localMedia.getWidth() + "";
                     height = localMedia.getHeight() + "";
                     time = localMedia.getDuration() + "";
@@ -1039,7 +1039,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
     /**
      * Receives a topic name as the event message. An already-selected name is rejected. Otherwise
      * the matching chip is found in column 1, then column 2, and selected. A name that is in
-     * neither column is not added.
+     * neither column (a topic just created) is added as a new tag.
      */
     @Subscribe
     public void onMainThread(TopicTagModel topicTagModel) {
@@ -1084,11 +1084,17 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
 
                         selectTopicTagList.add(bean);
                         selectTopicTagAdapter.notifyDataSetChanged();
-
+                        addOK = true;
                         break;
                     }
                 }
 
+            }
+            if (!addOK) {
+                bean = new PostTagBean();
+                bean.setTag(selectTopicTag);
+                selectTopicTagList.add(bean);
+                selectTopicTagAdapter.notifyDataSetChanged();
             }
         }
     }

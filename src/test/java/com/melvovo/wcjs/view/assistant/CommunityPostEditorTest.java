@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.assistant;
 import static com.melvovo.wcjs.testing.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -74,16 +75,31 @@ public class CommunityPostEditorTest {
                 new Intent(RuntimeEnvironment.getApplication(), CommunityPostEditorActivity.class)).setup().get();
     }
 
-    /** What the stand-in's object storage answers for an object. */
-    private static String storedObject(String bucketAndKey) throws Exception {
-        try (InputStream in = new URL(System.getProperty(HttpConstants.API_URL_PROPERTY) + "/" + bucketAndKey).openStream()) {
+    /** What the stand-in's object storage answers for an object's URL. */
+    private static String storedObject(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
     }
 
+    /** The topic is one created through 创建话题 (a keyword no tag holds), which its history keeps. */
     @Test
-    public void publishAPostWithAPicture() throws Exception {
+    public void publishAPostWithAPictureAndACreatedTopic() throws Exception {
         CommunityPostEditorActivity editor = openEditor();
+        Backend.waitFor(() -> ((ViewGroup) editor.findViewById(R.id.layout_topic_tag1)).getChildCount() > 0);
+        editor.findViewById(R.id.tv_create_top).performClick();
+        Intent open = shadowOf(editor).getNextStartedActivityForResult().intent; // taken, so the picker is the next
+        CreateTopicActivity create = Robolectric.buildActivity(CreateTopicActivity.class, open).setup().get();
+        ((EditText) create.findViewById(R.id.et_search)).setText("露营");
+        ViewGroup results = create.findViewById(R.id.layout_search_result_list);
+        Backend.waitFor(() -> results.getChildCount() > 0);
+        assertEquals("创建新话题", ((TextView) results.getChildAt(0).findViewById(R.id.tv_tag_desc)).getText().toString());
+        results.getChildAt(0).findViewById(R.id.ll_topic).performClick();
+        assertEquals(true, create.isFinishing());
+        ViewGroup history = Robolectric.buildActivity(CreateTopicActivity.class, open).setup().get()
+                .findViewById(R.id.layout_search_history_btns);
+        assertEquals("露营", ((TextView) history.getChildAt(0)).getText().toString());
+
         ((EditText) editor.findViewById(R.id.et_content)).setText("#自驾游#第一次发帖，沿海公路");
         RecyclerView grid = editor.findViewById(R.id.recycler);
         row(grid, 0).performClick();  // 图片: the upload config comes first, then the picker
@@ -97,7 +113,7 @@ public class CommunityPostEditorTest {
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Backend.waitFor(() -> {
             try {
-                return storedObject("community-img/coast.png").contains("\"size\"");
+                return storedObject(System.getProperty(HttpConstants.API_URL_PROPERTY) + "/community-img/coast.png").contains("\"size\"");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -113,7 +129,9 @@ public class CommunityPostEditorTest {
         Backend.waitFor(() -> post.threadBean != null);
         assertEquals("#自驾游#第一次发帖，沿海公路", ((TextView) row(post.ry_comment.getRecyclerView(), 0)
                 .findViewById(R.id.tv_thread_content)).getText().toString());
-        assertEquals("https://images.example/coast.png", post.threadBean.imgurl.get(0).newURL);
+        assertEquals("露营", post.threadBean.tags_type.get(0).getTag());
+        // the picture is named under upload_config's img_host, where the uploaded object is
+        assertTrue(storedObject(post.threadBean.imgurl.get(0).newURL).contains("\"size\""));
     }
 
     @Test
@@ -150,23 +168,5 @@ public class CommunityPostEditorTest {
         assertEquals("#用车心得#提车两个月，油耗降到7个", ((TextView) row(again.ry_comment.getRecyclerView(), 0)
                 .findViewById(R.id.tv_thread_content)).getText().toString());
         assertEquals("https://img.carapp.example/thread/5003-1.jpg", again.threadBean.imgurl.get(0).newURL);
-    }
-
-    /** A topic created from the editor's 创建话题 (a keyword no tag holds) closes the screen and stays in its history. */
-    @Test
-    public void aCreatedTopicIsKeptInTheHistory() {
-        CommunityPostEditorActivity editor = openEditor();
-        editor.findViewById(R.id.tv_create_top).performClick();
-        Intent open = shadowOf(editor).getNextStartedActivity();
-        CreateTopicActivity create = Robolectric.buildActivity(CreateTopicActivity.class, open).setup().get();
-        ((EditText) create.findViewById(R.id.et_search)).setText("露营");
-        ViewGroup results = create.findViewById(R.id.layout_search_result_list);
-        Backend.waitFor(() -> results.getChildCount() > 0);
-        assertEquals("创建新话题", ((TextView) results.getChildAt(0).findViewById(R.id.tv_tag_desc)).getText().toString());
-        results.getChildAt(0).findViewById(R.id.ll_topic).performClick();
-        assertEquals(true, create.isFinishing());
-        ViewGroup history = Robolectric.buildActivity(CreateTopicActivity.class, open).setup().get()
-                .findViewById(R.id.layout_search_history_btns);
-        assertEquals("露营", ((TextView) history.getChildAt(0)).getText().toString());
     }
 }
