@@ -1,7 +1,6 @@
 package com.melvovo.wcjs.model;
 
-import com.google.gson.annotations.SerializedName;
-
+import java.util.HashMap;
 import java.util.List;
 
 public class PriceTrendBean {
@@ -113,24 +112,10 @@ public class PriceTrendBean {
         }
     }
 
-    public static class PriceTrendListBean {
-        /**
-         * Only the key "31379" is bound, so price lists under any other style id in the response
-         * are ignored.
-         */
-        @SerializedName("31379")
-        private List<String> _$31379;
-
-        /**
-         * Null when the response has no "31379" entry.
-         */
-        public List<String> get_$31379() {
-            return _$31379;
-        }
-
-        public void set_$31379(List<String> _$31379) {
-            this._$31379 = _$31379;
-        }
+    /**
+     * Each style id of the response keys its price list; get gives null for a style it lacks.
+     */
+    public static class PriceTrendListBean extends HashMap<String, List<String>> {
     }
 
     /**

@@ -136,7 +136,7 @@ public class ActDetailActivity extends BaseActivity implements ActView {
                 drawerlayout.openDrawer(Gravity.RIGHT);
                 break;
             case R.id.ll_price:
-                startActivity(new Intent(view.getContext(), PriceTrendActivity.class));
+                startActivity(new Intent(view.getContext(), PriceTrendActivity.class).putExtra("style_id",style_id));
                 break;
             case R.id.ll_map:
                 // Dealer info travels as JSON under "dealerInfoJson".

@@ -74,6 +74,7 @@ public class PriceTrendActivity extends BaseActivity implements OnChartGestureLi
     };
     private List<String> datas =new ArrayList<>();
     private List<String> months =new ArrayList<>();
+    private String styleId;
 
     @OnClick(R.id.tv_down)
     public void onBtnClick(View view) {
@@ -113,9 +114,9 @@ public class PriceTrendActivity extends BaseActivity implements OnChartGestureLi
         mChart.setDescription(description);
         mPresenter.onCreate();
         mPresenter.attachView(this);
-        // The id sent here must match the key read in getTrendData (get_$31379), or the prices
-        // come from a different list.
-        mPresenter.getTrendData("31379", "0", "net_price");
+        // The offer's style (the "style_id" extra) is asked for, and getTrendData reads its list.
+        styleId = getIntent().getStringExtra("style_id");
+        mPresenter.getTrendData(styleId, "0", "net_price");
     }
 
     @Override
@@ -266,7 +267,7 @@ public class PriceTrendActivity extends BaseActivity implements OnChartGestureLi
     public void getTrendData(PriceTrendBean bean) {
         // The lists are never cleared, so each response is appended to the earlier points and
         // months.
-        datas.addAll(bean.getPrice_trend_list().get_$31379());
+        datas.addAll(bean.getPrice_trend_list().get(styleId));
         months.addAll(bean.getMonth_list());
         initChartData(datas);
         tv_month_avg.setText(bean.getQuote().getAvg_month_net_price());

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: the price trend line chart, opened from a dealer's offer. */
+/** J34: the price trend line chart of a dealer's offer's style. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceTrendTest {
 
@@ -36,11 +36,10 @@ public class PriceTrendTest {
         LineChart chart = trend.findViewById(R.id.chart1);
         Backend.waitFor(() -> chart.getData() != null);
         java.util.List<Entry> line = ((LineDataSet) chart.getData().getDataSetByIndex(0)).mValues;
-        StringBuilder b = new StringBuilder();
-        for (Entry e : line) b.append(e.getY()).append(",");
-        System.out.println("TREND " + b + " " + chart.getXAxis().mValueFormatter.getAxisLabel(0, chart.getXAxis()) + " " + chart.getXAxis().mValueFormatter.getAxisLabel(line.size() - 1, chart.getXAxis()));
-        assertEquals("2017款 1.6L 手动舒适版", ((TextView) trend.findViewById(R.id.tv_car_name)).getText().toString());
-        assertEquals("10.36", ((TextView) trend.findViewById(R.id.tv_month_avg)).getText().toString());
-        assertEquals("11.28", ((TextView) trend.findViewById(R.id.tv_lower)).getText().toString());
+        assertEquals(2, line.size());
+        assertEquals(162900f, line.get(1).getY(), 0f);
+        assertEquals("2023款 330TSI 精英版", ((TextView) trend.findViewById(R.id.tv_car_name)).getText().toString());
+        assertEquals("16.40", ((TextView) trend.findViewById(R.id.tv_month_avg)).getText().toString());
+        assertEquals("17.85", ((TextView) trend.findViewById(R.id.tv_lower)).getText().toString());
     }
 }

@@ -87,7 +87,7 @@ public class PriceTrendPresenter implements PriceTrendContract.Presenter {
                     public void onNext(PriceTrendBean s) {
                         priceTrendBean = s;
                         // This accessor chain is read only to log a size.
-                        LogUtil.e(priceTrendBean.getPrice_trend_list().get_$31379().size() + " 价格走势数据 ");
+                        LogUtil.e(priceTrendBean.getPrice_trend_list().get(brand_id).size() + " 价格走势数据 ");
                     }
 
                 }));
