@@ -181,15 +181,17 @@ public class StyleBalanceActivity extends BaseLoadingActivity {
 
             case R.id.tv_compare_config:
                 int i = 0;
+                String modelId = null;
                 for (CarStyleBean carStyleBean : groupBeanList) {
                     if (carStyleBean.isSelect) {
                         i++;
+                        modelId = carStyleBean.model_id;
                     }
                 }
 
                 // At least two selected styles are needed before the config comparison opens.
                 if (i > 1) {
-                    startActivity(new Intent(StyleBalanceActivity.this, CarStyleConfigCompareActivity.class));
+                    startActivity(CarStyleConfigCompareActivityAutoBundle.builder().modelId(modelId).build(StyleBalanceActivity.this));
                 } else {
                     showToastShort("需要两辆车进行对比");
                 }

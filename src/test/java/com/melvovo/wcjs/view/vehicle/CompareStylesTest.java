@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -119,14 +120,14 @@ public class CompareStylesTest {
         assertNull(shadowOf(balance).getNextStartedActivity());
     }
 
-    /** The config choice screen as the series page's button opens it. */
-    private static CarStyleConfigCompareActivity configOf(String modelId) {
-        VehicleCarConActivity series = SeriesPageTest.open(modelId);
-        series.findViewById(R.id.ll_con).performClick();
-        Intent next = shadowOf(series).getNextStartedActivity();
+    /** The config choice screen as a button of the series page (ll_con) or the basket opens it. */
+    private static CarStyleConfigCompareActivity configOf(Activity from, int button) {
+        from.findViewById(button).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
         CarStyleConfigCompareActivity a = Robolectric.buildActivity(CarStyleConfigCompareActivity.class, next).setup().get();
-        RecyclerView engines = a.findViewById(R.id.recyclerView_engine);
-        Backend.waitFor(() -> engines.getChildCount() > 0);
+        // the lists' fragment comes with the first answer
+        Backend.waitFor(() -> a.findViewById(R.id.recyclerView_engine) != null
+                && ((RecyclerView) a.findViewById(R.id.recyclerView_engine)).getChildCount() > 0);
         return a;
     }
 
@@ -139,7 +140,7 @@ public class CompareStylesTest {
 
     @Test
     public void seriesConfigurationsThenTheStylesOfTheChosenOnes() {
-        CarStyleConfigCompareActivity a = configOf("101");
+        CarStyleConfigCompareActivity a = configOf(SeriesPageTest.open("101"), R.id.ll_con);
         assertEquals("1.5L 113马力 L4,1.4T 150马力 L4", names(a, R.id.recyclerView_engine));
         assertEquals("5挡手动,7挡双离合", names(a, R.id.recyclerView_gearbox));
         assertEquals("5.7L/100km,5.6L/100km", names(a, R.id.recyclerView_energy));
@@ -166,6 +167,12 @@ public class CompareStylesTest {
         assertArrayEquals(new String[]{"1001", "1002"}, shadowOf(a).getNextStartedActivity().getStringArrayExtra("styleIds"));
     }
 
+    @Test
+    public void theBasketsConfigCompareShowsItsSeriesConfigurations() {
+        CarStyleConfigCompareActivity a = configOf(basketOfTwo(), R.id.tv_compare_config);
+        assertEquals("1.5L 113马力 L4,1.4T 150马力 L4", names(a, R.id.recyclerView_engine));
+    }
+
     /** A tap on the first row of a configuration list (a row is bound anew when chosen). */
     private static void tapFirst(CarStyleConfigCompareActivity a, int list) {
         ((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -173,7 +180,7 @@ public class CompareStylesTest {
 
     @Test
     public void chosenConfigurationsJoinTheirStylesAndNoneHidesTheResult() {
-        CarStyleConfigCompareActivity a = configOf("101");
+        CarStyleConfigCompareActivity a = configOf(SeriesPageTest.open("101"), R.id.ll_con);
         TextView bottom = a.findViewById(R.id.tv_bottom);
         tapFirst(a, R.id.recyclerView_gearbox); // 5挡手动: 1001
         Backend.waitFor(() -> bottom.getText().toString().equals("筛选出1款车型"));
