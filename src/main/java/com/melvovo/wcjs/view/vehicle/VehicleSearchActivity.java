@@ -375,6 +375,7 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
     public void getSerachAllData(SearchAllModel searchAllModel) {
         // Loading status is cleared before the sections are rebuilt from the response.
         setLoadingStatus(true, null);
+        isAlldata = false;
         if (searchAllModel.getCar() != null) {
             // handleMessage is called directly, so each section is built synchronously on the
             // calling thread and the message is never queued. The isAlldata check below therefore
@@ -428,26 +429,25 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
                 case 1://车型
                     initStyles(searchAllModel.getCar());
                     searchCarAdapter.setData(searchAllModel.getCar().getModel_list());
-                    // Each case overwrites isAlldata rather than combining it. After
-                    // getSerachAllData it holds the result of the last non-null section, in the
-                    // order car, news, videos, small headlines.
-                    isAlldata = searchAllModel.getCar().getModel_list().size() > 0 ? true : false;
+                    // Each case adds its section to isAlldata, which getSerachAllData clears
+                    // first, so the result shows when any non-null section has rows.
+                    isAlldata = isAlldata || searchAllModel.getCar().getModel_list().size() > 0;
                     break;
                 case 2://文章
                     initArticle(searchAllModel.getNews());
                     searchArticleAdapter.setData(searchAllModel.getNews().getPosts());
-                    isAlldata = searchAllModel.getNews().getPosts().size() > 0 ? true : false;
+                    isAlldata = isAlldata || searchAllModel.getNews().getPosts().size() > 0;
 
                     break;
                 case 3://视频
                     initVideo(searchAllModel.getVideos());
                     searchVideoAdapter.setData(searchAllModel.getVideos().getVideos());
-                    isAlldata = searchAllModel.getVideos().getVideos().size() > 0 ? true : false;
+                    isAlldata = isAlldata || searchAllModel.getVideos().getVideos().size() > 0;
                     break;
                 case 4://小头条
                     initSmall(searchAllModel.getSmallHeadLines());
                     searchSmallAdapter.setData(searchAllModel.getSmallHeadLines().getSmallHeadLines());
-                    isAlldata = searchAllModel.getSmallHeadLines().getSmallHeadLines().size() > 0 ? true : false;
+                    isAlldata = isAlldata || searchAllModel.getSmallHeadLines().getSmallHeadLines().size() > 0;
                     break;
             }
         }
@@ -599,6 +599,8 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
 
         if (item.getModel_list().size() == 0) {
             ll_car.setVisibility(View.GONE);
+        } else {
+            ll_car.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < item.getModel_list().size(); i++) {
@@ -641,6 +643,8 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
 
         if (item.getPosts().size() == 0) {
             ll_news.setVisibility(View.GONE);
+        } else {
+            ll_news.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < item.getPosts().size(); i++) {
@@ -683,6 +687,8 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
 
         if (item.getVideos().size() == 0) {
             ll_video.setVisibility(View.GONE);
+        } else {
+            ll_video.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < item.getVideos().size(); i++) {
@@ -715,6 +721,8 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
         ll_samll.removeAllViews();
         if (item.getSmallHeadLines().size() == 0) {
             ll_samll.setVisibility(View.GONE);
+        } else {
+            ll_samll.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < item.getSmallHeadLines().size(); i++) {

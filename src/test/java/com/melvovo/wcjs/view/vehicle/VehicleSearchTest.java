@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.vehicle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -59,6 +60,28 @@ public class VehicleSearchTest {
         assertEquals(1, cars.getItemCount());
         assertEquals("朗逸", cars.getItem(0).getModel_name());
         assertEquals("朗逸", buttons(a.findViewById(R.id.layout_search_history_btns)));
+    }
+
+    /** Searches keyword from the box and waits for its first series. */
+    private static void search(VehicleSearchActivity a, String keyword, String firstSeries) {
+        SearchCarAdapter cars = (SearchCarAdapter) ((SuperRecyclerView) a.findViewById(R.id.ry_car)).getAdapter();
+        EditText et = a.findViewById(R.id.et_search);
+        et.setText(keyword);
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitFor(() -> cars.getItemCount() > 0 && cars.getItem(0).getModel_name().equals(firstSeries));
+    }
+
+    /** 综合 shows the results when any section has rows; a section one search hid comes back with rows. */
+    @Test
+    public void theAllTabCombinesItsSections() {
+        VehicleSearchActivity a = open();
+        search(a, "丰田", "卡罗拉");
+        assertEquals(2, ((SuperRecyclerView) a.findViewById(R.id.ry_car)).getAdapter().getItemCount());
+        assertEquals(View.GONE, a.findViewById(R.id.statusView).getVisibility()); // no 暂无数据
+        search(a, "大众", "朗逸");
+        assertEquals(View.GONE, a.findViewById(R.id.ll_news).getVisibility());
+        search(a, "卡罗拉", "卡罗拉");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_news).getVisibility());
     }
 
     @Test
