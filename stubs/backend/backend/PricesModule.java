@@ -1302,8 +1302,8 @@ public class PricesModule extends Module {
 
     /**
      * A logged-in user's review: short (style_id, short_comment, count_score out of 10, tags as
-     * JSON) or, type 1, long (data: the whole review as JSON, ten scores out of 5, thumbs comma
-     * separated). The model's lists show it at once.
+     * JSON) or, type 1, long (data: the whole review as JSON, its text the best and worst feelings,
+     * ten scores out of 10 kept out of 5, thumbs comma separated). The model's lists show it at once.
      */
     JsonObject addComment(Request req) {
         JsonObject user = req.user();
@@ -1328,8 +1328,8 @@ public class PricesModule extends Module {
             JsonObject scores = new JsonObject();
             double sum = 0;
             for (String[] n : SCORE_NAMES) {
-                scores.addProperty(n[0], (int) num(data, n[0]));
-                sum += num(data, n[0]);
+                scores.addProperty(n[0], (int) num(data, n[0]) / 2);
+                sum += num(data, n[0]) / 2;
             }
             review.add("scores", scores);
             review.addProperty("count_score", String.format(Locale.ROOT, "%.1f", sum / SCORE_NAMES.length * 2));
@@ -1341,7 +1341,7 @@ public class PricesModule extends Module {
             review.add("thumbs", new JsonArray());
         }
         JsonObject style = style(Store.str(review, "style_id"));
-        if (style == null || Store.str(review, "short_comment").isEmpty()) {
+        if (style == null || Store.str(review, "short_comment").isEmpty() && Store.str(review, "manyi").isEmpty()) {
             return Reply.fail(style == null ? "请选择车款" : "请填写点评内容");
         }
         review.addProperty("uid", Store.str(user, "id"));

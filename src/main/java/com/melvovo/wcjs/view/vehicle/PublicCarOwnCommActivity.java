@@ -156,6 +156,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
     private OptionsPickerView provinceOption;
     private OptionsPickerView cityOption;
     private String provinceId;
+    private String cityId;
     private String[] scoreType = {"空间", "动力", "操控", "油耗", "舒适度", "外观", "内饰", "性价比", "隔音", "故障率"};
     private List<String> commentType = new ArrayList<>();
     private String agreeScore;
@@ -216,7 +217,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                 styleId = stylesBeanList.get(options1).getId();
                 tv_style.setText(tx);
                 vMasker.setVisibility(View.GONE);
-                mPresenter.getDealersData(styleId,citys.get(options1).getId(),provinceId);
+                mPresenter.getDealersData(styleId,cityId,provinceId);
             }
         })
                 .build();
@@ -241,6 +242,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                 //返回的分别是三个级别的选中位置
 
                 String tx = citys.get(options1).getPickerViewText();
+                cityId = citys.get(options1).getId();
                 tv_city.setText(tx);
                 vMasker.setVisibility(View.GONE);
                 LogUtil.e("styleId " +styleId + " provinceId " +provinceId +" citys.get(options1).getId() "+citys.get(options1).getId());

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.click;
 import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.widget.RatingBarView;
 import com.melvovo.wcjs.view.user.LoginActivity;
 
 import org.junit.Before;
@@ -25,11 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.melvovo.wcjs.view.news.DealerPageTest.follow;
 import static com.melvovo.wcjs.view.news.DealerPageTest.screenShows;
 import static com.melvovo.wcjs.view.news.DealerPageTest.shows;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** J36: a series' scores and owners' reviews, a review's replies, and writing (logged in). */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +116,52 @@ public class OwnerReviewTest {
                 .putExtra("uid", SpDataUtils.init().getUserInfo().uid).putExtra("tid", "1").putExtra("type", "short");
         PersonalActivity reviewer = Robolectric.buildActivity(PersonalActivity.class, mine).setup().get();
         Backend.waitFor(() -> screenShows(reviewer, "冬天暖风来得快，很满意。"));
+    }
+
+    /** Taps the view that opens a picker, turns its first wheel to the label (when given) and submits. */
+    private static void pick(Activity a, int id, String label) {
+        click(a, id);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker wheel = (NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0);
+        if (label != null) {
+            Backend.waitFor(() -> wheel.getDisplayedValues() != null && Arrays.asList(wheel.getDisplayedValues()).contains(label));
+            wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(label));
+        }
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+    }
+
+    @Test
+    public void aLongReviewTakesTheStyleFirstNeedsEveryScoreAndPublishes() {
+        Session.logIn("13800000001", "123456");
+        VCommentScoreActivity scores = openScores();
+        PublicCarOwnCommActivity form = follow(scores, scores.findViewById(R.id.ll_public), PublicCarOwnCommActivity.class);
+        pick(form, R.id.rl_style, "2023款 280TSI DSG满逸版");
+        pick(form, R.id.tv_province, "广东");
+        pick(form, R.id.tv_city, "广州");
+        ListView dealers = form.findViewById(R.id.lv_delers);
+        // the style's two dealers in the city (it has three in all)
+        Backend.waitFor(() -> dealers.getAdapter() != null && dealers.getAdapter().getCount() == 2);
+        pick(form, R.id.tv_time, null);
+        ((EditText) form.findViewById(R.id.et_price)).setText("13.50");
+        ((EditText) form.findViewById(R.id.et_km)).setText("3000");
+        ((EditText) form.findViewById(R.id.et_oil)).setText("6.1");
+        ((ListView) form.findViewById(R.id.lv_shop_goal)).performItemClick(null, 0, 0);
+        click(form, R.id.btn_next);
+
+        ((EditText) form.findViewById(R.id.et_agree)).setText("提速快，座椅舒服");
+        ((EditText) form.findViewById(R.id.et_disagree)).setText("车机反应慢");
+        List<Integer> ids = Arrays.asList(R.id.sc_kongjian, R.id.sc_dongli, R.id.sc_caokong, R.id.sc_oil, R.id.sc_shuhsidu,
+                R.id.sc_waiguan, R.id.sc_neishi, R.id.sc_xingjiabi, R.id.sc_geyin, R.id.sc_guzhanglv);
+        for (int i = 0; i < ids.size(); i++) {
+            if (i == 5) {
+                click(form, R.id.btn_next);
+                assertEquals("请填写完评分信息!", ShadowToast.getTextOfLatestToast());
+            }
+            ((RatingBarView) form.findViewById(ids.get(i)).findViewById(R.id.rb_kongjian)).setStar(4, true);
+        }
+        click(form, R.id.btn_next);
+        Backend.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.isFinishing());
+        Backend.waitFor(() -> shows(((ViewGroup) openScores().findViewById(R.id.ll_comment)).getChildAt(0), "提速快，座椅舒服"));
     }
 }
