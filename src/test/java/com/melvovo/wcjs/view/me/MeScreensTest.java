@@ -279,6 +279,7 @@ public class MeScreensTest {
                 shadowOf(help).getNextStartedActivity()).setup().get();
         Backend.waitFor(() -> loaded(page).contains("选车、询价、付定金、到店提车。"));
         assertEquals(help.getString(R.string.title_service_process), page.getTitle().toString());
+        assertEquals(help.getString(R.string.title_about_js), text(help, R.id.tv_help_about));
 
         AboutWcjsActivity about = openFromMe(R.id.tv_me_draft, AboutWcjsActivity.class);
         assertEquals("2.3.27", text(about, R.id.tv_version));

@@ -56,6 +56,7 @@ public class LoginTest {
         Backend.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SpDataUtils.init().isLogin());
         assertFalse(login.isFinishing());
+        assertEquals("服务协议", ((android.widget.TextView) login.findViewById(R.id.tv_sercie)).getText().toString());
     }
 
     @Test
