@@ -348,7 +348,9 @@ public class MeScreensTest {
         assertEquals(help.getString(R.string.title_service_process), page.getTitle().toString());
         assertEquals(help.getString(R.string.title_about_js), text(help, R.id.tv_help_about));
 
-        AboutWcjsActivity about = openFromMe(R.id.tv_me_draft, AboutWcjsActivity.class);
+        help.findViewById(R.id.tv_help_contact).performClick();
+        AboutWcjsActivity about = Robolectric.buildActivity(AboutWcjsActivity.class,
+                shadowOf(help).getNextStartedActivity()).setup().get();
         assertEquals("2.3.27", text(about, R.id.tv_version));
 
         AgreementPageWebViewActivity agreement = openFromMe(R.id.layout_userAgreement, AgreementPageWebViewActivity.class);
