@@ -49,6 +49,12 @@ public final class Backend {
         return url;
     }
 
+    /** Runs the main looper's work for a second, so that answers still on their way (e.g. to a request sent twice) come in. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Runs the main looper's pending work until the condition holds; fails after 30 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;

@@ -226,6 +226,7 @@ ShopActivity.class).putExtra("titleMsg", "优惠车品").putExtra("webUrl" ,"htt
         ry_assistant.setupMoreListener(new OnMoreListener() {
             @Override
             public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
+                if (mCurrenPage <= 1) return;
                 if (getSharePreference().isLogin()){
                     mPresenter.getMyFollowArticles(getSharePreference().getToken(), String.valueOf(mCurrenPage),pageSize, city,modelId);
                 }

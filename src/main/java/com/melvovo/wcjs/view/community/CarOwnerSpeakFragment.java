@@ -149,8 +149,12 @@ public class CarOwnerSpeakFragment extends BaseFragment implements CarOwnerSpeak
                     mPresenter.getCarOwnerSpeakList(tabPageNo+"", hot_price);
                 }
             });
-            // Load more requests tabPageNo, which the previous response has already advanced.
-            carOwnerSpeakAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> mPresenter.getCarOwnerSpeakList(tabPageNo+"", hot_price));
+            // Load more requests tabPageNo, which the previous response has already advanced; while
+            // a tab's page 1 is on its way it asks nothing (that answer ends the loading state).
+            carOwnerSpeakAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+                if (tabPageNo <= 1) return;
+                mPresenter.getCarOwnerSpeakList(tabPageNo+"", hot_price);
+            });
             carOwnerSpeakAdapter.setPriaserListener(new CircleAdapter.PriaserListener() {
                 @Override
                 public void praise(DynamicListModel.DataBean.ThreadsBean detail, int position) {

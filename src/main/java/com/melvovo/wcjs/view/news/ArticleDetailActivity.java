@@ -188,6 +188,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleView,
         // The load-more callback fetches page mCurrentPage with the same "2" and "posts" arguments
         // as requestData.
         ry_detail.setupMoreListener((i,i1,i2)->{
+            if (mCurrentPage <= 1) return;
             mPresenter.getRepliesComment(id, pageSize, String.valueOf(mCurrentPage), "2", "posts", getSharePreference().getToken());
         }, 1);
     }

@@ -137,7 +137,8 @@ public class FragmentInfoNews extends BaseFragment implements INewsChildView {
             @Override
             public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
                 // Asks for mCurrenPage. getArticalData has already moved it one past the last
-                // non-empty page.
+                // non-empty page. While page 1 is on its way it asks nothing.
+                if (mCurrenPage <= 1) return;
                 mPresenter.getArticalData(String.valueOf(mCurrenPage),pageSize,category,"","mina_portal");
             }
         }, 1);

@@ -140,6 +140,7 @@ public class InfoActivity extends BaseActivity implements INewsChildView {
         ry_news.setupMoreListener(new OnMoreListener() {
             @Override
             public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
+                if (mCurrenPage <= 1) return;
                 mPresenter.getArticalData(String.valueOf(mCurrenPage),pageSize,category,"","mina_portal");
             }
         }, 1);

@@ -1,7 +1,7 @@
 package com.melvovo.wcjs.view.assistant;
 
+import static com.melvovo.wcjs.testing.Views.layOutTall;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -38,8 +38,12 @@ public class AssistantTest {
 
     private static View openAssistantTab(MainActivity main) {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("assistant");
+        main.getSupportFragmentManager().executePendingTransactions();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("assistant").getView();
+        // as on a phone, the list is laid out before its first page has come
+        layOutTall(find(tab));
         shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentByTag("assistant").getView();
+        return tab;
     }
 
     /** The titles of the articles the list holds (read from its adapter: a layout would ask for more). */
@@ -72,16 +76,17 @@ public class AssistantTest {
         Backend.waitFor(() -> tags.getChildCount() == 3 && titles(tab).contains("[卡罗拉双擎一年用车成本实测]"));
         assertEquals("全部", ((TextView) tags.getChildAt(0)).getText().toString());
         assertEquals("朗逸", ((TextView) tags.getChildAt(1)).getText().toString());
-        assertTrue(titles(tab).startsWith("[朗逸冬季用车保养指南][卡罗拉双擎一年用车成本实测]"));
-        // a layout of the still empty list can ask for page 1 again (load more): its answer comes first
-        long settled = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> System.currentTimeMillis() > settled);
+        // each article once, also when the answers on their way have come
+        Backend.settle();
+        assertEquals("[朗逸冬季用车保养指南][卡罗拉双擎一年用车成本实测][全新朗逸上市 售价9.99万起][卡罗拉怎么选？推荐1.2T先锋版]", titles(tab));
 
         tags.getChildAt(2).performClick();
         assertEquals("11.38-15.98万", ((TextView) tab.findViewById(R.id.tv_follow_price)).getText().toString());
         assertEquals("1.40", ((TextView) tab.findViewById(R.id.tv_down_price)).getText().toString());
-        // only the chosen car's articles
+        // only the chosen car's articles, each once
         Backend.waitFor(() -> titles(tab).startsWith("[卡罗拉双擎一年用车成本实测]") && !titles(tab).contains("朗逸"));
+        Backend.settle();
+        assertEquals("[卡罗拉双擎一年用车成本实测][卡罗拉怎么选？推荐1.2T先锋版]", titles(tab));
 
         tab.findViewById(R.id.ll_cal).performClick();
         assertEquals(CalculateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

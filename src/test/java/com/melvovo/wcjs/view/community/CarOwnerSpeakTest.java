@@ -8,7 +8,9 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.CarOwnerSpeakModel;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 
@@ -44,6 +46,19 @@ public class CarOwnerSpeakTest {
         RecyclerView reviews = preview.findViewById(R.id.recyclerView);
         Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() > 0);
         assertEquals("2023/08购入", CommunityFeedTest.text(reviews, 0, R.id.tv_boughtDate));
+
+        // a price tab lists its band's talk once (the load-more footer asked for page 1 again)
+        row((RecyclerView) row(list, 0).findViewById(R.id.recyclerView), R.id.tv_tag, "15-20万").performClick();
+        Backend.waitFor(() -> talks(list) == 1);
+        Backend.settle();
+        assertEquals(1, talks(list));
+        assertEquals("老李说车", CommunityFeedTest.text(list, 1, R.id.nameTv));
+    }
+
+    /** The talks (rows after the headers) the list holds. */
+    private static long talks(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .filter(o -> o instanceof CarOwnerSpeakModel.DataEntity.CommentDetailEntity).count();
     }
 
     @Test

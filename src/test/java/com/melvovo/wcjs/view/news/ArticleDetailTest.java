@@ -1,6 +1,7 @@
 package com.melvovo.wcjs.view.news;
 
 import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.layOutTall;
 import static com.melvovo.wcjs.testing.Views.text;
 import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
@@ -10,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
 import com.melvovo.wcjs.view.user.LoginActivity;
 
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +40,10 @@ public class ArticleDetailTest {
     /** The article as the lists open it: ArticleDetailActivity with the id under "id". */
     private static ArticleDetailActivity open(String id) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("id", id);
-        ArticleDetailActivity a = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+        ActivityController<ArticleDetailActivity> c = Robolectric.buildActivity(ArticleDetailActivity.class, intent).create();
+        // as on a phone, the comment list is laid out before its first page has come
+        layOutTall(((SuperRecyclerView) c.get().findViewById(R.id.ry_detail)).getRecyclerView());
+        ArticleDetailActivity a = c.start().postCreate(null).resume().visible().get();
         Backend.waitFor(() -> texts(a.getWindow().getDecorView()).contains("朗逸的性价比确实高")
                 && text(a, R.id.tv_article_like).endsWith("人点赞"));
         return a;
@@ -51,6 +58,9 @@ public class ArticleDetailTest {
         assertEquals("2", text(a, R.id.tv_btn_detail_reply));
         assertTrue(shown, shown.contains("四月乘用车销量出炉"));
         assertTrue(shown, shown.contains("1.5L够用吗？"));
+        // each comment once (page 1 asked again by a load-more came twice)
+        Backend.settle();
+        assertEquals(2, ((AbstractRecyclerViewHFAdapter<?, ?>) ((SuperRecyclerView) a.findViewById(R.id.ry_detail)).getAdapter()).getItems().size());
         WebView body = a.findViewById(R.id.wv_content);
         Backend.waitFor(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("动力方面搭载1.5L和1.4T两款发动机"));

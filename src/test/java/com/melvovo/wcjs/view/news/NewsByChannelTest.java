@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.news;
 
+import static com.melvovo.wcjs.testing.Views.layOutTall;
 import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,17 +15,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.NewsDetailModel;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.view.news.adapter.NewsChildRecycleAdapter;
 import com.melvovo.wcjs.widget.NoScrollViewPager;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J04: the 资讯 channel lists the articles of its sub-categories; a header tile opens one channel; the new-energy list. */
@@ -56,7 +65,10 @@ public class NewsByChannelTest {
         page(home.getChildFragmentManager(), FragmentInfoNews.class).getView().findViewById(tile).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(InfoActivity.class, next).setup().get();
+        ActivityController<InfoActivity> c = Robolectric.buildActivity(InfoActivity.class, next).create();
+        // as on a phone, the list is laid out before its first page has come
+        layOutTall(((SuperRecyclerView) c.get().findViewById(R.id.ry_news)).getRecyclerView());
+        return c.start().postCreate(null).resume().visible().get();
     }
 
     @Test
@@ -66,12 +78,22 @@ public class NewsByChannelTest {
         View info = page(home.getChildFragmentManager(), FragmentInfoNews.class).getView();
         assertTrue(texts(info).contains("全新朗逸上市 售价9.99万起"));
         assertFalse(texts(info).contains("卡罗拉怎么选"));
+        eachArticleOnce(info.findViewById(R.id.ry_news));
 
         InfoActivity buying = openTile(main, R.id.rl_car);
         View root = buying.getWindow().getDecorView();
         Backend.waitFor(() -> texts(root).contains("卡罗拉怎么选？推荐1.2T先锋版"));
         assertTrue(texts(root).contains("提供最新、最快的全球汽车购买资讯."));
         assertFalse(texts(root).contains("四月乘用车销量出炉"));
+        eachArticleOnce(buying.findViewById(R.id.ry_news));
+    }
+
+    /** Once the answers on their way have come, the list holds each article once. */
+    private static void eachArticleOnce(SuperRecyclerView list) {
+        Backend.settle();
+        List<Integer> ids = new ArrayList<>();
+        for (NewsDetailModel m : ((NewsChildRecycleAdapter) list.getAdapter()).getItems()) ids.add(m.id);
+        assertEquals(ids.toString(), new HashSet<>(ids).size(), ids.size());
     }
 
     @Test
