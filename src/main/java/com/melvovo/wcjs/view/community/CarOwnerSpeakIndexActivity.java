@@ -179,12 +179,13 @@ public class CarOwnerSpeakIndexActivity extends BaseActivity implements CarOwner
             // Page 1 on an existing list removes every comment row, keeps the header rows, then
             // adds the new page.
             if (page == 1) {
+                int oldItemCount = multiItemList.size();
                 CollectionUtils.filter(multiItemList, input -> {
                     return !(input instanceof CarOwnerSpeakModel.DataEntity.CommentDetailEntity);
                 });
                 multiItemList.addAll(commentDetail);
-                carOwnerSpeakAdapter.notifyItemRangeChanged(listItemStartIndex,
-                multiItemList.size()-listItemStartIndex);
+                carOwnerSpeakAdapter.notifyItemRangeRemoved(listItemStartIndex, oldItemCount - listItemStartIndex);
+                carOwnerSpeakAdapter.notifyItemRangeInserted(listItemStartIndex, adapterDataSize);
             } else {
                 int oldItemCount = multiItemList.size();
                 int pageItemCount = adapterDataSize;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.CarOwnerSpeakModel;
 import com.melvovo.wcjs.services.Session;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J14: car-owner talk, on the community tab and for one series. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,7 @@ public class CarOwnerSpeakTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void aSeriesTalkShowsItsReviewsNewestFirst() {
         Intent intent = CarOwnerSpeakIndexActivityAutoBundle.builder("101").build(RuntimeEnvironment.getApplication());
         CarOwnerSpeakIndexActivity index = Robolectric.buildActivity(CarOwnerSpeakIndexActivity.class, intent).setup().get();
@@ -71,5 +74,12 @@ public class CarOwnerSpeakTest {
         assertEquals("新手小张", CommunityFeedTest.text(list, 3, R.id.nameTv));
         assertEquals("2024/02购入", CommunityFeedTest.text(list, 3, R.id.tv_boughtDate));
         assertEquals("车友小王", CommunityFeedTest.text(list, 5, R.id.nameTv));
+
+        // once every page has come, a tag that leaves fewer talks (3 -> 1): the next layout (a screen
+        // tall enough to show the talks) shows the one left
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        row((RecyclerView) row(list, 2).findViewById(R.id.recyclerView), R.id.tv_tag, "最不满意").performClick();
+        Backend.waitFor(() -> talks(list) == 1);
+        assertEquals("车友小王", CommunityFeedTest.text(list, 3, R.id.nameTv));
     }
 }
