@@ -420,6 +420,17 @@ public class CommunityPostDetailActivity extends BaseActivity implements
                 mCurrentPage,
                 ll_nodata,
                 tv_btn_detail_reply);
+        // As TabHeadLineActivity does: after a full page, scrolling to the end asks for the next
+        // one (Util appends it); a shorter page is the last.
+        if (data.size() == Integer.parseInt(PAGE_SIZE)) {
+            ry_comment.setupMoreListener((overallItemsCount, itemsBeforeMore, maxLastVisiblePosition) -> {
+                mCurrentPage++;
+                mPresenter.getRepliesData(threadId, PAGE_SIZE, String.valueOf(mCurrentPage), token, "topline", "", "");
+            }, 1);
+        } else {
+            ry_comment.removeMoreListener();
+            ry_comment.hideMoreProgress();
+        }
     }
 
     @Override

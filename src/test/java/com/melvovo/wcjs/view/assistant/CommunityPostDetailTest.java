@@ -80,6 +80,15 @@ public class CommunityPostDetailTest {
     }
 
     @Test
+    public void aPostWithElevenRepliesShowsThemAllAtTheEnd() {
+        CommunityPostDetailActivity post = openPost("5002");
+        // the header and ten replies; laid out to its end, the list asks for the next page
+        Backend.waitFor(() -> row(post.ry_comment.getRecyclerView(), 10) != null && post.ry_comment.getAdapter().getItemCount() == 12);
+        assertEquals("续航很扎实", reply(post, 11));
+        assertEquals("11", text(post.getWindow().getDecorView(), R.id.tv_btn_detail_reply));
+    }
+
+    @Test
     public void likeAndCollectNeedLoginAndStayOnTheNextRead() {
         CommunityPostDetailActivity guest = openPost("5001");
         guest.findViewById(R.id.iv_btn_detail_like).performClick();

@@ -111,9 +111,10 @@ public void getRepliesData(String fid, String page, String page_size, String pid
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    // Cleared first, so a body that cannot be read leaves an empty list for
-                    // onCompleted rather than the previous page's replies.
-                    mReplyData.clear();
+                    // A new empty list first, so a body that cannot be read leaves an empty list for
+                    // onCompleted rather than the previous page's replies (the list handed to the
+                    // view, which its adapter may keep, is left as it is).
+                    mReplyData = new ArrayList<>();
                     try {
                         String jsonResult = responseBody.string();
                         LogUtil.e(" 小头条回复数据 " + jsonResult);
