@@ -8,7 +8,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.CarOwnerSpeakModel;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J14: car-owner talk, on the community tab and for one series. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +48,23 @@ public class CarOwnerSpeakTest {
         RecyclerView reviews = preview.findViewById(R.id.recyclerView);
         Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() > 0);
         assertEquals("2023/08购入", CommunityFeedTest.text(reviews, 0, R.id.tv_boughtDate));
+
+        // a price tab lists its band's talk once (the load-more footer asked for page 1 again)
+        row((RecyclerView) row(list, 0).findViewById(R.id.recyclerView), R.id.tv_tag, "15-20万").performClick();
+        Backend.waitFor(() -> talks(list) == 1);
+        Backend.settle();
+        assertEquals(1, talks(list));
+        assertEquals("老李说车", CommunityFeedTest.text(list, 1, R.id.nameTv));
+    }
+
+    /** The talks (rows after the headers) the list holds. */
+    private static long talks(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .filter(o -> o instanceof CarOwnerSpeakModel.DataEntity.CommentDetailEntity).count();
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void aSeriesTalkShowsItsReviewsNewestFirst() {
         Intent intent = CarOwnerSpeakIndexActivityAutoBundle.builder("101").build(RuntimeEnvironment.getApplication());
         CarOwnerSpeakIndexActivity index = Robolectric.buildActivity(CarOwnerSpeakIndexActivity.class, intent).setup().get();
@@ -56,5 +74,12 @@ public class CarOwnerSpeakTest {
         assertEquals("新手小张", CommunityFeedTest.text(list, 3, R.id.nameTv));
         assertEquals("2024/02购入", CommunityFeedTest.text(list, 3, R.id.tv_boughtDate));
         assertEquals("车友小王", CommunityFeedTest.text(list, 5, R.id.nameTv));
+
+        // once every page has come, a tag that leaves fewer talks (3 -> 1): the next layout (a screen
+        // tall enough to show the talks) shows the one left
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        row((RecyclerView) row(list, 2).findViewById(R.id.recyclerView), R.id.tv_tag, "最不满意").performClick();
+        Backend.waitFor(() -> talks(list) == 1);
+        assertEquals("车友小王", CommunityFeedTest.text(list, 3, R.id.nameTv));
     }
 }
