@@ -22,18 +22,23 @@ public class HttpConstants {
      * The one setting that points the app at another backend: the Java system property
      * "wcjs.api.url" (scheme, host and port, no trailing slash, e.g. the local stand-in's
      * loopback address). When it is set it replaces both API hosts, BASE_REAL_URL and
-     * BASE_REVIEW_URL; unset, the hosts above are used. Both network stacks read it here.
+     * BASE_REVIEW_URL, and the help pages' hosts; unset, the hosts the code names are used. Both network stacks read it here.
      */
     public static final String API_URL_PROPERTY = "wcjs.api.url";
 
     /** The base of the loopj and Retrofit requests: the internal host while isInternalDebug. */
     public static String getBaseUrl() {
-        return Constants.isInternalDebug ? BASE_INTERNAL_URL : System.getProperty(API_URL_PROPERTY, BASE_REAL_URL);
+        return Constants.isInternalDebug ? BASE_INTERNAL_URL : getHostUrl(BASE_REAL_URL);
     }
 
     /** The host of the car review requests that name their URL in full. */
     public static String getReviewBaseUrl() {
-        return System.getProperty(API_URL_PROPERTY, BASE_REVIEW_URL);
+        return getHostUrl(BASE_REVIEW_URL);
+    }
+
+    /** The host of a URL the code names in full (the review requests, the help pages). */
+    public static String getHostUrl(String host) {
+        return System.getProperty(API_URL_PROPERTY, host);
     }
 
     public static final String SUFFIX_URL_OTHER = "/api/";

@@ -48,21 +48,21 @@ public class BuyingHelpActivity extends BaseActivity {
                 // Each help page sends its URL and post_title inside the model under
                 // "Key_NewsEntity", and its title under "Key_help_title". HelpDetailsActivity must
                 // read those same keys.
-                model.sourceUrl = System.getProperty(HttpConstants.API_URL_PROPERTY, "https://api.tradeapp.example") + HttpConstants.SUFFIX_URL_HELP_PROGRESS;
+                model.sourceUrl = HttpConstants.getHostUrl("https://api.tradeapp.example") + HttpConstants.SUFFIX_URL_HELP_PROGRESS;
                 model.post_title = "buy_service";
                 CommonUtil.startNewActivity(this, HelpDetailsActivity.class,
                         "Key_help_title", getResources().getString(R.string.title_service_process),
                         "Key_NewsEntity", model);
                 break;
             case R.id.tv_help_about:
-                model.sourceUrl = System.getProperty(HttpConstants.API_URL_PROPERTY, "https://api.tradeapp.example") + HttpConstants.SUFFIX_URL_HELP_ABOUT;
+                model.sourceUrl = HttpConstants.getHostUrl("https://api.tradeapp.example") + HttpConstants.SUFFIX_URL_HELP_ABOUT;
                 model.post_title = "about";
                 CommonUtil.startNewActivity(this, HelpDetailsActivity.class,
                         "Key_help_title", getResources().getString(R.string.title_about_js),
                         "Key_NewsEntity", model);
                 break;
             case R.id.tv_help_common:
-                model.sourceUrl = System.getProperty(HttpConstants.API_URL_PROPERTY, "https://api.tradeapp.example") + HttpConstants.SUFFIX_URL_HELP_FAQ;
+                model.sourceUrl = HttpConstants.getHostUrl("https://api.tradeapp.example") + HttpConstants.SUFFIX_URL_HELP_FAQ;
                 model.post_title = "faq";
                 CommonUtil.startNewActivity(this, HelpDetailsActivity.class,
                         "Key_help_title", getResources().getString(R.string.title_help_common),

@@ -100,7 +100,7 @@ public class HelpDetailsActivity extends BaseWebActivity implements IHelpDetailV
         if (url.contains("/trade/trade/buy_service")) {
             NewsDetailModel buy = new NewsDetailModel();
             buy.news_type = 1;
-            buy.sourceUrl = System.getProperty(HttpConstants.API_URL_PROPERTY, "https://api.carshop.example") + HttpConstants.SUFFIX_URL_HELP_PROGRESS;
+            buy.sourceUrl = HttpConstants.getHostUrl("https://api.carshop.example") + HttpConstants.SUFFIX_URL_HELP_PROGRESS;
             buy.post_title = "buy_service";
             String title = getResources().getString(R.string.title_service_process);
             CommonUtil.startNewActivity(this, HelpDetailsActivity.class,
