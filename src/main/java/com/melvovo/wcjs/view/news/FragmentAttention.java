@@ -83,7 +83,10 @@ public class FragmentAttention extends BaseFragment implements FollowContract.Vi
             mCurrenPage = 1;
             requestData();
         });
-        ry_news.setupMoreListener((numberOfItems, numberBeforeMore, currentItemPos) -> requestData(), 1);
+        // While page 1 is on its way the load-more asks nothing.
+        ry_news.setupMoreListener((numberOfItems, numberBeforeMore, currentItemPos) -> {
+            if (mCurrenPage > 1) requestData();
+        }, 1);
         requestData();
     }
 

@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.news;
 
+import static com.melvovo.wcjs.testing.Views.layOutTall;
 import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.home_page.ArticleBean;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.view.news.adapter.NewsRecycleAdapter;
 import com.melvovo.wcjs.widget.NoScrollViewPager;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
@@ -21,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J03: the home tab builds its channel bar from index_guide and shows the recommended feed. */
+/** J03: the home tab builds its channel bar from index_guide and shows the recommended feed; 关注 lists what the user follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeFeedTest {
@@ -49,12 +52,35 @@ public class HomeFeedTest {
         assertTrue(texts(list), texts(list).contains("周末带家人去了趟崇明岛"));
     }
 
-    private static SuperRecyclerView feed(MainNewsFragment home) {
+    @Test
+    public void followChannelListsEachFollowedArticleOnce() {
+        Session.logIn("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("news") != null);
+        MainNewsFragment home = (MainNewsFragment) main.getSupportFragmentManager().findFragmentByTag("news");
+        Backend.waitFor(() -> home.getCount() > 2);
+        ((NoScrollViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
+        Backend.waitFor(() -> page(home, FragmentAttention.class) != null);
+        SuperRecyclerView list = page(home, FragmentAttention.class).getView().findViewById(R.id.ry_news);
+        // as on a phone, the list is laid out before its first page has come
+        layOutTall(list.getRecyclerView());
+        NewsRecycleAdapter adapter = (NewsRecycleAdapter) list.getAdapter();
+        Backend.waitFor(() -> adapter.getItemCount() > 1);
+        Backend.settle();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 1; i < adapter.getItemCount(); i++) titles.append('[').append(((ArticleBean) adapter.getItem(i)).itemTitle).append(']');
+        assertEquals("[朗逸冬季用车保养指南][卡罗拉双擎一年用车成本实测][全新朗逸上市 售价9.99万起][卡罗拉怎么选？推荐1.2T先锋版]", titles.toString());
+    }
+
+    private static Fragment page(MainNewsFragment home, Class<? extends Fragment> type) {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof NewsMainListFragment && f.getView() != null) {
-                return f.getView().findViewById(R.id.ry_news);
-            }
+            if (type.isInstance(f) && f.getView() != null) return f;
         }
         return null;
+    }
+
+    private static SuperRecyclerView feed(MainNewsFragment home) {
+        Fragment f = page(home, NewsMainListFragment.class);
+        return f == null ? null : f.getView().findViewById(R.id.ry_news);
     }
 }
