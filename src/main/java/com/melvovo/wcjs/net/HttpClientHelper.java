@@ -6,14 +6,20 @@ import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.view.base.model.BaseModelImpl;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 import cz.msebera.android.httpclient.conn.HttpHostConnectException;
 import cz.msebera.android.httpclient.entity.StringEntity;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.message.BasicHeader;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -36,7 +42,17 @@ public class HttpClientHelper {
     private static final String REQUEST_METHOD_POST = "POST";
 
     static {
-        client = new AsyncHttpClient();
+        // Each request gets its own context, a child of the client's: requests that run side by
+        // side would otherwise share one, and the first to finish releases the other's connection.
+        client = new AsyncHttpClient() {
+            @Override
+            protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client,
+                    HttpContext httpContext, HttpUriRequest uriRequest, String contentType,
+                    ResponseHandlerInterface responseHandler, Context context) {
+                return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext),
+                        uriRequest, contentType, responseHandler, context);
+            }
+        };
     }
 
     public static void get(String url, AsyncHttpResponseHandler responseHandler) {
