@@ -38,6 +38,12 @@ public class SeriesPageTest {
                 .putExtra("styleId", "").putExtra("id", modelId);
         VehicleCarConActivity a = Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
         ViewGroup sections = a.findViewById(R.id.ll_sell_car);
+        ViewGroup years = a.findViewById(R.id.ll_tab);
+        // the styles come twice, as year tabs with their sections (mina/car/style) and as year
+        // blocks (Wcjs/Car/model_styles, CarStylesViewHolder), both into ll_sell_car, and the later
+        // answer stays there; once both are in, a tap on the newest year shows its sections
+        Backend.waitFor(() -> years.getChildCount() > 0 && text(a, R.id.tv_style_count).length() > 0);
+        years.getChildAt(0).performClick();
         // the head's detail, then the styles of the newest year (101: two displacements)
         Backend.waitFor(() -> sections.getChildCount() > 1 && ((TextView) a.findViewById(R.id.tv_car_name)).length() > 0);
         return a;
