@@ -588,6 +588,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleView,
 
     @Override
     public void doReplyLike(NewsComment comment) {
+        commentEvent = new CommentEvent(null, null, comment);
         mPresenter.post_like(getSharePreference().getToken(), comment.id+"");
     }
 

@@ -2,6 +2,7 @@ package com.melvovo.wcjs.view.news;
 
 import static com.melvovo.wcjs.testing.Views.click;
 import static com.melvovo.wcjs.testing.Views.layOutTall;
+import static com.melvovo.wcjs.testing.Views.row;
 import static com.melvovo.wcjs.testing.Views.text;
 import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.melvovo.wcjs.R;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J06: an article's body, related articles and comments; like and collect need login. */
@@ -89,5 +93,16 @@ public class ArticleDetailTest {
         assertEquals("13人点赞", text(again, R.id.tv_article_like));
         click(again.findViewById(R.id.iv_btn_detail_collect));
         Backend.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aCommentLikedFromItsDialogCountsUpOnItsRow() {
+        Session.logIn("13800000001", "123456");
+        ArticleDetailActivity a = open("1001");
+        RecyclerView list = ((SuperRecyclerView) a.findViewById(R.id.ry_detail)).getRecyclerView();
+        assertEquals("0", text(row(list, 1), R.id.floor_like));
+        click(row(list, 1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cmt_dialog_like));
+        Backend.waitFor(() -> "1".equals(text(row(list, 1), R.id.floor_like)));
     }
 }
