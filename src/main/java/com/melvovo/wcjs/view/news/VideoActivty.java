@@ -316,7 +316,7 @@ public class VideoActivty extends BaseActivity implements IVideoDetailView {
 
     @Override
     public void addCommentLike(StatusBean statusBean) {
-        // commentEvent was stored by onReplierCommentEvent and tells the adapter which reply to
+        // commentEvent was stored by onReplierCommentEvent or doReplyLike and tells the adapter which reply to
         // update. If two likes overlap, the latest stored event is used.
         if (statusBean.getStatus() == 1) {
             if (adapter != null)
@@ -348,6 +348,10 @@ public class VideoActivty extends BaseActivity implements IVideoDetailView {
 
     @Override
     public void doReplyLike(NewsComment replier) {
+        int position = adapter.getItems().indexOf(replier) + 1;// 头部占第0个
+        View row = ry_comment.getRecyclerView().getLayoutManager().findViewByPosition(position);
+        commentEvent = new CommentEvent(row.findViewById(R.id.floor_like), row.findViewById(R.id.iv_floor_like), replier);
+        commentEvent.setPosition(position);
         mPresenter.add_comment_like(getSharePreference().getToken(), replier.id + "");
 
     }

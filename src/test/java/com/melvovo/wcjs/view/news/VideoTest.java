@@ -1,6 +1,8 @@
 package com.melvovo.wcjs.view.news;
 
 import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.row;
+import static com.melvovo.wcjs.testing.Views.text;
 import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J09: the 视频 channel lists a category's videos; a video's page: player, related videos, comments, collect. */
@@ -88,6 +91,17 @@ public class VideoTest {
         Backend.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         click(open("6101").findViewById(R.id.iv_btn_detail_collect));
         Backend.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aCommentLikedFromItsDialogCountsUpOnItsRow() {
+        Session.logIn("13800000001", "123456");
+        VideoActivty v = open("6101");
+        RecyclerView list = ((SuperRecyclerView) v.findViewById(R.id.ry_comment)).getRecyclerView();
+        assertEquals("1", text(row(list, 1), R.id.floor_like));
+        click(row(list, 1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cmt_dialog_like));
+        Backend.waitFor(() -> "2".equals(text(row(list, 1), R.id.floor_like)));
     }
 
     private static RecyclerView videos(MainNewsFragment home) {
