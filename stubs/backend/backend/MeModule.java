@@ -304,6 +304,13 @@ public class MeModule extends Module {
                 car.add("min_price", rec.get("min_price"));
                 car.add("max_price", rec.get("max_price"));
                 out.add(car);
+            } else if ("video".equals(type)) {
+                JsonObject video = rec.deepCopy();
+                video.addProperty("comment_count", String.valueOf(store.where("article_comments", "article_id", id.trim()).size()));
+                JsonObject smeta = new JsonObject();
+                smeta.add("photo_cover", rec.get("photo_cover"));
+                video.add("smeta", smeta);
+                out.add(video);
             } else {
                 out.add(rec);
             }

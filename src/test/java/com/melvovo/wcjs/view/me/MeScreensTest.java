@@ -235,6 +235,14 @@ public class MeScreensTest {
     }
 
     @Test
+    public void browsingHistoryListsAWatchedVideo() {
+        SpDataUtils.init().saveVideoBrowser("6101");
+        BrowserActivity browser = openFromMe(R.id.ll_browser, BrowserActivity.class);
+        clickTab(browser, "视频");
+        waitShown(browser, "汉EV零百加速实测");
+    }
+
+    @Test
     public void followAFanBackThenUnfollowFromTheirPage() {
         FriendsActivity fans = openFromMe(R.id.tv_me_fans, FriendsActivity.class);
         waitShown(fans, "新手小张");
