@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
 import com.melvovo.wcjs.model.BaseComment;
@@ -34,6 +35,7 @@ import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.testing.Views;
 import com.melvovo.wcjs.view.common.CommentEditActivity;
 import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.view.news.ArticleDetailActivity;
 import com.melvovo.wcjs.view.news.VideoActivty;
 import com.melvovo.wcjs.view.user.AgreementPageWebViewActivity;
 import com.melvovo.wcjs.view.user.LoginActivity;
@@ -194,12 +196,17 @@ public class MeScreensTest {
     @Test
     public void myCollectionsShowArticlesVideosAndKoubeiByTab() {
         MyCollectActivity collect = openFromMe(R.id.ll_my_collect, MyCollectActivity.class);
-        waitShown(collect, "十五万预算买什么车");
+        waitShown(collect, "卡罗拉怎么选？推荐1.2T先锋版");
         clickTab(collect, "视频");
-        waitShown(collect, "朗逸静态体验");
+        waitShown(collect, "新朗逸静态体验");
         clickTab(collect, "口碑");
         waitShown(collect, "2023款 雅阁 260TURBO 豪华版");
-        assertTrue(!shows(collect, "十五万预算买什么车"));
+        assertTrue(!shows(collect, "卡罗拉怎么选？推荐1.2T先锋版"));
+        clickTab(collect, "文章");
+        Views.row(((SuperRecyclerView) collect.findViewById(R.id.ry_news)).getRecyclerView(), 0).performClick();
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class,
+                shadowOf(collect).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> loaded(article).contains("卡罗拉怎么选？推荐1.2T先锋版"));
     }
 
     @Test
