@@ -155,6 +155,8 @@ public class MeModule extends Module {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : store.where("threads", "authoruid", req.param("uid", ""))) {
             JsonObject thread = t.deepCopy();
+            thread.addProperty("author", Store.str(store.get("users", Store.str(t, "authoruid")), "user_nicename"));
+            thread.addProperty("rcount", store.where("forum_replies", "tid", Store.str(t, "id")).size());
             if (!thread.has("lastposttime")) {
                 thread.add("lastposttime", t.get("createtime"));
             }

@@ -231,6 +231,16 @@ public class MeScreensTest {
     }
 
     @Test
+    public void myCommunityPostShowsItsAuthorAndReplies() {
+        Session.logIn("13800000003", "111111");
+        MyThreadsActivity threads = openFromMe(R.id.tv_me_posts, MyThreadsActivity.class);
+        waitShown(threads, "#新能源#汉EV冬季续航实测，开着空调也能跑400公里");
+        View post = rowWith(threads.findViewById(R.id.list_view), "#新能源#汉EV冬季续航实测，开着空调也能跑400公里");
+        assertEquals("新手小张", text(post, R.id.tv_post_item_name));
+        assertEquals("11", text(post, R.id.tv_post_item_comment));
+    }
+
+    @Test
     public void browsingHistoryShowsTheIdsKeptOnThePhone() {
         SpDataUtils.init().saveArticleBrowser("1003");
         SpDataUtils.init().saveCarBrowser("101");
