@@ -378,11 +378,16 @@ public class NewsModule extends Module {
 
     // ---- Professor-100 ---------------------------------------------------------------------------
 
-    /** The review of a series (model_id) under data.info; an empty info when it has none. */
+    /**
+     * The review of a series (model_id) under data.info, beside it the series' word of mouth
+     * (koubei_info) and the best of its level in each section (same_level); all empty when it has none.
+     */
     JsonObject prof100Info(Request req) {
         JsonObject review = store.get("prof100", req.param("model_id", ""));
         JsonObject data = new JsonObject();
-        data.add("info", review == null ? new JsonObject() : review.get("info"));
+        for (String key : new String[]{"info", "koubei_info", "same_level"}) {
+            data.add(key, review == null ? new JsonObject() : review.get(key));
+        }
         return Reply.data(data);
     }
 

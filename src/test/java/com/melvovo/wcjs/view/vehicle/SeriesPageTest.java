@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.vehicle;
 
+import static com.melvovo.wcjs.testing.Views.click;
 import static com.melvovo.wcjs.testing.Views.text;
 import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
@@ -116,5 +117,21 @@ public class SeriesPageTest {
         assertEquals("汉EV零百加速实测", text(news.getChildAt(0), R.id.tv_title));
         assertEquals("教授100：比亚迪汉EV全面评测", text(news.getChildAt(1), R.id.tv_news_title));
         assertEquals("汉EV冬季续航实测", text(news.getChildAt(2), R.id.tv_news_title));
+    }
+
+    @Test
+    public void prof100TabShowsTheReviewItsWordOfMouthAndSameLevelScores() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleCarConActivity.class)
+                .putExtra("styleId", "").putExtra("id", "301");
+        VehicleCarConActivity a = Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
+        View tabs = a.findViewById(R.id.magic_indicator);
+        // 汉EV has a review: 教授100 comes after 资讯, so the tabs are five
+        Backend.waitFor(() -> tabs.findViewWithTag(4) != null);
+        click(tabs.findViewWithTag(3));
+        String shown = texts(a.findViewById(R.id.fl_content));
+        // the word of mouth's score and level, each section with its score, and the level's best
+        assertTrue(shown, shown.contains("\n4.70\n中大型车\n"));
+        assertTrue(shown.contains("外观综合评分\n17.5\n/20分\n"));
+        assertTrue(shown.contains("·蔚来 ET7\n84.2分\n"));
     }
 }
