@@ -1,13 +1,16 @@
 package com.melvovo.wcjs.view.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.testing.Views;
 import com.melvovo.wcjs.view.vehicle.adapter.FilterAdapter;
 
 import org.junit.Before;
@@ -49,5 +52,21 @@ public class ConditionChooseTest {
         Backend.waitFor(() -> !count.getText().toString().equals("共6个车系"));
         assertEquals("共2个车系", count.getText().toString());
         assertEquals("朗逸,卡罗拉", names(results));
+    }
+
+    @Test
+    public void sortByLowestPriceListsCheapestSeriesFirst() {
+        New_ConditionActivity a = Robolectric.buildActivity(New_ConditionActivity.class,
+                New_ConditionActivityAutoBundle.builder().build(RuntimeEnvironment.getApplication())).setup().get();
+        FilterAdapter results = (FilterAdapter) ((SuperRecyclerView) a.findViewById(R.id.ry_condit)).getAdapter();
+        Backend.waitFor(() -> results.getItemCount() == 6);
+        // the bar's sort opens the panel: its arrow turns up
+        assertEquals("关注", Views.text(a, R.id.ll_attention));
+        Views.click(a, R.id.ll_attention);
+        assertEquals(R.drawable.top, shadowOf(((ImageView) a.findViewById(R.id.iv_attention)).getDrawable()).getCreatedFromResId());
+        Views.click(a.findViewById(R.id.tv_lower));
+        Backend.waitFor(() -> !names(results).startsWith("朗逸,汉EV"));
+        assertEquals("价格低", Views.text(a, R.id.tv_attention_text));
+        assertEquals("朗逸,卡罗拉,RAV4荣放,帕萨特,汉EV,Model 3", names(results));
     }
 }
