@@ -432,7 +432,7 @@ public class CarModule extends Module {
                 o.addProperty("id", Store.str(v, "id"));
                 o.addProperty("video_title", Store.str(v, "video_title"));
                 o.addProperty("hits", Store.str(v, "hits"));
-                o.addProperty("comment_count", Store.str(v, "comment_count"));
+                o.addProperty("comment_count", String.valueOf(store.where("article_comments", "article_id", Store.str(v, "id")).size()));
                 JsonObject smeta = new JsonObject();
                 smeta.addProperty("photo_cover", Store.str(v, "photo_cover"));
                 o.add("smeta", smeta);

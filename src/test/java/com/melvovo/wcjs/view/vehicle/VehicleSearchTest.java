@@ -13,6 +13,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.testing.Views;
 import com.melvovo.wcjs.view.vehicle.adapter.SearchCarAdapter;
 
 import org.junit.Before;
@@ -59,6 +60,8 @@ public class VehicleSearchTest {
         Backend.waitFor(() -> cars.getItemCount() > 0);
         assertEquals(1, cars.getItemCount());
         assertEquals("朗逸", cars.getItem(0).getModel_name());
+        // 综合's video row (新朗逸静态体验) counts its comments: none yet
+        assertEquals("0", Views.text(((ViewGroup) a.findViewById(R.id.ll_video)).getChildAt(0), R.id.tv_comment));
         assertEquals("朗逸", buttons(a.findViewById(R.id.layout_search_history_btns)));
     }
 
