@@ -316,8 +316,8 @@ public class VideoActivty extends BaseActivity implements IVideoDetailView {
 
     @Override
     public void addCommentLike(StatusBean statusBean) {
-        // commentEvent was stored by onReplierCommentEvent or doReplyLike and tells the adapter which reply to
-        // update. If two likes overlap, the latest stored event is used.
+        // commentEvent was stored by onReplierCommentEvent or doReplyLike and tells the adapter
+        // which reply to update. If two likes overlap, the latest stored event is used.
         if (statusBean.getStatus() == 1) {
             if (adapter != null)
                 adapter.replyLikeFinished(commentEvent);
