@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -81,6 +82,7 @@ public class CompareStylesTest {
         StyleBalanceActivity balance = basketOfTwo();
         TextView compare = balance.findViewById(R.id.tv_compare_parameter);
         assertEquals("参数对比（2）", compare.getText().toString());
+        assertEquals(View.GONE, balance.findViewById(R.id.view_loading).getVisibility());
         compare.performClick();
         Intent pk = shadowOf(balance).getNextStartedActivity();
         assertEquals("1001-1002", pk.getStringExtra("styleId"));
@@ -89,6 +91,7 @@ public class CompareStylesTest {
         Backend.waitFor(() -> rows.getChildCount() > 0);
         assertEquals("2023款 1.5L 手动风尚版,9.99万,1.5L 113马力 L4,5挡手动,4678*1806*1474,4门5座三厢车,5.7,-,"
                 + "3年或10万公里,5座,三厢车,汽油,手动,前驱", firstColumn(rows));
+        assertEquals(View.GONE, table.findViewById(R.id.view_loading).getVisibility());
         table.findViewById(R.id.rb_different).performClick();
         assertEquals("2023款 1.5L 手动风尚版,9.99万,1.5L 113马力 L4,5挡手动,5.7,手动", firstColumn(rows));
     }

@@ -45,6 +45,7 @@ public class CostCalculatorTest {
         chosen.setPrice("9.99");
         EventBus.getDefault().post(chosen);
         assertEquals("99900.0", ((TextView) calc.findViewById(R.id.et_price)).getText().toString());
+        assertEquals(View.GONE, calc.findViewById(R.id.view_loading).getVisibility());
         calc.findViewById(R.id.btn_cal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(calc).getNextStartedActivity();
@@ -71,12 +72,29 @@ public class CostCalculatorTest {
         assertEquals("10,408", text(full, R.id.tv_needFee));
         assertEquals("4,389", text(full, R.id.tv_safe_total));
         assertEquals("114,697", text(full, R.id.tv_fee));
+        assertEquals(View.GONE, price.findViewById(R.id.view_loading).getVisibility());
         View loan = fragment(price, LoanFragment.class);
         // 30% down with the fees and insurance, 69930 over 3 years at 5.25%
         assertEquals("44,767", text(loan, R.id.tv_downPayment));
         assertEquals("2,103", text(loan, R.id.tv_month));
         assertEquals("5,778", text(loan, R.id.tv_more));
         assertEquals("120,475", text(loan, R.id.tv_all));
+    }
+
+    @Test
+    public void theFeesAndInsuranceScreensOfTheFullPaymentShowTheirRows() {
+        CarPriceActivity price = calculate();
+        View full = fragment(price, FullAmountFrgment.class);
+        full.findViewById(R.id.ll_need_free).performClick();
+        BasicFreeActivity fees = Robolectric.buildActivity(BasicFreeActivity.class,
+                shadowOf(price).getNextStartedActivity()).setup().get();
+        assertEquals("8538", text(fees, R.id.tv_gouzhishui));
+        assertEquals(View.GONE, fees.findViewById(R.id.view_loading).getVisibility());
+        full.findViewById(R.id.ll_safe).performClick();
+        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class,
+                shadowOf(price).getNextStartedActivity()).setup().get();
+        assertEquals(9, ((ListView) safe.findViewById(R.id.lv_safe)).getAdapter().getCount());
+        assertEquals(View.GONE, safe.findViewById(R.id.view_loading).getVisibility());
     }
 
     @Test

@@ -67,6 +67,7 @@ public class OwnerReviewTest {
         VCommentScoreActivity scores = openScores();
         assertEquals("8.3", text(scores, R.id.tv_comment_score));
         assertEquals("车主口碑(2)", text(scores, R.id.tv_car_comment));
+        assertEquals(View.GONE, scores.findViewById(R.id.view_loading).getVisibility());
         View newest = ((ViewGroup) scores.findViewById(R.id.ll_comment)).getChildAt(0);
         assertTrue(shows(newest, "老李说车"));
         assertTrue(shows(newest, "12.80万"));
@@ -75,6 +76,15 @@ public class OwnerReviewTest {
         Backend.waitFor(() -> shows(screen(review), "2023款 280TSI DSG满逸版"));
         assertTrue(shows(screen(review), "12.80"));
         assertTrue(shows(screen(review), "隔音一般"));
+    }
+
+    @Test
+    public void expertReviewsOfTheSeriesShowWhenLoggedIn() {
+        Session.logIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProCommentActivity.class).putExtra("modelId", "101");
+        ProCommentActivity pro = Robolectric.buildActivity(ProCommentActivity.class, intent).setup().get();
+        Backend.waitFor(() -> screenShows(pro, "专家视角：底盘扎实，调校偏舒适，是同级中均衡的选择。"));
+        assertEquals(View.GONE, pro.findViewById(R.id.view_loading).getVisibility());
     }
 
     @Test

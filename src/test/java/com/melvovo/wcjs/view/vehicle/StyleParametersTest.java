@@ -70,5 +70,6 @@ public class StyleParametersTest {
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.ll_top)).getChildCount()); // one column a style
         assertEquals("1.5L 113马力 L4", ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getText().toString());
         assertEquals("7挡双离合", ((TextView) ((ViewGroup) rows.getChildAt(1)).getChildAt(1)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.view_loading).getVisibility());
     }
 }
