@@ -440,8 +440,9 @@ public class PricesModule extends Module {
 
     /**
      * A model's (or, with style_id, a style's) owners' prices by city: the current city
-     * (now_city_name, else city_name) with its count, the other cities by count, the nationwide
-     * total, the local average and largest cut, and the model's years (none for one style).
+     * (now_city_name, else city_name) with its count, the cities by count (for a model, the others),
+     * the nationwide total, the local average and largest cut, and the model's years (none for one
+     * style).
      */
     JsonObject ownerPriceCity(Request req) {
         String modelId = req.param("model_id", "");
@@ -478,6 +479,7 @@ public class PricesModule extends Module {
         current.addProperty("city", now.isEmpty() ? "全国" : now);
         current.addProperty("count", String.valueOf(now.isEmpty() ? all.size() : counts.getOrDefault(now, 0)));
         data.add("city_now", current);
+        if (styleId.isEmpty()) counts.remove(now); // the app drops city_now's repeat only for one style
         JsonArray cities = new JsonArray();
         counts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
             JsonObject c = new JsonObject();

@@ -47,6 +47,9 @@ public class OwnersPriceTest {
         ViewGroup styles = list.findViewById(R.id.layout_list);
         Backend.waitFor(() -> styles.getChildCount() == 2);
         assertEquals("大众-朗逸", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        // the city tabs: the current city first, then the others by owners, then nationwide
+        assertEquals("广州|上海|北京|全国", text(list, R.id.tv_city1) + "|" + text(list, R.id.tv_city2) + "|"
+                + text(list, R.id.tv_city3) + "|" + text(list, R.id.tv_city4));
         View first = styles.getChildAt(0);
         assertEquals("2023款 1.5L 手动风尚版", text(first, R.id.tv_title));
         assertEquals("8.8万", text(first, R.id.tv_price1));
