@@ -64,6 +64,7 @@ public class BrandsChooseTest {
         View page = brandsPage(main);
         RecyclerView rv = page.findViewById(R.id.rv);
         Backend.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 8);
+        assertEquals(View.GONE, page.findViewById(R.id.view_loading).getVisibility());
         row(rv, R.id.tv_car_name, "丰田").performClick();
         // the drawer slides open: Robolectric draws no frames, so the test runs its scroll steps
         DrawerLayout drawer = page.findViewById(R.id.layout_car_type_drawer);
