@@ -75,6 +75,7 @@ public class SeriesPageTest {
         // the latest price an owner paid for one of its styles, which opens the owners' prices
         Backend.waitFor(() -> text(a, R.id.tv_model_property_value2).length() > 0);
         assertEquals("12.80万", text(a, R.id.tv_model_property_value2));
+        assertTrue(a.findViewById(R.id.view_model_property2).isShown());
         a.findViewById(R.id.view_model_property2).performClick();
         assertEquals(OwnersPriceListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
