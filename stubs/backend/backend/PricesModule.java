@@ -669,7 +669,8 @@ public class PricesModule extends Module {
 
     /**
      * A style's detail under car_detail: its model (with brand and price range), its review score
-     * and its configuration with the displacement and the seats; is_favorite for the caller.
+     * and its configuration with the displacement and the seats; is_favorite for the caller; an
+     * electric style's battery, range and charge times at the top level.
      */
     JsonObject carDetail(Request req) {
         JsonObject style = style(req.param("style_id", ""));
@@ -750,6 +751,11 @@ public class PricesModule extends Module {
         lights.addProperty("count", 0);
         lights.add("list", new JsonArray());
         detail.add("light_config", lights);
+        JsonObject p = style.getAsJsonObject("params");
+        detail.addProperty("电池容量(kWh)", Store.str(p, "battery"));
+        detail.addProperty("工信部续航里程(km)", Store.str(p, "range"));
+        detail.addProperty("快充时间(小时)", Store.str(p, "fast_charge"));
+        detail.addProperty("慢充时间(小时)", Store.str(p, "slow_charge"));
         return Reply.ok("car_detail", detail);
     }
 

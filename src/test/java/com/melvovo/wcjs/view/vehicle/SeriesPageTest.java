@@ -81,6 +81,18 @@ public class SeriesPageTest {
     }
 
     @Test
+    public void electricSeriesShowsItsBatteryAndRange() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleCarConActivity.class)
+                .putExtra("styleId", "").putExtra("id", "301");
+        VehicleCarConActivity a = Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
+        Backend.waitFor(() -> text(a, R.id.tv_car_name).length() > 0);
+        View energy = a.findViewById(R.id.layout_new_energy);
+        assertTrue(energy.isShown());
+        // its first style's, 506KM 尊贵型
+        assertTrue(texts(energy), texts(energy).startsWith("60.5kWh\n电池容量\n506km\n续航里程\n"));
+    }
+
+    @Test
     public void sellSwitchShowsTheStylesNoLongerSoldAndBack() {
         VehicleCarConActivity a = open("101");
         ViewGroup years = a.findViewById(R.id.ll_tab);
