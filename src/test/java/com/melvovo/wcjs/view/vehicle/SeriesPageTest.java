@@ -89,7 +89,7 @@ public class SeriesPageTest {
         View energy = a.findViewById(R.id.layout_new_energy);
         assertTrue(energy.isShown());
         // its first style's, 506KM 尊贵型
-        assertTrue(texts(energy), texts(energy).startsWith("60.5kWh\n电池容量\n506km\n续航里程\n"));
+        assertEquals("60.5kWh\n电池容量\n506km\n续航里程\n0.5小时\n快充时间\n6.5小时\n慢充时间\n", texts(energy));
     }
 
     @Test
