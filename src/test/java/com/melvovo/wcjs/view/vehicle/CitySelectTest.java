@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
@@ -68,9 +69,12 @@ public class CitySelectTest {
 
     @Test
     public void provinceThenCityIsWhatTheSeriesPageAsksPricesFor() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // opened by a finger: no field takes focus
         CitySelectActivity a = openFromSeriesPage();
         RecyclerView rv = a.findViewById(R.id.rv);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 1);
+        // the search results are not over the province list, so a finger reaches its rows
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.ll_select_car).getVisibility());
         View guangdong = row(rv, R.id.tvCity, "广东");
         guangdong.performClick();
         ListView cities = a.findViewById(R.id.lv_city);
