@@ -2,6 +2,8 @@ package com.melvovo.wcjs.view.assistant;
 
 import static com.melvovo.wcjs.testing.Views.layOutTall;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -76,6 +78,8 @@ public class AssistantTest {
         Backend.waitFor(() -> tags.getChildCount() == 3 && titles(tab).contains("[卡罗拉双擎一年用车成本实测]"));
         assertEquals("全部", ((TextView) tags.getChildAt(0)).getText().toString());
         assertEquals("朗逸", ((TextView) tags.getChildAt(1)).getText().toString());
+        // 全部 is chosen: no car card
+        assertFalse(tab.findViewById(R.id.tv_enter).isShown());
         // each article once, also when the answers on their way have come
         Backend.settle();
         assertEquals("[朗逸冬季用车保养指南][卡罗拉双擎一年用车成本实测][全新朗逸上市 售价9.99万起][卡罗拉怎么选？推荐1.2T先锋版]", titles(tab));
@@ -83,6 +87,7 @@ public class AssistantTest {
         tags.getChildAt(2).performClick();
         assertEquals("11.38-15.98万", ((TextView) tab.findViewById(R.id.tv_follow_price)).getText().toString());
         assertEquals("1.40", ((TextView) tab.findViewById(R.id.tv_down_price)).getText().toString());
+        assertTrue(tab.findViewById(R.id.tv_enter).isShown());
         // only the chosen car's articles, each once
         Backend.waitFor(() -> titles(tab).startsWith("[卡罗拉双擎一年用车成本实测]") && !titles(tab).contains("朗逸"));
         Backend.settle();
