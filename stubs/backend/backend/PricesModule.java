@@ -1460,7 +1460,8 @@ public class PricesModule extends Module {
             r.addProperty("item_thumb", Store.str(a, "thumb"));
             r.addProperty("item_date", Store.str(a, "post_date"));
             r.addProperty("post_hits", Store.str(a, "post_hits"));
-            r.addProperty("comment_count", Store.str(a, "comment_count"));
+            r.addProperty("comment_count", a.has("comment_count") ? Store.str(a, "comment_count")
+                    : String.valueOf(store.where("article_comments", "article_id", Store.str(a, "id")).size()));
             rows.add(r);
         }
         return Reply.data(wrap("list", arr(req.page(rows, 10))));

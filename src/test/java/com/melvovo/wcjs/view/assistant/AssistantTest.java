@@ -1,6 +1,8 @@
 package com.melvovo.wcjs.view.assistant;
 
 import static com.melvovo.wcjs.testing.Views.layOutTall;
+import static com.melvovo.wcjs.testing.Views.row;
+import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,6 +85,8 @@ public class AssistantTest {
         // each article once, also when the answers on their way have come
         Backend.settle();
         assertEquals("[朗逸冬季用车保养指南][卡罗拉双擎一年用车成本实测][全新朗逸上市 售价9.99万起][卡罗拉怎么选？推荐1.2T先锋版]", titles(tab));
+        // a news article shows its comment count
+        assertEquals("2", text(row(find(tab), 3), R.id.tv_comment));
 
         tags.getChildAt(2).performClick();
         assertEquals("11.38-15.98万", ((TextView) tab.findViewById(R.id.tv_follow_price)).getText().toString());
