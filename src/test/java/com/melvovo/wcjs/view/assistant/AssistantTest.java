@@ -82,6 +82,8 @@ public class AssistantTest {
         assertEquals("朗逸", ((TextView) tags.getChildAt(1)).getText().toString());
         // 全部 is chosen: no car card
         assertFalse(tab.findViewById(R.id.tv_enter).isShown());
+        // the header (slides, tools, tags) is as wide as the list, as the articles are
+        assertEquals(find(tab).getWidth(), ((AbstractRecyclerViewHFAdapter<?, ?>) find(tab).getAdapter()).getHeaderView().getWidth());
         // each article once, also when the answers on their way have come
         Backend.settle();
         assertEquals("[朗逸冬季用车保养指南][卡罗拉双擎一年用车成本实测][全新朗逸上市 售价9.99万起][卡罗拉怎么选？推荐1.2T先锋版]", titles(tab));
