@@ -67,6 +67,7 @@ public class OAuthLoginTest {
     @Test
     public void weChatNeedsTheAgreementTickedAndTheAppInstalled() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("微信登录", text(login, R.id.btn_login_wx)); // a button one can see
         login.findViewById(R.id.btn_login_wx).performClick();
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         login.findViewById(R.id.view_check).performClick();
