@@ -79,6 +79,7 @@ public class PersonalSettingTest {
         assertEquals("车友小王", text(personal, R.id.et_personal_nickname));
         assertEquals("男", text(personal, R.id.tv_personal_sex));
         assertEquals("已绑定", text(personal, R.id.tv_personal_mobile));
+        assertEquals(View.GONE, personal.findViewById(R.id.tv_examine1).getVisibility()); // nothing under review yet
 
         click(personal, R.id.iv_personal_avatar);
         Intent pick = shadowOf(personal).getNextStartedActivityForResult().intent;
@@ -90,6 +91,7 @@ public class PersonalSettingTest {
         click(personal, R.id.btn_save);
         Backend.waitFor(() -> "修改成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, personal.findViewById(R.id.tv_examine1).getVisibility());
+        assertEquals("审核中", text(personal, R.id.tv_examine1));
 
         MainActivity main = meTab();
         Backend.waitFor(() -> "王同学".equals(text(main, R.id.tv_me_login)));
