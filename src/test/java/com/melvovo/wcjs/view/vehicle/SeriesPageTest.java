@@ -35,9 +35,7 @@ public class SeriesPageTest {
 
     /** The series page as the brand drawer, the search and the filter results start it. */
     static VehicleCarConActivity open(String modelId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleCarConActivity.class)
-                .putExtra("styleId", "").putExtra("id", modelId);
-        VehicleCarConActivity a = Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
+        VehicleCarConActivity a = start(modelId);
         ViewGroup sections = a.findViewById(R.id.ll_sell_car);
         ViewGroup years = a.findViewById(R.id.ll_tab);
         // the styles come twice, as year tabs with their sections (mina/car/style) and as year
@@ -48,6 +46,13 @@ public class SeriesPageTest {
         // the head's detail, then the styles of the newest year (101: two displacements)
         Backend.waitFor(() -> sections.getChildCount() > 1 && ((TextView) a.findViewById(R.id.tv_car_name)).length() > 0);
         return a;
+    }
+
+    /** The series page as started, before its answers come. */
+    private static VehicleCarConActivity start(String modelId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleCarConActivity.class)
+                .putExtra("styleId", "").putExtra("id", modelId);
+        return Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
     }
 
     /** The style row at (section, row) of the shown year. */
@@ -82,9 +87,7 @@ public class SeriesPageTest {
 
     @Test
     public void electricSeriesShowsItsBatteryAndRange() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleCarConActivity.class)
-                .putExtra("styleId", "").putExtra("id", "301");
-        VehicleCarConActivity a = Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
+        VehicleCarConActivity a = start("301");
         Backend.waitFor(() -> text(a, R.id.tv_car_name).length() > 0);
         View energy = a.findViewById(R.id.layout_new_energy);
         assertTrue(energy.isShown());
@@ -111,9 +114,7 @@ public class SeriesPageTest {
 
     @Test
     public void circleAndNewsTabsShowTheSeriesPostsArticlesAndVideos() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleCarConActivity.class)
-                .putExtra("styleId", "").putExtra("id", "301");
-        VehicleCarConActivity a = Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
+        VehicleCarConActivity a = start("301");
         View tabs = a.findViewById(R.id.magic_indicator);
         Backend.waitFor(() -> tabs.findViewWithTag(2) != null);
         // 车友圈: the picked posts on 汉EV only
@@ -134,9 +135,7 @@ public class SeriesPageTest {
 
     @Test
     public void prof100TabShowsTheReviewItsWordOfMouthAndSameLevelScores() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleCarConActivity.class)
-                .putExtra("styleId", "").putExtra("id", "301");
-        VehicleCarConActivity a = Robolectric.buildActivity(VehicleCarConActivity.class, intent).setup().get();
+        VehicleCarConActivity a = start("301");
         View tabs = a.findViewById(R.id.magic_indicator);
         // 汉EV has a review: 教授100 comes after 资讯, so the tabs are five
         Backend.waitFor(() -> tabs.findViewWithTag(4) != null);
