@@ -420,7 +420,7 @@ public class CarModule extends Module {
                 p.addProperty("id", Store.str(a, "id"));
                 p.addProperty("post_title", Store.str(a, "post_title"));
                 p.addProperty("post_hits", Store.str(a, "post_hits"));
-                p.addProperty("comment_count", String.valueOf(store.where("article_comments", "article_id", Store.str(a, "id")).size()));
+                p.addProperty("comment_count", commentCount(Store.str(a, "id")));
                 p.addProperty("last_modified_dateformat", Store.str(a, "last_modified_dateformat"));
                 JsonObject smeta = new JsonObject();
                 smeta.addProperty("thumb", Store.str(a, "thumb"));
@@ -432,7 +432,7 @@ public class CarModule extends Module {
                 o.addProperty("id", Store.str(v, "id"));
                 o.addProperty("video_title", Store.str(v, "video_title"));
                 o.addProperty("hits", Store.str(v, "hits"));
-                o.addProperty("comment_count", String.valueOf(store.where("article_comments", "article_id", Store.str(v, "id")).size()));
+                o.addProperty("comment_count", commentCount(Store.str(v, "id")));
                 JsonObject smeta = new JsonObject();
                 smeta.addProperty("photo_cover", Store.str(v, "photo_cover"));
                 o.add("smeta", smeta);

@@ -1253,7 +1253,7 @@ public class CommunityModule extends Module {
             for (String field : new String[]{"post_hits", "last_modified_dateformat", "video_time", "video_date", "hits"}) {
                 f.add(field, item.get(field));
             }
-            String comments = String.valueOf(store.where("article_comments", "article_id", tid).size());
+            String comments = commentCount(tid);
             f.addProperty("comment_count", comments);
             f.addProperty("comment_num", comments);
         }

@@ -308,7 +308,7 @@ public class MeModule extends Module {
                 out.add(car);
             } else if ("video".equals(type)) {
                 JsonObject video = rec.deepCopy();
-                video.addProperty("comment_count", String.valueOf(store.where("article_comments", "article_id", id.trim()).size()));
+                video.addProperty("comment_count", commentCount(id.trim()));
                 JsonObject smeta = new JsonObject();
                 smeta.add("photo_cover", rec.get("photo_cover"));
                 video.add("smeta", smeta);

@@ -21,6 +21,11 @@ public abstract class Module {
     /** The data every module reads and writes; set before routes() runs. */
     protected Store store;
 
+    /** How many comments an article or a video (both kept in article_comments) has. */
+    protected String commentCount(String articleId) {
+        return String.valueOf(store.where("article_comments", "article_id", articleId).size());
+    }
+
     /** Declares the module's endpoints with on(path, handler). */
     protected abstract void routes();
 

@@ -77,7 +77,7 @@ public class NewsModule extends Module {
         for (JsonObject item : req.page(items, 10)) {
             JsonObject o = item.deepCopy();
             if ("article".equals(Store.str(item, "item_type"))) {
-                o.addProperty("comment_count", String.valueOf(store.where("article_comments", "article_id", Store.str(item, "item_id")).size()));
+                o.addProperty("comment_count", commentCount(Store.str(item, "item_id")));
             }
             list.add(o);
         }
@@ -368,7 +368,7 @@ public class NewsModule extends Module {
                 o.addProperty("item_title", Store.str(a, "post_title"));
                 o.addProperty("item_thumb", Store.str(a, "thumb"));
                 o.addProperty("post_hits", Store.str(a, "post_hits"));
-                o.addProperty("comment_count", String.valueOf(store.where("article_comments", "article_id", Store.str(a, "id")).size()));
+                o.addProperty("comment_count", commentCount(Store.str(a, "id")));
                 o.addProperty("date", Store.str(a, "post_date"));
                 feed.add(o);
             }
@@ -405,7 +405,7 @@ public class NewsModule extends Module {
         JsonObject o = a.deepCopy();
         String id = Store.str(a, "id");
         String viewer = viewer(req);
-        o.addProperty("comment_count", String.valueOf(store.where("article_comments", "article_id", id).size()));
+        o.addProperty("comment_count", commentCount(id));
         o.addProperty("is_like", liked(viewer, "article_likes", id) ? "1" : "0");
         o.addProperty("is_favorite", viewer != null && store.table("favorites").stream().anyMatch(f ->
                 Store.str(f, "uid").equals(viewer) && Store.str(f, "tid").equals(id)
@@ -417,7 +417,7 @@ public class NewsModule extends Module {
         JsonObject o = v.deepCopy();
         String id = Store.str(v, "id");
         String viewer = viewer(req);
-        String comments = String.valueOf(store.where("article_comments", "article_id", id).size());
+        String comments = commentCount(id);
         o.addProperty("comment_num", comments);
         o.addProperty("comment_count", comments);
         o.addProperty("is_favorites", viewer != null && store.table("favorites").stream().anyMatch(f ->

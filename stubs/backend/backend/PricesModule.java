@@ -1461,7 +1461,7 @@ public class PricesModule extends Module {
             r.addProperty("item_date", Store.str(a, "post_date"));
             r.addProperty("post_hits", Store.str(a, "post_hits"));
             r.addProperty("comment_count", a.has("comment_count") ? Store.str(a, "comment_count")
-                    : String.valueOf(store.where("article_comments", "article_id", Store.str(a, "id")).size()));
+                    : commentCount(Store.str(a, "id")));
             rows.add(r);
         }
         return Reply.data(wrap("list", arr(req.page(rows, 10))));
