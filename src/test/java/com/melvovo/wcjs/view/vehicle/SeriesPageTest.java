@@ -141,11 +141,10 @@ public class SeriesPageTest {
         Backend.waitFor(() -> tabs.findViewWithTag(4) != null);
         click(tabs.findViewWithTag(3));
         String shown = texts(a.findViewById(R.id.fl_content));
-        // the word of mouth's score and level, each section with its score, and the level's best
+        // the word of mouth's score and level, the level's best overall, and each section with its
+        // score and its best of the level in rank order, each name above its score
         assertTrue(shown, shown.contains("\n4.70\n中大型车\n"));
-        assertTrue(shown.contains("外观综合评分\n17.5\n/20分\n"));
         assertTrue(shown.contains("·蔚来 ET7\n84.2分\n"));
-        // each section's best of the level in rank order, each name above its score
         assertTrue(shown.contains("外观综合评分\n17.5\n/20分\n优秀\n蔚来 ET7\n17.8分\n比亚迪 汉EV\n17.5分\n极氪 001\n17.2分\n"));
     }
 }
