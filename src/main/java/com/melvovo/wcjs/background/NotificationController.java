@@ -224,6 +224,9 @@ public class NotificationController {
                 player.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                player.release();
+                player = null;
+                return;
             }
         }
         if (!player.isPlaying())
