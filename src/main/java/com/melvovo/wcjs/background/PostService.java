@@ -218,7 +218,12 @@ public class PostService extends Service {
         public void onSuccess(int statusCode, Header[] headers, String responseString) {
             // Keeps everything from the first "http" onward, so the response must contain that
             // text.
-            String imgUrl = responseString.substring(responseString.indexOf("http"));
+            int urlStart = responseString.indexOf("http");
+            if (urlStart < 0) {
+                onFailure(statusCode, headers, responseString, new IllegalStateException(responseString));
+                return;
+            }
+            String imgUrl = responseString.substring(urlStart);
             LogUtil.i("成功返回", "response == " + imgUrl);
             mUpdateCount++;
             // URLs are joined with a trailing '|' in arrival order, e.g. two uploads give
@@ -244,6 +249,8 @@ public class PostService extends Service {
         draft.setForumId(entity.fid);
         if (entity.files != null)
             draft.setFiles((Serializable) entity.files);
+        if (entity.draftId != null)
+            new ThreadDraftDao(this).delete(entity.draftId);
         new ThreadDraftDao(this).add(draft);
 
         DialogUtil.showShortToast(this, R.string.msg_post_saved);

@@ -133,6 +133,27 @@ public class PostServiceTest {
         assertEquals(0, rows.getAdapter().getCount());
     }
 
+    /** A draft reopened from the list and refused again stays one draft. */
+    @Test
+    public void aDraftRefusedAgainIsKeptOnce() throws IOException {
+        int first = keepDraft("草稿留着").get(0).getId();
+        MyDraftActivity list = Robolectric.buildActivity(MyDraftActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDraftActivity.class)).setup().visible().get();
+        ListView rows = list.findViewById(R.id.list_view);
+        shadowOf(rows).populateItems();
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Backend.waitFor(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        PostAddActivity add = Robolectric.buildActivity(PostAddActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().visible().get();
+        assertTrue(shadowOf(add).clickMenuItem(R.id.action_publish));
+        Robolectric.buildService(PostService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        String uid = SpDataUtils.init().getUserInfo().uid;
+        ThreadDraftDao drafts = new ThreadDraftDao(RuntimeEnvironment.getApplication());
+        Backend.waitFor(() -> drafts.listByUserId(uid).get(0).getId() != first);
+        assertEquals(1, drafts.listByUserId(uid).size());
+    }
+
     private static String get(String path) throws IOException {
         try (java.io.InputStream in = new URL(System.getProperty(HttpConstants.API_URL_PROPERTY) + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
