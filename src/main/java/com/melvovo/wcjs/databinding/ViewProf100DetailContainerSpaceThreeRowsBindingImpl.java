@@ -500,7 +500,7 @@ public class ViewProf100DetailContainerSpaceThreeRowsBindingImpl extends ViewPro
         if ((dirtyFlags & 0x20000L) != 0) {
             this.includeProf100SpaceRowsTextItem11.setTitle("一排高度");
             this.includeProf100SpaceRowsTextItem12.setTitle("一排腿部空间");
-            this.includeProf100SpaceRowsTextItem13.setTitle("一排坐垫长度");
+            this.includeProf100SpaceRowsTextItem13.setTitle("一排坐垫高度");
             this.includeProf100SpaceRowsTextItem14.setTitle("一排坐垫宽度");
             this.includeProf100SpaceRowsTextItem21.setTitle("二排高度");
             this.includeProf100SpaceRowsTextItem22.setTitle("二排腿部空间");
