@@ -308,6 +308,7 @@ public class ViewProf100DetailContainerSpaceTwoRowsBindingImpl extends ViewProf1
         java.lang.String twoWidth = null;
         java.lang.String oneHeight = null;
         java.lang.String twoHeight = null;
+        java.lang.String twoLength = null;
 
         // 0x500 is 0x100 (one) combined with 0x400 (full). A setOne call or invalidateAll enters
         // this block. A null one leaves all four values null.
@@ -336,6 +337,8 @@ public class ViewProf100DetailContainerSpaceTwoRowsBindingImpl extends ViewProf1
                     twoWidth = two.twoWidth;
                     // read two.twoHeight
                     twoHeight = two.twoHeight;
+                    // read two.twoLength
+                    twoLength = two.twoLength;
                 }
         }
         // setNum only marks the child dirty. The child draws the value in executeBindingsOn below.
@@ -351,7 +354,7 @@ public class ViewProf100DetailContainerSpaceTwoRowsBindingImpl extends ViewProf1
 
             this.includeProf100SpaceRowsTextItem11.setTitle("前排高度");
             this.includeProf100SpaceRowsTextItem12.setTitle("前排腿部空间");
-            this.includeProf100SpaceRowsTextItem13.setTitle("前排坐垫长度");
+            this.includeProf100SpaceRowsTextItem13.setTitle("前排坐垫高度");
             this.includeProf100SpaceRowsTextItem14.setTitle("前排坐垫宽度");
             this.includeProf100SpaceRowsTextItem21.setTitle("后排高度");
             this.includeProf100SpaceRowsTextItem22.setTitle("后排腿部空间");
@@ -363,7 +366,7 @@ public class ViewProf100DetailContainerSpaceTwoRowsBindingImpl extends ViewProf1
 
             this.includeProf100SpaceRowsTextItem21.setNum(twoHeight);
             this.includeProf100SpaceRowsTextItem22.setNum(twoRowLegspace);
-            this.includeProf100SpaceRowsTextItem23.setNum(twoHeight);
+            this.includeProf100SpaceRowsTextItem23.setNum(twoLength);
             this.includeProf100SpaceRowsTextItem24.setNum(twoWidth);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCushionHeightNum, twoCushionHeight);
         }

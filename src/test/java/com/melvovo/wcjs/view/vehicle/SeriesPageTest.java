@@ -147,4 +147,15 @@ public class SeriesPageTest {
         assertTrue(shown.contains("·蔚来 ET7\n84.2分\n"));
         assertTrue(shown.contains("外观综合评分\n17.5\n/20分\n优秀\n蔚来 ET7\n17.8分\n比亚迪 汉EV\n17.5分\n极氪 001\n17.2分\n"));
     }
+
+    @Test
+    public void prof100TabShowsEachSeatMeasureUnderItsTitle() {
+        VehicleCarConActivity a = start("301");
+        View tabs = a.findViewById(R.id.magic_indicator);
+        Backend.waitFor(() -> tabs.findViewWithTag(4) != null);
+        click(tabs.findViewWithTag(3));
+        String shown = texts(a.findViewById(R.id.fl_content));
+        // 汉EV has two rows: the front cushion's height 510, the rear cushion's length 470
+        assertTrue(shown, shown.contains("510\n前排坐垫高度\n") && shown.contains("470\n后排坐垫长度\n"));
+    }
 }
