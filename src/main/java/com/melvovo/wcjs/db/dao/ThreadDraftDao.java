@@ -30,6 +30,9 @@ public class ThreadDraftDao {
     }
 
     public void add(ThreadDraft draft) {
+        if (ThreadDraftDaoOpe == null) {
+            return;
+        }
         try {
             // createOrUpdate matches on id, so saving a draft that already exists overwrites it.
             ThreadDraftDaoOpe.createOrUpdate(draft);
@@ -40,6 +43,9 @@ public class ThreadDraftDao {
 
     public ThreadDraft get(int id) {
         ThreadDraft draft = null;
+        if (ThreadDraftDaoOpe == null) {
+            return null;
+        }
         try {
             draft = ThreadDraftDaoOpe.queryForId(id);
         } catch (SQLException e) {
@@ -50,6 +56,9 @@ public class ThreadDraftDao {
     }
 
     public List<ThreadDraft> listByUserId(String uid) {
+        if (ThreadDraftDaoOpe == null) {
+            return null;
+        }
         try {
             // Returns this user's drafts newest first (descending id). Gives null on an SQL error.
             return ThreadDraftDaoOpe
