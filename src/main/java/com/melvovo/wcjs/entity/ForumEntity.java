@@ -50,6 +50,11 @@ public class ForumEntity extends InfoEntity {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return tid == null ? 0 : tid.hashCode();
+    }
+
     /**
      * Static, so it serializes without an enclosing ForumEntity, unlike a non-static inner class.
      */
