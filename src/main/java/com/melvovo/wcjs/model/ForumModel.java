@@ -57,4 +57,9 @@ public class ForumModel extends DetailModel {
         ForumModel other = (ForumModel) obj;
         return other.tid.equals(tid);
     }
+
+    @Override
+    public int hashCode() {
+        return tid == null ? 0 : tid.hashCode();
+    }
 }
