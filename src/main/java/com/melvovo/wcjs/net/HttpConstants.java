@@ -12,7 +12,7 @@ public class HttpConstants {
      * Used only when Constants.isInternalDebug is set. Otherwise BASE_REAL_URL is used (see
      * getBaseUrl).
      */
-    public static final String BASE_INTERNAL_URL = "http://t3.test.carapp.example/";
+    public static final String BASE_INTERNAL_URL = "http://t3.test.carapp.example";
     public static final String BASE_EXTERNAL_URL = "https://api.carapp.example";
     public static final String BASE_REAL_URL = "https://api.carapp.example";
     public static final String BASE_SHORT_URL = "http://api.t.sina.com.cn/short_url/shorten.json";
