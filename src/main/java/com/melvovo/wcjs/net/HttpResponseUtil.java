@@ -147,6 +147,9 @@ public class HttpResponseUtil {
     public <T> boolean modelListFromData(Class<T> clazz, String key,
             List<T> modelList) {
         List<T> tempList = JsonUtil.listFrom(mDataJson, clazz, key);
+        if (tempList == null) {
+            return false;
+        }
         // modelList must be non-null, and items are appended after any existing entries.
         for (T temp : tempList) {
             modelList.add(temp);
@@ -191,6 +194,9 @@ public class HttpResponseUtil {
     public <T> void getBodyEntityListFrom(JSONObject object, Class<T> clazz, String key,
             List<T> modelList) {
         List<T> tempList = JsonUtil.listFrom(object, clazz, key);
+        if (tempList == null) {
+            return;
+        }
         for (T temp : tempList) {
             modelList.add(temp);
         }
