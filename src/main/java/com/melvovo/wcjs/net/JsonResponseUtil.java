@@ -98,9 +98,10 @@ public class JsonResponseUtil {
 
     public String getStringFromBodyMessage(String key) {
         try {
-            // When body_message is missing, getJsonBodyMessage returns null and this line throws
-            // NullPointerException, which the catch does not handle.
-            return getJsonBodyMessage().getString(key);
+            // When body_message is missing, getJsonBodyMessage returns null and so does this method.
+            JSONObject body = getJsonBodyMessage();
+            if (body == null) return null;
+            return body.getString(key);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -162,7 +163,8 @@ public class JsonResponseUtil {
     }
 
     public <T> T getBodyEntityFrom(Class<T> key, String result) {
-        // Also throws NullPointerException when there is no body_message object.
+        // Also returns null when there is no body_message object.
+        if (getJsonBodyMessage() == null) return null;
         return new Response(getJsonBodyMessage().toString()).modelFrom(key, result);
     }
 
@@ -201,6 +203,7 @@ public class JsonResponseUtil {
      * @return
      */
     public <T> List<T> getBodyEntityListFrom(Class<T> key, String subName) {
+        if (getJsonBodyMessage() == null) return null;
         return new Response(getJsonBodyMessage().toString()).listFrom(key, subName);
     }
 
