@@ -693,7 +693,7 @@ public class JsonUtil {
             double localPrice = 0;
             try {
                 localPrice = Double.parseDouble(styleBean.consider_price);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             return localPrice;
@@ -1211,8 +1211,8 @@ public class JsonUtil {
             // D], drops index 2 to get [A, B, C, D], then keeps [A, B, C] plus the nationwide
             // total. With years present nothing is removed, so the result is [A, B, A] plus the
             // total.
-            for (int i = cityList.size() - 1; i >= 0; i--) {
-                if (currentCity.equals(cityList.get(i).name)) {
+            for (int i = cityList.size() - 1; i > 0; i--) {
+                if (TextUtils.equals(currentCity, cityList.get(i).name)) {
                     repeatedIndex = i;
                     break;
                 }

@@ -67,4 +67,15 @@ public class OwnersPriceTest {
         assertTrue(dump(screen).contains("[2023款 1.5L 手动风尚版][8.70万][1.29万][9.99万][9.97万][广州海珠大众4S店][2026-10]"));
         assertTrue(dump(screen).contains("[车船使用税400元,购置税7700元,交强险900元,商业险3200元,上牌费500元]"));
     }
+
+    /** One style seen from a city where none of its owners is: that city still leads the tabs. */
+    @Test
+    public void aStyleFromACityWithoutOwnersKeepsThatCityFirst() {
+        OwnersPriceDetailActivity detail = Robolectric.buildActivity(OwnersPriceDetailActivity.class,
+                OwnersPriceDetailActivityAutoBundle.builder("101", "1002").externalCity("北京")
+                        .build(RuntimeEnvironment.getApplication())).setup().get();
+        Backend.waitFor(() -> text(detail, R.id.tv_city1).length() > 0);
+        assertEquals("北京|上海|广州|全国", text(detail, R.id.tv_city1) + "|" + text(detail, R.id.tv_city2) + "|"
+                + text(detail, R.id.tv_city3) + "|" + text(detail, R.id.tv_city4));
+    }
 }
