@@ -66,8 +66,8 @@ public class TradeApiService {
         params.put("order_name", ownerName);
         params.put("order_mobile", ownerPhone);
         params.put("city", ownerCity);
-        // Sent with get, so every owner field travels in the query string.
-        HttpClientHelper.get(context, getTradeUrl(RequestApiEnum.OrderPost), params, responserHandler);
+        // Sent with post, so every owner field travels in the request body.
+        HttpClientHelper.post(context, getTradeUrl(RequestApiEnum.OrderPost), params, responserHandler);
     }
 
     public static void getCarRequiredRequest(Context context, int styleId, AsyncHttpResponseHandler responseHandler) {
