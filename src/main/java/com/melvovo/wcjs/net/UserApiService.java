@@ -138,11 +138,13 @@ public class UserApiService {
                                            AsyncHttpResponseHandler responseHandler){
         RequestParams params = new RequestParams();
         try {
-            // If the file is missing, the exception is only printed, and the post below still goes
-            // out with no file part.
+            // If the file is missing, the handler is sent a failure and nothing is posted.
             params.put("fileToUpload", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            responseHandler.sendFailureMessage(0, null, null, e);
+            responseHandler.sendFinishMessage();
+            return;
         }
         // Avatar uploads go under "/asset/", a prefix that neither getUserUrl nor getOtherUrl
         // builds.
