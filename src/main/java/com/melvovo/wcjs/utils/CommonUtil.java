@@ -171,9 +171,10 @@ public class CommonUtil {
         // 以新版本为参考
         int comSize = versionA.length;
         for (int i = 0; i < comSize; i++) {
-            if (Integer.valueOf(versionA[i]) > Integer.valueOf(versionB[i])) {
+            int curPart = i < versionB.length ? Integer.valueOf(versionB[i]) : 0;
+            if (Integer.valueOf(versionA[i]) > curPart) {
                 return true;
-            } else if (Integer.valueOf(versionA[i]).equals(Integer.valueOf(versionB[i])) == false) {
+            } else if (Integer.valueOf(versionA[i]).equals(curPart) == false) {
                 return false;
             }
         }
@@ -256,7 +257,7 @@ public class CommonUtil {
     public static void showSoftInput(Context context, View view) {
         InputMethodManager inputMethodManager
                 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.showSoftInput(view, 0);
     }
 
     /**
