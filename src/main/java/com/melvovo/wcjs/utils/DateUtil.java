@@ -147,16 +147,21 @@ public class DateUtil {
      * 是否是昨天
      */
     public static boolean isYesterday(Calendar nowTime, Calendar date) {
-        // Only day-of-year is compared, and the year is not checked.
-        return nowTime.get(Calendar.DAY_OF_YEAR) - date.get(Calendar.DAY_OF_YEAR) == 1;
+        // The day before now is compared by year and day-of-year.
+        Calendar yesterday = (Calendar) nowTime.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        return yesterday.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
      * 是否是本周（按月内周数比较）
      */
     public static boolean isThisWeek(Calendar nowTime, Calendar date) {
-        // Only the week-of-month numbers are compared. Month and year are not checked.
-        return nowTime.get(Calendar.WEEK_OF_MONTH) == date.get(Calendar.WEEK_OF_MONTH);
+        // The week-of-month numbers are compared within the same month and year.
+        return nowTime.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+                && nowTime.get(Calendar.MONTH) == date.get(Calendar.MONTH)
+                && nowTime.get(Calendar.WEEK_OF_MONTH) == date.get(Calendar.WEEK_OF_MONTH);
     }
 
     /**
