@@ -21,7 +21,6 @@ import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -205,8 +204,9 @@ public class FileUtil {
         if (!srcFile.exists() || !srcFile.isFile()) {
             return false;
         }
-        if (!destFile.exists()) {
-            destFile.mkdirs();
+        File destDir = destFile.getParentFile();
+        if (destDir != null && !destDir.exists()) {
+            destDir.mkdirs();
         }
         return srcFile.renameTo(destFile);
     }
@@ -372,13 +372,12 @@ public class FileUtil {
     public static boolean saveBitmap2file(Bitmap bitmap, int quality, File path) {
         // Always JPEG, whatever extension path has. quality is the 0–100 value of Bitmap.compress.
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-        FileOutputStream fileOutputStream = null;
-        try {
-            fileOutputStream = new FileOutputStream(path);
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(path)) {
+            return bitmap.compress(format, quality, fileOutputStream);
+        } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
-        return bitmap.compress(format, quality, fileOutputStream);
     }
 
     /**
