@@ -116,7 +116,7 @@ public class HtmlParseUtil {
 		String videoUrl;
 		data.pic_list.clear();
 		for (Element element : sidebars.get(0).children()) {
-			if (element.className().equals("a-img")) {
+			if (element.className().equals("a-img") && !element.getElementsByTag("img").isEmpty()) {
                 Element img = element.getElementsByTag("img").get(0);
 				resetImgTag(data, img, img.attr("data-src"));
 				temp.append(img + "<p></p>");
@@ -253,7 +253,7 @@ public class HtmlParseUtil {
      */
     private static void composeNewsHead(StringBuffer sb, NewsDetailModel data) {
         // 新闻头部
-        sb.append(String.format("<div class='title'>%s</div>", data.post_title));
+        sb.append(String.format("<div class='title'>%s</div>", escapeText(data.post_title)));
         sb.append("<div class=\"desc\">");
         sb.append("<span class=\"date\">");
         sb.append(DateUtil.getNewsCommonTime(data.post_date));
@@ -262,7 +262,7 @@ public class HtmlParseUtil {
         sb.append(data.post_hits);
         sb.append("</span>");
         sb.append("<span class=\"author-name\" >");
-        sb.append(data.post_from);
+        sb.append(escapeText(data.post_from));
         sb.append("</span>");
     }
 
@@ -396,7 +396,7 @@ public class HtmlParseUtil {
 
 		sb.append(getHtmlATag(FORUM_POST_AVATAR, FORUM_POST_INFORMATION, data.authoruid));
 		sb.append("<img class=\"unveil\" src=\"");
-		if (TextUtils.isEmpty(data.author)) {
+		if (TextUtils.isEmpty(data.avatar)) {
 			sb.append(HEADER_HOLDER);
 		} else {
 			sb.append(escapeText(data.avatar));
