@@ -53,6 +53,8 @@ public class NumberUtil {
         // The pattern drops a zero integer part: 0.5 formats as ".50" and becomes "0.50".
         if (!TextUtils.isEmpty(returnValue) && returnValue.startsWith(".")) {
             returnValue = "0" + returnValue;
+        } else if (!TextUtils.isEmpty(returnValue) && returnValue.startsWith("-.")) {
+            returnValue = "-0" + returnValue.substring(1);
         }
         return returnValue;
     }
