@@ -119,9 +119,10 @@ public class Util {
     public static byte[] getHtmlByteArray(final String url) {
         URL htmlUrl = null;
         InputStream inStream = null;
+        HttpURLConnection connection = null;
         try {
             htmlUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) htmlUrl.openConnection();
+            connection = (HttpURLConnection) htmlUrl.openConnection();
             if (connection.getResponseCode() == 200) {
                 inStream = connection.getInputStream();
             }
@@ -133,7 +134,18 @@ public class Util {
 
         // If the connection fails or the response is not 200, inStream stays null.
         // inputStreamToByte then returns null through its catch.
-        return inputStreamToByte(inStream);
+        byte[] data = inputStreamToByte(inStream);
+        if (inStream != null) {
+            try {
+                inStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (connection != null) {
+            connection.disconnect();
+        }
+        return data;
     }
 
     public static byte[] inputStreamToByte(InputStream is) {
@@ -269,7 +281,7 @@ public class Util {
 
             Log.i(TAG, "bitmap decoded size=" + bm.getWidth() + "x" + bm.getHeight());
             Bitmap scale = Bitmap.createScaledBitmap(bm, desWidth, desHeight, true);
-            if (scale != null) {
+            if (scale != null && scale != bm) {
                 bm.recycle();
                 bm = scale;
             }
@@ -281,7 +293,7 @@ public class Util {
                 scale = Bitmap.createBitmap(bm,
                         (bm.getWidth() - newWidth) >> 1,
                         (bm.getHeight() - newHeight) >> 1, newWidth, newHeight);
-                if (scale != null) {
+                if (scale != null && scale != bm) {
                     bm.recycle();
                     bm = scale;
                     Log.i(TAG, "bitmap croped size=" + bm.getWidth() + "x" + bm.getHeight());
@@ -327,12 +339,14 @@ public class Util {
     }
 
     private static void showDiscountInfoTextView(DealerBean.DataBean dealerData, DealerItemViewHolder holder) {
-        // Views are only made visible here when the text is present. Nothing in this method hides
-        // them.
+        // The text view is shown when the text is present and hidden otherwise. The shared
+        // container is only made visible here.
         if (!TextUtils.isEmpty(dealerData.getDiscount_info())) {
             holder.ll_discount_info_and_business_area.setVisibility(View.VISIBLE);
             holder.tv_discount_info.setVisibility(View.VISIBLE);
             holder.tv_discount_info.setText(dealerData.getDiscount_info());
+        } else {
+            holder.tv_discount_info.setVisibility(View.GONE);
         }
     }
 
@@ -341,6 +355,8 @@ public class Util {
             holder.ll_discount_info_and_business_area.setVisibility(View.VISIBLE);
             holder.tv_business_area.setVisibility(View.VISIBLE);
             holder.tv_business_area.setText(dealerData.getBusiness_area());
+        } else {
+            holder.tv_business_area.setVisibility(View.GONE);
         }
     }
 
@@ -350,7 +366,10 @@ public class Util {
         holder.iv_vip.setVisibility(dealerData.isIs_signed() ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(dealerData.getFinal_price()))
             holder.tv_final_price.setText(context.getString(R.string.sales_final_price_format, dealerData.getFinal_price()));
+        else
+            holder.tv_final_price.setText("");
         // 优惠信息和经营范围
+        holder.ll_discount_info_and_business_area.setVisibility(View.GONE);
         showDiscountInfoTextView(dealerData, holder);
         showBusinessAreaTextView(dealerData, holder);
         // 计算距离 单位：米
@@ -604,10 +623,9 @@ public class Util {
     public static String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             // Lines are joined with no separator, so line breaks are lost. On IOException,
             // whatever was read so far is returned, possibly an empty string.
@@ -626,10 +644,9 @@ public class Util {
     public static String getAssetsText(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // Unlike getJson, a "\n" follows every line, including the last.
@@ -714,7 +731,7 @@ public class Util {
                     if (indexBegin2 == -1) {
                         indexBegin2 = carPostContent.length();
                     }
-                    String s = carPostContent.substring(indexBegin1, indexBegin2);
+                    String s = carPostContent.substring(Math.min(indexBegin1, indexBegin2), indexBegin2);
                     result.add(s);
                     beginIndex = indexBegin2;
                 }
@@ -947,9 +964,8 @@ public class Util {
      * 转人民币大写
      */
     public static String moneyToChinese(BigDecimal money) {
-        // BigDecimal.equals also compares scale. Only a zero with scale 0 takes this branch. A
-        // value like 0.00 falls through to the range check below.
-        if (money.equals(BigDecimal.ZERO)) {
+        // compareTo ignores scale, so a zero of any scale, such as 0.00, takes this branch.
+        if (money.compareTo(BigDecimal.ZERO) == 0) {
             return "零圆整";
         }
         // Negative amounts, amounts under one fen, and amounts of 1e12 or more get this message

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
@@ -131,6 +132,22 @@ public class SeriesPageTest {
         assertEquals("汉EV零百加速实测", text(news.getChildAt(0), R.id.tv_title));
         assertEquals("教授100：比亚迪汉EV全面评测", text(news.getChildAt(1), R.id.tv_news_title));
         assertEquals("汉EV冬季续航实测", text(news.getChildAt(2), R.id.tv_news_title));
+    }
+
+    @Test
+    public void aDealerRowScrolledOntoADealerWithoutDiscountShowsNoneOfTheEarlierOne() {
+        VehicleCarConActivity a = start("101");
+        View tabs = a.findViewById(R.id.magic_indicator);
+        Backend.waitFor(() -> tabs.findViewWithTag(3) != null);
+        click(tabs.findViewWithTag(3));
+        ListView dealers = a.findViewById(R.id.lv_list);
+        Backend.waitFor(() -> dealers.getAdapter().getCount() == 2);
+        // scrolling, the list reuses the row of 广州海珠大众4S店 (送全年保养) for the dealer that offers nothing
+        View row = dealers.getAdapter().getView(1, null, dealers);
+        assertEquals("送全年保养", text(row, R.id.tv_discount_info));
+        row = dealers.getAdapter().getView(0, row, dealers);
+        assertEquals("广州天河比亚迪4S店", text(row, R.id.tv_sell_name));
+        assertEquals(View.GONE, row.findViewById(R.id.tv_discount_info).getVisibility());
     }
 
     @Test
