@@ -71,7 +71,9 @@ public class WXSmallUtils {
         } else {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
             // The caller's bitmap is recycled here, so callers must not draw it after this call.
-            bitmap.recycle();
+            if (thumbBmp != bitmap) {
+                bitmap.recycle();
+            }
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
         }
 
@@ -99,7 +101,9 @@ public class WXSmallUtils {
         // bitmap must be non-null here; unlike sendWeb there is no icon fallback, so null fails at
         // scaling.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-        bitmap.recycle();
+        if (thumbBmp != bitmap) {
+            bitmap.recycle();
+        }
         msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -124,7 +128,7 @@ public class WXSmallUtils {
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
         msg.title = content;
         Bitmap iconBmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(iconBmp, 5, 5, true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(iconBmp, 200, 200, true);
         iconBmp.recycle();
         msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
 
