@@ -120,7 +120,7 @@ public class CarRequirementActivity extends BaseActivity {
                 new CarDetailCallback(this));
     }
 
-    OrderModelEntity order;
+    OrderModelEntity order = new OrderModelEntity();
 
     /**
      * The token is read from the session. btnClick reaches this only after the isLogin check.
@@ -334,7 +334,7 @@ public class CarRequirementActivity extends BaseActivity {
         }
         cityWheel.setViewAdapter(new ArrayWheelAdapter<>(this, cities));
         cityWheel.setCurrentItem(0);
-        selectedCity = cities[0];
+        selectedCity = cities.length > 0 ? cities[0] : null;
     }
 
 }
