@@ -65,7 +65,7 @@ public class CommentActivity extends BaseListActivity<NewsCommentEntity> {
         layoutDetailShare.setVisibility(View.GONE);
 
         sections = new ArrayList<CommentSections>();
-        // The adapter holds the same sections list that the load task fills.
+        // The adapter holds the same sections list that the load task refreshes on the UI thread.
         adapter = new CommentAdapter(this, sections);
         mListView.setAdapter(adapter);
         mListView.setOnTouchListener(new CommentTouchListener(this));
@@ -106,6 +106,9 @@ public class CommentActivity extends BaseListActivity<NewsCommentEntity> {
 
 
     final void loadComments() {
+        if (commentTask != null) {
+            commentTask.cancel(true);
+        }
         commentTask = new CommentLoadTask();
         commentTask.execute("http://m.carportal.example/comments/" + news.id);
     }
@@ -167,6 +170,8 @@ public class CommentActivity extends BaseListActivity<NewsCommentEntity> {
 
     private class CommentLoadTask extends AsyncTask<String, Void, String> {
 
+        private final List<CommentSections> parsed = new ArrayList<CommentSections>();
+
         @Override protected String doInBackground(String... params) {
             return fetchComments(params);
         }
@@ -176,8 +181,8 @@ public class CommentActivity extends BaseListActivity<NewsCommentEntity> {
         }
 
         protected String fetchComments(String... params) {
-            // Fills sections on the background thread; the UI reads it only in onPostExecute.
-            String respond = HtmlBuilder.parseComments(params[0], sections);
+            // Fills this task's own list on the background thread; sections is updated only in onPostExecute.
+            String respond = HtmlBuilder.parseComments(params[0], parsed);
             // A cancelled task returns an empty string, which matches neither result branch below.
             return isCancelled() ? "" : respond;
         }
@@ -192,6 +197,8 @@ public class CommentActivity extends BaseListActivity<NewsCommentEntity> {
             if (result.indexOf("Exception") != -1) {
                 showLoadResult(false, "网络异常，请检查网络或稍后重试");
             } else if (result.equals("解析成功")) {
+                sections.clear();
+                sections.addAll(parsed);
                 Logger.info("评论解析完成", "sectionListData = " + sections.size());
                 // A successful parse with no sections shows the same message as showEmptyView.
                 if (!sections.isEmpty()) {
