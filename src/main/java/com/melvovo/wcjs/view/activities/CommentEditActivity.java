@@ -313,5 +313,13 @@ public class CommentEditActivity extends BaseActivity implements sj.keyboard.b.a
 
             ToastUtil.show(CommentEditActivity.this, ErrorMessages.getMessage(statusCode, throwable));
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            Logger.debug("失败返回", "Throwable = " + throwable);
+            dismissProgressDialog();
+
+            ToastUtil.show(CommentEditActivity.this, ErrorMessages.getMessage(statusCode, throwable));
+        }
     }
 }
