@@ -87,7 +87,7 @@ public class ForumActivity extends BaseForumListActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setCustomView(spinnerView, params);
-            actionBar.b(true);
+            actionBar.setDisplayShowCustomEnabled(true);
         }
     }
 
@@ -106,10 +106,10 @@ public class ForumActivity extends BaseForumListActivity {
 
     @Override
     protected void requestList() {
-        // A refresh always asks for page 1 of category 0, whatever page and category are currently
+        // A refresh always asks for page 1 of the selected category, whatever page is currently
         // selected.
         int page = isRefresh ? 1 : currentPage;
-        int cat = isRefresh ? 0 : listPosition;
+        int cat = listPosition;
 
         ApiClient.getForumThreads(this, circle.fid, page, cat, responseHandler);
     }
