@@ -88,6 +88,7 @@ public class ForumCommentActivity extends BaseActivity {
     @Override
     public void onRefresh() {
         super.onRefresh();
+        page = 1;
         loadComments();
     }
 
@@ -148,9 +149,7 @@ public class ForumCommentActivity extends BaseActivity {
                 CommentEntity comment = replies.get(i);
                 // Appended pages feed only the all section. The hot section is built only on a
                 // full reload.
-                if (comment.likenum <= 2) {
-                    allSection.addItem(comment);
-                }
+                allSection.addItem(comment);
             }
             // 更新回复列表
             adapter.updateSections(sections);
@@ -324,6 +323,8 @@ public class ForumCommentActivity extends BaseActivity {
             refInstance.etDetailComment.setText("");
 
             // 发表成功，重新加载评论
+            refInstance.page = 1;
+            refInstance.hasLoaded = false;
             refInstance.loadComments();
         }
 
