@@ -52,7 +52,7 @@ public class ForumLiveDetailActivity extends BaseForumListActivity {
             ImageView banner = (ImageView) topHeader.findViewById(R.id.iv_live_post_banner);
 
             // relative paths get the site host prepended
-            if (! live.banner_image.startsWith("http://")) {
+            if (! live.banner_image.startsWith("http://") && ! live.banner_image.startsWith("https://")) {
                 // This rewrites the entity field itself. A path like "/a.jpg" gets the host in
                 // front, and a later call sees the absolute value and leaves it unchanged.
                 live.banner_image = "http://m.app.example" + live.banner_image;
