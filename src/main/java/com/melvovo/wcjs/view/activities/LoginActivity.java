@@ -209,6 +209,10 @@ public class LoginActivity extends BaseActivity implements
                 }
                 break;
             case GetToken:
+                if (!response.isSuccess()) {
+                    ToastUtil.show(this, response.getMessage());
+                    break;
+                }
                 getUserConfig().setToken(response.getString("token"));
                 LoginEntity entity = new LoginEntity();
                 // These values are read from the fields again when the token arrives, not taken
