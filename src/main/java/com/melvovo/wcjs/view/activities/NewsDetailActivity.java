@@ -186,7 +186,7 @@ public class NewsDetailActivity extends BaseWebViewActivity<NewsEntity> {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setCustomView(commentButton, lp);
-            actionBar.b(true);
+            actionBar.setDisplayShowCustomEnabled(true);
             // Set only when an action bar exists. Without one, every updateCommentCount call
             // inflates the button again.
             commentBarShown = true;
