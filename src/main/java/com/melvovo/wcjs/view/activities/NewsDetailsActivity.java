@@ -104,7 +104,7 @@ public class NewsDetailsActivity extends BaseWebViewActivity<NewsEntity>
         ActionBar bar = getSupportActionBar();
         if (bar != null) {
             bar.setCustomView(view, params);
-            bar.b(true);
+            bar.setDisplayShowCustomEnabled(true);
             commentBarShown = true;
         }
     }
@@ -234,7 +234,7 @@ public class NewsDetailsActivity extends BaseWebViewActivity<NewsEntity>
 
     @Override
     protected boolean handleUrlOverride(String url) {
-        return url.contains("tenvideo2://") || !URLUtil.isHttpUrl(url) ||
+        return url.contains("tenvideo2://") || !URLUtil.isNetworkUrl(url) ||
                 LinkHandler.handle(this, url, "") || super.handleUrlOverride(url);
     }
 
@@ -421,8 +421,9 @@ public class NewsDetailsActivity extends BaseWebViewActivity<NewsEntity>
     private void handleComments(ApiResponse response) {
         if (mListView.isLoading()) {
             // 加载更多
-            boolean hasMore = loadReplies(response, comments);
-            commentAdapter.appendItems(comments);
+            List<NewsCommentEntity> moreComments = new ArrayList<>();
+            boolean hasMore = loadReplies(response, moreComments);
+            commentAdapter.appendItems(moreComments);
             commentAdapter.updateView(mListView);
             mListView.resetLoadMore();
             if (hasMore) commentPage++;
