@@ -199,7 +199,7 @@ public class OrderDetailActivity extends BaseActivity {
             // 用户协议警告
             ToastUtil.show(this, R.string.msg_terms_warning);
         else {
-            if (parseStatus(order.status) == 1)
+            if (statusCode == 1)
                 startPayment(this);
         }
     }
