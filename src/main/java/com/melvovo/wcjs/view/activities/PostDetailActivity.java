@@ -124,7 +124,7 @@ public class PostDetailActivity extends BaseWebViewActivity<ForumEntity> {
         // later visibility updates do not hit null.
         if (bar != null) {
             bar.setCustomView(view, params);
-            bar.b(true);
+            bar.setDisplayShowCustomEnabled(true);
         }
     }
 
@@ -204,7 +204,7 @@ public class PostDetailActivity extends BaseWebViewActivity<ForumEntity> {
                 "http://m.example/forum/forum/thread/id/%1$d", post.tid);
         // The first photo's middle size becomes the share thumbnail. With no photo list there is
         // no thumbnail.
-        entity.imgUrl = post.imgurl == null ?
+        entity.imgUrl = post.imgurl == null || post.imgurl.isEmpty() ?
                 null : post.imgurl.get(0).middle_url;
         return entity;
     }
@@ -267,7 +267,7 @@ public class PostDetailActivity extends BaseWebViewActivity<ForumEntity> {
     @Override
     protected void onDetailLoaded(ForumEntity data) {
         super.onDetailLoaded(data);
-        if (post.imgurl != null) {
+        if (data.imgurl != null) {
             for (ForumPhotos photos : data.imgurl) {
                 post.pic_list.add(photos.big_url);
             }
@@ -378,7 +378,7 @@ public class PostDetailActivity extends BaseWebViewActivity<ForumEntity> {
     private void handleCommentResponse(ApiResponse r) {
         if (mListView.isLoading()) {
             boolean hasMore = putReplies(r, commentList);
-            commentAdapter.addData(commentList);
+            commentAdapter.setData(commentList);
             commentAdapter.refreshView(mListView);
             mListView.resetLoadMore();
             if (hasMore) {
