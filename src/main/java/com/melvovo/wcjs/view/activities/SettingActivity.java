@@ -320,7 +320,8 @@ public class SettingActivity extends BaseActivity {
           AppContext.forumCircles =
               AppContext.forumCircles.subList(0, 6);
         }
-        CircleEntity entity = AppContext.forumCircles.get(AppContext.forumCircles.size() - 1);
+        CircleEntity entity = AppContext.forumCircles.isEmpty() ? null
+            : AppContext.forumCircles.get(AppContext.forumCircles.size() - 1);
         if (entity != null) {
           ActivityNavigator.open(this, ForumActivity.class, "Key_Activity_id", entity);
         }
