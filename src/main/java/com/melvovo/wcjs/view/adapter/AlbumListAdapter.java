@@ -75,7 +75,7 @@ public class AlbumListAdapter extends BaseAdapter {
         viewHolder.tvAlbumItemTitle.setText(title);
         // Example: an album of 12 pictures shows "12张".
         viewHolder.tvAlbumItemCount.setText(entities.size() + "张");
-        // An empty album sets neither a cover nor an alpha.
+        // An empty album clears the cover and resets the alpha.
         if (entities.size() > 0) {
             // The cover is the first picture's thumbnail. It is drawn at 0.5 opacity when dimming
             // and 1.0 otherwise.
@@ -84,6 +84,9 @@ public class AlbumListAdapter extends BaseAdapter {
             com.nineoldandroids.b.a_2.a(viewHolder.ivAlbumItemLogo,
                     useDimmedLogo ? 0.5F : 1.0F);
             ImageLoader.display(entity.thumbnailUri, viewHolder.ivAlbumItemLogo, 5);
+        } else {
+            com.nineoldandroids.b.a_2.a(viewHolder.ivAlbumItemLogo, 1.0F);
+            viewHolder.ivAlbumItemLogo.setImageDrawable(null);
         }
 
         return convertView;
