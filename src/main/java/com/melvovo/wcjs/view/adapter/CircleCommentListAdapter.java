@@ -63,14 +63,15 @@ public class CircleCommentListAdapter extends BaseListAdapter<ThreadCommentEntit
         holder.tvTime.setVisibility(visibility);
         holder.tvName.setVisibility(visibility);
         holder.tvLocation.setVisibility(visibility);
+        holder.msgContent.setVisibility(visibility);
 
         // first
         int categoryVisibility = position == 0 ? View.VISIBLE : View.GONE;
         holder.tvCategory.setVisibility(categoryVisibility);
 
-        // data.floor is recomputed on every bind from pname. Only null counts as "no parent", so
-        // an empty pname still gives floor 2.
-        data.floor = data.pname != null ? 2 : 1;
+        // data.floor is recomputed on every bind from pname. A null or empty pname counts as "no
+        // parent" and gives floor 1.
+        data.floor = !TextUtils.isEmpty(data.pname) ? 2 : 1;
 
         // display floor
         if (data.floor > 1) {
