@@ -223,6 +223,8 @@ public class ForumNewListAdapter extends BaseListAdapter<ForumEntity> {
         // 喜欢
         vh.tvPostLike.setText(String
                 .valueOf(post.likenum == 0 ? "点赞" : post.likenum));
+        // Records which thread this row's like label currently shows.
+        vh.tvPostLike.setTag(R.id.tv_post_item_like, post);
 
         // Listeners are rebuilt on every bind so the closures hold this row's post and pos, not
         // those of the item the view showed last.
@@ -440,12 +442,16 @@ public class ForumNewListAdapter extends BaseListAdapter<ForumEntity> {
                 if (json != null && json.length() != 0) {
 
                     JSONObject body = json.optJSONObject("body");
-                    boolean isLiked = body.optInt("fid") == 1;
+                    boolean isLiked = body != null && body.optInt("fid") == 1;
 
                     if (isLiked) {
                         bean.like = 1;
 
                         bean.likenum += 1;
+                        Object shown = tvPostLike.getTag(R.id.tv_post_item_like);
+                        if (shown != null && shown != bean) {
+                            return;
+                        }
                         // isLiked is always true here, so the text floats from +sPaddingPx to
                         // -sPaddingPx. At 40px that is 40 to -40.
                         float startY = sPaddingPx * (isLiked ? 1 : -1);
