@@ -46,6 +46,7 @@ public class FragmentRadioAdapter implements RadioGroup.OnCheckedChangeListener 
         BaseFragment firstFragment = fragments.get(firstCheckPosition);
         firstTx.add(fragmentContentId, firstFragment);
         firstTx.commit();
+        currentTab = firstCheckPosition;
         // The button is checked before the listener is attached, so this first check does not run
         // onCheckedChanged.
         RadioButton rb = (RadioButton) mRadioGroup.getChildAt(firstCheckPosition);
