@@ -141,15 +141,15 @@ public class FragmentsRetainAdapter extends PagerAdapter implements ViewPager.On
         // 中的state==0的时候
         isPagerMoveScroll = true;
         // When state is 0 (idle), the pending page is committed only if it differs from the
-        // current one. This runs only while an extra listener is set.
-        if (onExtraPageChangeListener != null) {
-            if (state == 0) {
-                if (currentPageIndex != nextPageIndex) {
-                    currentPageIndex = nextPageIndex;
+        // current one. The extra listener is notified only while one is set.
+        if (state == 0) {
+            if (currentPageIndex != nextPageIndex) {
+                currentPageIndex = nextPageIndex;
+                fragments.get(currentPageIndex).setUserVisibleHint(true);
+                if (onExtraPageChangeListener != null)
                     onExtraPageChangeListener.onExtraPageScrollStateChanged(state, nextPageIndex);
-                    LogUtil.d("onPageScrollStateChanged", "currentPageIndex = " + currentPageIndex);
-                    isPagerMoveScroll = false;
-                }
+                LogUtil.d("onPageScrollStateChanged", "currentPageIndex = " + currentPageIndex);
+                isPagerMoveScroll = false;
             }
         }
     }
