@@ -192,5 +192,13 @@ public class FriendsListAdapter extends BaseListAdapter<UsrEntity> {
             Logger.log("失败", "Throwable" + throwable.toString());
             ToastUtil.show(context, ErrorMessages.describe(statusCode, throwable));
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers,
+                              String responseString, Throwable throwable) {
+            getActivity().hideLoading();
+            Logger.log("失败", "Throwable" + throwable);
+            ToastUtil.show(context, ErrorMessages.describe(statusCode, throwable));
+        }
     }
 }
