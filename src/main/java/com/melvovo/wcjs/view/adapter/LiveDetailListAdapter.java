@@ -135,13 +135,15 @@ public class LiveDetailListAdapter extends BaseListAdapter<ForumEntity> {
     }
 
     /**
-     * A null last_replies hides only the comments area. Null or empty replies also hides the
+     * A null last_replies, or null or empty replies, hides both the comments area and the
      * divider.
      */
     private void bindComments(ViewHolder holder, ForumEntity entity, int position) {
         LastReplies last_replies = entity.last_replies;
-        if (last_replies == null)
+        if (last_replies == null) {
             holder.layoutComments.setVisibility(View.GONE);
+            holder.lineDivider.setVisibility(View.GONE);
+        }
         else {
             List<ThreadCommentEntity> replies = last_replies.replies;
             if (replies == null || replies.isEmpty()) {
