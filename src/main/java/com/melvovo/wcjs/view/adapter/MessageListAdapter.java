@@ -56,7 +56,7 @@ public class MessageListAdapter extends BaseListAdapter<MessageEntity> {
         SenderHighlighter highlighter = new SenderHighlighter(entity);
         // "系统" messages keep a plain title. Calling equals on the literal means a null from_name
         // does not throw at this check.
-        if ("系统".equals(entity.from_name)) {
+        if (entity.from_name == null || "系统".equals(entity.from_name)) {
             holder.tvTitle.setText(entity.title);
         } else {
             holder.tvTitle.setText(highlighter.highlightSender(entity.from_name + entity.title));
