@@ -109,7 +109,8 @@ public class NewsTopHeaderAdapter extends BaseListAdapter<AdsEntity> {
                 // rewritten keywords are stored back into the entity.
                 info.post_keywords = info.post_keywords.replaceAll("，", ",");
                 String[] tags = info.post_keywords.split(",");
-                holder.tvTag1.setText(tags[0]);
+                holder.layoutTags.setVisibility(tags.length > 0 ? View.VISIBLE : View.GONE);
+                holder.tvTag1.setText(tags.length > 0 ? tags[0] : "");
                 // A single keyword hides the second tag. split drops trailing empty strings, so
                 // "a," counts as one keyword.
                 if (tags.length > 1) {
