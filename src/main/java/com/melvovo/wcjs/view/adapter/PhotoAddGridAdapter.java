@@ -51,7 +51,7 @@ public class PhotoAddGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_album_add_grid, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_add_grid, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
