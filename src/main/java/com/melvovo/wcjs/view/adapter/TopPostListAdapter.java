@@ -59,7 +59,7 @@ public class TopPostListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     public CirclePostEntity getItemAt(int pos) {
