@@ -63,9 +63,11 @@ public class VehicleFavorableAdapter extends BaseListAdapter<AdsEntity> {
         AdsEntity entity = getItemAt(position);
         holder.tvSubTitle.setText(entity.slide_name);
         AdsEntity.AdsInfo info = entity.slide_info;
-        // slide_info may be null; the title is set only when it is present.
+        // slide_info may be null; the title is cleared when it is absent.
         if (info != null) {
             holder.tvTitle.setText(info.post_keywords);
+        } else {
+            holder.tvTitle.setText("");
         }
         ImageLoader.display(entity.slide_pic, holder.ivPic, picOptions);
         return convertView;
