@@ -297,6 +297,7 @@ ShopActivity.class).putExtra("titleMsg", "优惠车品").putExtra("webUrl" ,"htt
         public void destroyItem(final ViewGroup container, final int position, final Object object) {
             // Pairs with container.addView in instantiateItem. This works because the key object
             // is the page view, as isViewFromObject expects.
+            imageViewList.remove(((View) object).findViewById(R.id.iv_item));
             container.removeView((View) object);
         }
 
@@ -400,7 +401,7 @@ tv.getTag();
                     }
                     mCurrenPage = 1;
                     mPresenter.getMyFollowArticles(getSharePreference().getToken(), 
-String.valueOf(mCurrenPage),pageSize, AppContext.city,modelId);
+String.valueOf(mCurrenPage),pageSize, city,modelId);
                 }
             });
 
