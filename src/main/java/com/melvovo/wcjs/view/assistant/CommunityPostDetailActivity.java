@@ -188,6 +188,9 @@ public class CommunityPostDetailActivity extends BaseActivity implements
         // Shares the video cover if there is a video, otherwise the first image's thumbnail,
         // otherwise text only. Images are loaded as bitmaps first and sent from Glide's callback.
         ll_share.setOnClickListener(v -> {
+            if (threadBean == null) {
+                return;
+            }
             if (threadBean.isvideo != null) {
                 Glide.with(this)
                         .load(threadBean.isvideo.cover)
@@ -453,6 +456,7 @@ public class CommunityPostDetailActivity extends BaseActivity implements
             // reloading the post.
             int num = Integer.parseInt(threadBean.getLikenum()) + 1;
             tv_btn_detail_like.setText(num + "");
+            tv_btn_detail_like.setVisibility(View.VISIBLE);
         } else {
             DialogUtil.showShortToast(this, "您已点过赞!");
         }
@@ -467,6 +471,7 @@ public class CommunityPostDetailActivity extends BaseActivity implements
             // carChatting.likenum must parse as an integer; the count is raised locally.
             int num = Integer.parseInt(carChatting.likenum) + 1;
             tv_btn_detail_like.setText(num + "");
+            tv_btn_detail_like.setVisibility(View.VISIBLE);
         } else {
             DialogUtil.showShortToast(this, "您已点过赞!");
         }
@@ -835,7 +840,11 @@ public class CommunityPostDetailActivity extends BaseActivity implements
         ll_nodata.setVisibility(View.GONE);
         // A new reply resets paging to the first page, reloads it, then scrolls to the top reply.
         mCurrentPage = 1;
-        mPresenter.getRepliesData(threadId, PAGE_SIZE, String.valueOf(1), token, "topline", "", "");
+        if (isCarOwnerSpeakThread()) {
+            mCarOwnerSpeakPresenter.getCarOwnerSpeakRepliesData(threadId, String.valueOf(1));
+        } else {
+            mPresenter.getRepliesData(threadId, PAGE_SIZE, String.valueOf(1), token, "topline", "", "");
+        }
         ry_comment.getRecyclerView().scrollToPosition(1);
     }
 

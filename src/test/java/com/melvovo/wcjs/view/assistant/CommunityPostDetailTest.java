@@ -113,6 +113,16 @@ public class CommunityPostDetailTest {
     }
 
     @Test
+    public void likingAPostWithNoLikesShowsTheNewCount() {
+        Session.logIn("13800000001", "123456");
+        CommunityPostDetailActivity post = openPost("5005");
+        post.findViewById(R.id.iv_btn_detail_like).performClick();
+        Backend.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, post.findViewById(R.id.tv_btn_detail_like).getVisibility());
+        assertEquals("1", text(post.getWindow().getDecorView(), R.id.tv_btn_detail_like));
+    }
+
+    @Test
     public void anEmptyReplyIsRefused() {
         Session.logIn("13800000001", "123456");
         PubLineActivity pub = Robolectric.buildActivity(PubLineActivity.class,
