@@ -74,7 +74,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
@@ -157,6 +159,9 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
     private boolean isWatermark = true;
 
     boolean isEdit = false;
+    private boolean postDetailRequested;
+    private boolean cursorToEnd;
+    private final Set<String> failedUploadNames = Collections.synchronizedSet(new HashSet<>());
 
     public void onBtnClick(View view) {
         int id = view.getId();
@@ -185,6 +190,10 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
                         LocalMedia localMedia = (LocalMedia) object;
                         String path = uploadConfigBean.imgHost + "/";
                         String name = new File(localMedia.getCompressPath()).getName();
+                        if (failedUploadNames.contains(name)) {
+                            showToastShort("有文件上传失败，请删除后重新选择");
+                            return;
+                        }
                         path = path + name;
                         info = createPostImageInfoBean(path, localMedia);
                         postImageInfoBeanList.add(info);
@@ -204,6 +213,10 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
                 Object object = selectMediaList.get(0);
                 if (object instanceof LocalMedia) {
                     LocalMedia localMedia = (LocalMedia) object;
+                    if (failedUploadNames.contains(new File(localMedia.getPath()).getName())) {
+                        showToastShort("有文件上传失败，请删除后重新选择");
+                        return;
+                    }
                     media_video = uploadConfigBean.videoHost + "/" + new File(localMedia.getPath()).getName();
                     width = localMedia.getWidth() + "";
                     height = localMedia.getHeight() + "";
@@ -220,17 +233,18 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
             String topicParams = createTopicParams();
             // Sent as "1" when the original-content switch is on, otherwise "0".
             String isplace = originalAudit ? "1" : "0";
+            String lbs = address ? AppContext.address : "";
 
             switch (selectType) {
                 case SELECT_TYPE_PICTURE:
                     showLoadDilaog();
                     if (isEdit){
                         mPresenter.editImagePost(postId,
-                                content, AppContext.address, topicParams, isplace,
+                                content, lbs, topicParams, isplace,
                                 media_img,getWatermarkParamValue());
                     }else {
                         mPresenter.addImagePost(PARAM_FID_VALUE,
-                                content, AppContext.address, topicParams, isplace,
+                                content, lbs, topicParams, isplace,
                                 media_img,getWatermarkParamValue());
                     }
                     break;
@@ -238,11 +252,11 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
                     showLoadDilaog();
 
                     if (isEdit){
-                        mPresenter.editVideoPost(postId, content, AppContext.address, topicParams, isplace,
+                        mPresenter.editVideoPost(postId, content, lbs, topicParams, isplace,
                                 media_video, width, height, time, "", "",
                                 getWatermarkParamValue());
                     }else {
-                        mPresenter.addVideoPost(PARAM_FID_VALUE, content, AppContext.address, topicParams, isplace,
+                        mPresenter.addVideoPost(PARAM_FID_VALUE, content, lbs, topicParams, isplace,
                                 media_video, width, height, time, "", "",
                                 getWatermarkParamValue());
                     }
@@ -365,6 +379,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
                 // the same order as its tag list.
                 ItemTopicLabelBinding itemTopicLabelBinding = itemTopicLabelBindingList.get(index);
                 itemTopicLabelBinding.tvTopicLabel.setSelected(false);
+                list.get(index).UIYYDSSelect = false;
             }
         });
         dataBinding.rvSelectTopicTag.setAdapter(selectTopicTagAdapter);
@@ -399,6 +414,11 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
 
             @Override
             public void afterTextChanged(Editable editable) {
+                // Only text set from code moves the cursor, so typing keeps its position.
+                if (!cursorToEnd) {
+                    return;
+                }
+                cursorToEnd = false;
                 // The trimmed length never exceeds the text length, so the selection stays in
                 // range. With trailing spaces the cursor lands before them.
                 String s = editable.toString().trim();
@@ -437,7 +457,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
                     switch (mediaType) {
                         case 1:
                             // 预览图片 可自定长按保存路径
-                            PictureSelector.create(this).externalPicturePreview(position, getSelectLocalMediaList());
+                            PictureSelector.create(this).externalPicturePreview(getSelectLocalMediaList().indexOf(media), getSelectLocalMediaList());
                             break;
                         case 2:
                             // 预览视频
@@ -648,12 +668,13 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
         PutObjectRequest put = new PutObjectRequest(uploadConfigBean.imgBucket, filename, filePath);
         // 异步上传时可以设置进度回调
         put.setProgressCallback((request, currentSize, totalSize) -> Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize));
-        // The upload runs asynchronously and its outcome is only logged. onBtnClick builds the
-        // media URL from the file name alone and never consults this result.
+        // The upload runs asynchronously. onBtnClick builds the media URL from the file name alone
+        // and refuses to publish a name whose upload failed.
         imageOSS.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
+                failedUploadNames.remove(filename);
 
                 Log.d("ETag", result.getETag());
                 Log.d("RequestId", result.getRequestId());
@@ -662,6 +683,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                failedUploadNames.add(filename);
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -691,6 +713,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
+                failedUploadNames.remove(filename);
 
                 Log.d("ETag", result.getETag());
                 Log.d("RequestId", result.getRequestId());
@@ -699,6 +722,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                failedUploadNames.add(filename);
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -775,6 +799,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
                 // "hi" gives "#x#hi". Repeated taps prepend again.
                 String tag = "#" + bean.getTag() + "#";
                 String content = tag + et_content.getText().toString().trim();
+                cursorToEnd = true;
                 et_content.setText(content);
                 topic = bean.getTag();
             });
@@ -876,8 +901,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
             Gson gson = new Gson();
             UploadConfigBean uploadConfigBean = gson.fromJson(result, UploadConfigBean.class);
             // The config is accepted only when it carries STS credentials. Otherwise the server's
-            // "msg" is shown, and a missing "msg" key throws a JSONException that the catch below
-            // absorbs.
+            // "msg" is shown when present.
             if (uploadConfigBean != null && null != uploadConfigBean.sts) {
                 this.uploadConfigBean = uploadConfigBean;
                 showToastShort("上传配置读取成功");
@@ -895,14 +919,15 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
 
             } else {
                 JSONObject jsonObject = new JSONObject(result);
-                String msg = jsonObject.getString("msg");
+                String msg = jsonObject.optString("msg");
                 if (!TextUtils.isEmpty(msg)){
                     showToastShort(msg);
                 }
             }
             // Post detail is requested only after the config response, and even if the config was
             // rejected. The order is config first, then detail.
-            if (isEdit) {//编辑动态
+            if (isEdit && !postDetailRequested) {//编辑动态
+                postDetailRequested = true;
                 mHeadLinePresenter.onCreate();
                 mHeadLinePresenter.attachView(this);
                 mHeadLinePresenter.getPostDetail(postId);
@@ -965,6 +990,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
     public void getPostDetail(BaseBean<PostDetailBean> bean) {
         if (bean.success()){
             PostDetailBean postDetailBean = bean.data;
+            cursorToEnd = true;
             et_content.setText(postDetailBean.getContent());
             address = true;
             tv_address.setTextColor(getResources().getColor(R.color.main));
@@ -978,9 +1004,11 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
             // the single media item.
             if (CollectionUtils.isEmpty(postDetailBean.fuck_img_data)){//视频
                 selectType = SELECT_TYPE_VIDEO;
-                selectMediaList.add(postDetailBean.isvideo);
-                adapter.setImage(true);
-                adapter.setVideo(true);
+                if (postDetailBean.isvideo != null) {
+                    selectMediaList.add(postDetailBean.isvideo);
+                    adapter.setImage(true);
+                    adapter.setVideo(true);
+                }
             }else {//图片
                 selectType = SELECT_TYPE_PICTURE;
 

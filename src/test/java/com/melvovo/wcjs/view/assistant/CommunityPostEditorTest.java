@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.net.HttpConstants;
 import com.melvovo.wcjs.services.Session;
@@ -66,6 +67,7 @@ public class CommunityPostEditorTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
+        AppContext.address = null;
     }
 
     /** The editor as the community's write button opens it, storage allowed. */
@@ -168,5 +170,26 @@ public class CommunityPostEditorTest {
         assertEquals("#用车心得#提车两个月，油耗降到7个", ((TextView) row(again.ry_comment.getRecyclerView(), 0)
                 .findViewById(R.id.tv_thread_content)).getText().toString());
         assertEquals("https://img.carapp.example/thread/5003-1.jpg", again.threadBean.imgurl.get(0).newURL);
+    }
+
+    /** J13 edit: a place taken off with its close icon is not stored with the post. */
+    @Test
+    public void aPlaceTakenOffIsNotPublished() {
+        AppContext.address = "上海市浦东新区"; // as the city picker leaves it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class,
+                CommunityPostDetailActivityAutoBundle.builder("5003").build(RuntimeEnvironment.getApplication())).setup().get();
+        Backend.waitFor(() -> post.threadBean != null);
+        row(post.ry_comment.getRecyclerView(), 0).findViewById(R.id.tv_edit).performClick();
+        CommunityPostEditorActivity editor = Robolectric.buildActivity(CommunityPostEditorActivity.class,
+                shadowOf(post).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> ((EditText) editor.findViewById(R.id.et_content)).length() > 0);
+        editor.findViewById(R.id.tv_close).performClick();
+        editor.findViewById(R.id.btn_pub).performClick();
+        Backend.waitFor(editor::isFinishing);
+        CommunityPostDetailActivity again = Robolectric.buildActivity(CommunityPostDetailActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> again.threadBean != null);
+        assertEquals("", again.threadBean.getLbsinfo());
     }
 }
