@@ -175,6 +175,9 @@ public class CreateTopicActivity extends BaseActivity implements CommunityPostTa
 
     @Override
     public void communityPostTagSearch(BaseBean<List<PostTagBean>> data) {
+        if (TextUtils.isEmpty(et_search.getText())) {
+            return;
+        }
         layout_search_result.setVisibility(View.VISIBLE);
         layout_search_result_list.removeAllViews();
         // The keyword is read when the response arrives and is trimmed, so it may differ from the
@@ -183,10 +186,10 @@ public class CreateTopicActivity extends BaseActivity implements CommunityPostTa
 
         List<PostTagBean> list = data.data;
 
-        // With results, a "create new topic" entry for the keyword goes first, inserted into the
+        // With results and a non-empty keyword, a "create new topic" entry for the keyword goes first, inserted into the
         // response's own list. With none, it is the only entry, and only if the keyword is not
         // empty.
-        if (list.size() > 0) {
+        if (list.size() > 0 && !TextUtils.isEmpty(keyWord)) {
             PostTagBean addBean = new PostTagBean();
             addBean.setTag(keyWord);
             addBean.setNum("创建新话题");
