@@ -69,6 +69,10 @@ public class TheadDetailBean {
             return is_like;
         }
 
+        public void setIs_like(String is_like) {
+            this.is_like = is_like;
+        }
+
         public String getIs_favorite() {
             return is_favorite;
         }

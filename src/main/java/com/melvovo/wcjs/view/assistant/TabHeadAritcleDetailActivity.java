@@ -132,6 +132,9 @@ public class TabHeadAritcleDetailActivity extends BaseActivity implements IHeadD
             @Override
             public void onClick(View view) {
                 // 先将图片转为bitmap
+                if (threadBean == null) {
+                    return;
+                }
                 if (threadBean.getIsvideo() != null) {
                     Glide.with(TabHeadAritcleDetailActivity.this)
                             .load(threadBean.getIsvideo().getCover())
@@ -251,11 +254,12 @@ public class TabHeadAritcleDetailActivity extends BaseActivity implements IHeadD
     public void getThreadLike(StatusBean statusBean) {
         if (statusBean.getStatus() == 1) {
             DialogUtil.showShortToast(this, "点赞成功");
-            threadBean.setIs_favorite("1");
+            threadBean.setIs_like("1");
             iv_btn_detail_like.setImageResource(R.drawable.news_preaise_press);
             // Integer.parseInt throws NumberFormatException if likenum is not a plain integer.
             int like_num = Integer.parseInt(threadBean.getLikenum()) + 1;
             tv_btn_detail_like.setText(like_num + "");
+            tv_btn_detail_like.setVisibility(View.VISIBLE);
         } else {
             DialogUtil.showShortToast(this, "您已点过赞!");
         }
