@@ -102,6 +102,8 @@ public class TabHeadLineActivity extends BaseActivity implements CircleView, Com
 
     private BaseBean<List<PostTagBean>> postTagBaseBean;
 
+    private final Handler loadMoreHandler = new Handler();
+
 
     @Override
     public void setupView() {
@@ -343,6 +345,10 @@ public class TabHeadLineActivity extends BaseActivity implements CircleView, Com
      */
     @Override
     public void getListData(int type, DynamicListModel dynamicListModel) {
+        if (circleAdapter == null) {
+            recyclerView.setRefreshing(false);
+            return;
+        }
         if (dynamicListModel.getStatus().equals("1")) {
             if (type == TYPE_PULLREFRESH) {
                 recyclerView.setRefreshing(false);
@@ -364,7 +370,7 @@ public class TabHeadLineActivity extends BaseActivity implements CircleView, Com
                 public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
                     // The next page is requested 2 s later; mCurrentPage increases only when the
                     // delayed request runs.
-                    new Handler().postDelayed(new Runnable() {
+                    loadMoreHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mCurrentPage++;
@@ -381,12 +387,16 @@ public class TabHeadLineActivity extends BaseActivity implements CircleView, Com
                 networkStateView.showEmpty();
             }
         }
-        LogUtil.e(" dynamicListModel " + dynamicListModel.getData().getThreads().size());
+        if (dynamicListModel.getData() != null && dynamicListModel.getData().getThreads() != null) {
+            LogUtil.e(" dynamicListModel " + dynamicListModel.getData().getThreads().size());
+        }
     }
 
     @Override
     public void onError(String error) {
-
+        recyclerView.setRefreshing(false);
+        recyclerView.hideMoreProgress();
+        DialogUtil.showShortToast(mContext, error);
     }
 
     @Override
@@ -423,6 +433,12 @@ public class TabHeadLineActivity extends BaseActivity implements CircleView, Com
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_tab_activity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        loadMoreHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
