@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.assistant;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -97,6 +98,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
 
     private String token;
     private String limit = "10";
+    private final Handler loadMoreHandler = new Handler();
     private String contentLength = "500";
     private String combination = "1";
     private String sort = "4";
@@ -120,6 +122,12 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
     }
 
     @Override
+    public void onDestroyView() {
+        loadMoreHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_tab_head;
     }
@@ -127,8 +135,8 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
     @Override
     public void setupView() {
         super.setupView();
-        // The token is captured once here with "" as fallback, whereas the refresh listener reads
-        // the stored token on each pull.
+        // The token is read here with "" as fallback, and again before each later load, so a
+        // login after setup counts; the refresh listener reads the stored token on each pull.
         if (getSharePreference().getToken() != null) {
             token = getSharePreference().getToken();
         } else {
@@ -343,6 +351,10 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
 
     @Override
     public void getListData(int type, DynamicListModel dynamicListModel) {
+        if (circleAdapter == null) {
+            recyclerView.setRefreshing(false);
+            return;
+        }
         // A status of "1" is success. A pull refresh replaces the data; type 2
         // (TYPE_UPLOADREFRESH) appends the next page.
         if (dynamicListModel.getStatus().equals("1")) {
@@ -361,10 +373,11 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
             recyclerView.setupMoreListener(new OnMoreListener() {
                 @Override
                 public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
-                    new Handler().postDelayed(new Runnable() {
+                    loadMoreHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mCurrentPage++;
+                            token = getSharePreference().getToken() != null ? getSharePreference().getToken() : "";
                             presenter.getList(combination, sort, "" + mCurrentPage, "", "", limit, token, TYPE_UPLOADREFRESH);
                         }
                     }, 2000);
@@ -380,7 +393,9 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
             }
         }
 
-        LogUtil.e(" dynamicListModel " + dynamicListModel.getData().getThreads().size());
+        if (dynamicListModel.getData() != null && dynamicListModel.getData().getThreads() != null) {
+            LogUtil.e(" dynamicListModel " + dynamicListModel.getData().getThreads().size());
+        }
     }
 
     @Override
@@ -422,6 +437,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
         if (deleteBean.getStatus() == 1) {
             // A successful delete reloads from page 1 instead of removing the row locally.
             mCurrentPage = 1;
+            token = getSharePreference().getToken() != null ? getSharePreference().getToken() : "";
             presenter.getList(combination, sort, "" + mCurrentPage, "", "", limit, token, TYPE_PULLREFRESH);
         }
     }
@@ -470,6 +486,12 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
                             message.obj=item;
                             handler.handleMessage(message);
                         }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
+                            dismissProgressDialog();
+                        }
                     });
                 }else {
                     dismissProgressDialog();
@@ -514,6 +536,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
     public void onEventMain(HeadComment headComment) {
         LogUtil.e(" 小头条发表--");
         mCurrentPage = 1;
+        token = getSharePreference().getToken() != null ? getSharePreference().getToken() : "";
         presenter.getList(combination, sort, "" + mCurrentPage, "", "", limit, token, TYPE_PULLREFRESH);
         // After a new post, page 1 is reloaded and the list scrolls to position 1.
         recyclerView.getRecyclerView().scrollToPosition(1);
@@ -523,6 +546,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
     public void onEventMain(String location) {
         LogUtil.e(" 小头条发表-- " + location);
         mCurrentPage = 1;
+        token = getSharePreference().getToken() != null ? getSharePreference().getToken() : "";
         presenter.getList(combination, sort, "" + mCurrentPage, "", "", limit, token, TYPE_PULLREFRESH);
         // The event string must be a decimal list position; Integer.parseInt throws on anything
         // else.
