@@ -125,6 +125,9 @@ public class TabHeadlineDetailActivity extends BaseActivity implements IHeadDeta
         ll_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (threadBean == null) {
+                    return;
+                }
                 if (threadBean.getIsvideo() != null) {
                     // For a video thread, sharing only starts once the cover bitmap has loaded,
                     // because the share call needs it. Without a video, the text-only share is
@@ -334,13 +337,14 @@ public class TabHeadlineDetailActivity extends BaseActivity implements IHeadDeta
     public void getThreadLike(StatusBean data) {
         if (data.getStatus() == 1) {
             DialogUtil.showShortToast(this, "点赞成功");
-            threadBean.setIs_favorite("1");
+            threadBean.setIs_like("1");
             iv_btn_detail_like.setImageResource(R.drawable.support_fill);
             // likenum must be a numeric string. The count shown is the loaded value plus one ("12"
             // shows 13) and is not fetched again.
             int i = Integer.parseInt(threadBean.getLikenum());
             i += 1;
             tv_btn_detail_like.setText(i + "");
+            tv_btn_detail_like.setVisibility(View.VISIBLE);
         } else {
             DialogUtil.showShortToast(this, "您已点过赞!");
         }
