@@ -42,8 +42,6 @@ public class AssistantPresenter implements AssistantContract.Presenter {
 
 	private AssistantBean assistantBean;
 
-	private FollersArticelsModel follersArticelsModel;
-
 	public AssistantPresenter(Context mContext) {
 		this.mContext = mContext;
 	}
@@ -98,9 +96,8 @@ public class AssistantPresenter implements AssistantContract.Presenter {
 				.subscribe(new Observer<ResponseBody>() {
 					@Override
 					public void onCompleted() {
-						// If reading the body threw IOException, the exception was only logged,
-						// and mAdsData still holds the list from an earlier call, or null if there
-						// was none.
+						// If reading the body threw IOException, mAdsData was cleared and the
+						// error was already passed to the view.
 						if (mAdsData!=null){
 							mView.getSildersData(mAdsData);
 						}
@@ -122,6 +119,8 @@ public class AssistantPresenter implements AssistantContract.Presenter {
 							mAdsData = util.modelListFromJson(AdsModel.class,"slides");
 						} catch (IOException e) {
 							e.printStackTrace();
+							mAdsData = null;
+							mView.onError("请求失败");
 						}
 					}
 				});
@@ -175,9 +174,6 @@ public class AssistantPresenter implements AssistantContract.Presenter {
 				.subscribe(new Observer<FollersArticelsModel>() {
 					@Override
 					public void onCompleted() {
-						if (follersArticelsModel!=null){
-							mView.getFollowArticles(follersArticelsModel);
-						}
 
 					}
 
@@ -189,7 +185,11 @@ public class AssistantPresenter implements AssistantContract.Presenter {
 
 					@Override
 					public void onNext(FollersArticelsModel follersArticelsModel) {
-						AssistantPresenter.this.follersArticelsModel =follersArticelsModel;
+						// Each answer is handed on with its own data, so two requests on their
+						// way at once can't both hand on the one that came last.
+						if (follersArticelsModel!=null){
+							mView.getFollowArticles(follersArticelsModel);
+						}
 					}
 				});
 
