@@ -201,12 +201,13 @@ public class CirclePresenter implements CircleContract.Presenter {
 						try {
 							response = responseBody.string();
 							// The whole body is parsed with Gson. If reading the body throws
-							// IOException, dynamicListModel keeps its earlier value, or null, and
-							// only that is reported.
+							// IOException, dynamicListModel is cleared and an error is reported.
 							dynamicListModel =new Gson().fromJson(response,DynamicListModel.class);
 							LogUtil.e(" 小头条详情 " + response);
 						} catch (IOException e) {
 							e.printStackTrace();
+							dynamicListModel = null;
+							mView.onError("请求失败");
 						}
 					}
 				});
