@@ -45,13 +45,13 @@ public class CreateTopicPresenter implements CreateTopicContract.Presenter {
     }
 
     /**
-     * In RxJava 1, unsubscribing a CompositeSubscription is final. Anything added later is
-     * unsubscribed at once, so requests started after onStop never deliver.
+     * In RxJava 1, unsubscribing a CompositeSubscription is final. Clearing it instead cancels
+     * pending requests while requests started after onStop still deliver.
      */
     @Override
     public void onStop() {
         if (mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 
