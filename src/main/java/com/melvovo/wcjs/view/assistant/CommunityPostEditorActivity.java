@@ -776,6 +776,7 @@ public class CommunityPostEditorActivity extends BaseActivity implements PublicH
     @Override
     public void onError(String error) {
         hideWaitingDialog();
+        hideDialog();
         showToastShort(error);
     }
 

@@ -61,10 +61,9 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
     @Override
     public void onStop() {
         if (mCompositeSubscription.hasSubscriptions()){
-            // Once unsubscribed, the composite unsubscribes anything added later at once. Nothing
-            // in this class makes a new one, so a request started after onStop is cancelled as
-            // soon as it is added.
-            mCompositeSubscription.unsubscribe();
+            // Clearing cancels the current requests but keeps the composite usable, so a request
+            // started after onStop still runs.
+            mCompositeSubscription.clear();
         }
     }
 
@@ -140,14 +139,15 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                     public void onNext(ResponseBody responseBody) {
                         String response = null;
                         try {
-                            // If reading the body throws IOException, the exception is only
-                            // logged. The view gets neither addPostResult nor onError.
+                            // If reading the body throws IOException, the exception is logged and
+                            // the view gets onError.
                             response = responseBody.string();
                             // The view receives the raw response string and does its own parsing.
                             // Image and video posts both report here.
                             mView.addPostResult(response);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onError("请求失败");
                         }
                     }
 
@@ -198,6 +198,7 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                             mView.editPostResult(response);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onError("请求失败");
                         }
                     }
 
@@ -266,11 +267,11 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                         String response = null;
                         try {
                             response = responseBody.string();
-                            // A body-read failure is only logged here too. The view gets neither a
-                            // result nor onError.
+                            // A body-read failure is logged here too, and the view gets onError.
                             mView.addPostResult(response);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onError("请求失败");
                         }
                     }
 
@@ -337,12 +338,13 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                     public void onNext(ResponseBody responseBody) {
                         String response = null;
                         try {
-                            // If this read throws IOException, editPostResult is skipped and no
-                            // error reaches the view.
+                            // If this read throws IOException, editPostResult is skipped and the
+                            // view gets onError.
                             response = responseBody.string();
                             mView.editPostResult(response);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onError("请求失败");
                         }
                     }
 
