@@ -216,6 +216,7 @@ public abstract class BaseCircleListFragment extends BaseListFragment<ForumEntit
                 commentStr, new ForumApi.PostReplyResponse() {
                     @Override public void onSuccess(final int newPid) {
                         getBaseActivity().dismissLoading();
+                        replyAt(newPid);
                         // Hiding also clears the text and resets commenting.
                         toggleCommentBox(false);
                     }
