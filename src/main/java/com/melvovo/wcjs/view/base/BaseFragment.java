@@ -146,6 +146,10 @@ public abstract class BaseFragment extends Fragment implements IBaseView, Scroll
 
         }
 
+        if (mUnBinder == null) {
+            mUnBinder = ButterKnife.bind(this, mRootView);
+        }
+
         // A cached root may still be attached to its old container. Returning it without removing
         // it first would throw IllegalStateException when it is added again.
         ViewGroup parent = (ViewGroup) mRootView.getParent();
@@ -254,6 +258,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView, Scroll
 
         if(mUnBinder != null) {
             mUnBinder.unbind();
+            mUnBinder = null;
         }
 
         if(registerEventBus()) {
@@ -308,6 +313,15 @@ public abstract class BaseFragment extends Fragment implements IBaseView, Scroll
 
     private ProgressDialog progressDialog;
 
+    private Handler progressHandler;
+
+    private final Runnable dismissProgressRunnable = new Runnable() {
+        @Override
+        public void run() {
+            dismissProgressDialog();
+        }
+    };
+
     /**
      * show progress dialog
      */
@@ -322,12 +336,11 @@ public abstract class BaseFragment extends Fragment implements IBaseView, Scroll
         progressDialog.setCancelable(false);    // 设置是否可以通过点击Back键取消
         progressDialog.show();
         // 一分钟后自动清除dialog
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                dismissProgressDialog();
-            }
-        }, 60000);
+        if (progressHandler == null) {
+            progressHandler = new Handler();
+        }
+        progressHandler.removeCallbacks(dismissProgressRunnable);
+        progressHandler.postDelayed(dismissProgressRunnable, 60000);
     }
 
     /**
