@@ -186,7 +186,9 @@ public abstract class BaseListFragment<T extends BaseModel> extends BaseLazyLoad
         mPtrListView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mPtrListView.autoRefresh();
+                if (mPtrListView != null) {
+                    mPtrListView.autoRefresh();
+                }
             }
         }, 1000L);
     }
@@ -213,7 +215,9 @@ public abstract class BaseListFragment<T extends BaseModel> extends BaseLazyLoad
         mPtrListView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mPtrListView.autoRefresh();
+                if (mPtrListView != null) {
+                    mPtrListView.autoRefresh();
+                }
             }
         }, 500L);
     }
