@@ -40,7 +40,7 @@ public abstract class BaseLoadingActivity extends BaseActivity {
     @Override
     public void setupView() {
         // With data binding the layout comes from the binding root, so the overlay views are
-        // looked up and wired by hand. Here the icon, not the button, is routed to
+        // looked up and wired by hand. Here the button is routed to
         // statusBtnClicked.
         if (registerDataBinding()) {
             View view = getDataBinding().getRoot();
@@ -50,7 +50,7 @@ public abstract class BaseLoadingActivity extends BaseActivity {
             mIvStatus = view.findViewById(R.id.iv_loading_result);
             mBtnStatus = view.findViewById(R.id.btn_loading_result);
             mTvBtnStatus.setOnClickListener(this::statusTxtBtnClicked);
-            mIvStatus.setOnClickListener(this::statusBtnClicked);
+            mBtnStatus.setOnClickListener(this::statusBtnClicked);
         }
     }
 
