@@ -85,5 +85,14 @@ public abstract class BaseRequestActivity extends BaseActivity {
             String errorMessage = getErrorMessage(statusCode, throwable, response);
             onRequestError(errorMessage, apiType);
         }
+    
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString,
+                Throwable throwable) {
+            LogUtil.log("失败返回", "response == " + responseString);
+            dismissProgressDialog();
+            String errorMessage = getErrorMessage(statusCode, throwable, null);
+            onRequestError(errorMessage, apiType);
+        }
     }
 }
