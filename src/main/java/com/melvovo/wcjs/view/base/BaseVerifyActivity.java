@@ -316,6 +316,12 @@ public abstract class BaseVerifyActivity extends BaseActivity {
         handleBack();
     }
     
+    @Override
+    protected void onDestroy() {
+        stopCountDown();
+        super.onDestroy();
+    }
+    
     /**
      * 处理页面退出操作
      */
@@ -362,6 +368,12 @@ public abstract class BaseVerifyActivity extends BaseActivity {
                 JSONObject response) {
             LogUtil.log("失败", "Throwable" + throwable.toString());
             onRequestError(ApiHelper.getErrorMessage(statusCode, throwable), apiType);
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString,
+                Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
         }
     }
 }
