@@ -109,6 +109,7 @@ public abstract class BaseWebViewActivity<T extends Serializable> extends BaseAc
         if (pageTask != null && !pageTask.isCancelled()) {
             pageTask.cancel(true);
         }
+        cancelCacheTask();
     }
 
     /** 加载Activity数据 */
