@@ -15,6 +15,8 @@ import cz.msebera.android.httpclient.util.EntityUtils;
 
 import java.io.IOException;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BaseModelImpl {
@@ -100,6 +102,29 @@ public class BaseModelImpl {
             // body.
             String errorMsg = HttpClientHelper.getFailureResponse(statusCode, e);
             mCallback.onFailure(errorMsg);
+        }
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+            onFailure(statusCode, headers, new JSONException("Unexpected response type"),
+                    (JSONObject) null);
+        }
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, String responseString) {
+            onFailure(statusCode, headers, new JSONException("Unexpected response type"),
+                    (JSONObject) null);
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, Throwable e, JSONArray response) {
+            onFailure(statusCode, headers, e, (JSONObject) null);
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString,
+                              Throwable e) {
+            onFailure(statusCode, headers, e, (JSONObject) null);
         }
 
         /**
