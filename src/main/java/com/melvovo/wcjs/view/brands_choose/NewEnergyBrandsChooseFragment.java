@@ -521,8 +521,10 @@ public class NewEnergyBrandsChooseFragment extends BaseLoadingFragment implement
         mAdapter.setDatas(mBodyDatas);
         mHeaderAdapter.notifyDataSetChanged();
 
-        // mSourceDatas started with the (empty) header beans, so after this it holds exactly the
+        // mSourceDatas is reset to the (empty) header beans, so after this it holds exactly the
         // sorted brands.
+        mSourceDatas.clear();
+        mSourceDatas.addAll(mHeaderDatas);
         mSourceDatas.addAll(mBodyDatas);
         mIndexBar.setmSourceDatas(mSourceDatas)
                 .invalidate();
