@@ -113,12 +113,12 @@ public class CircleTabFragment extends BaseLoadingFragment
      */
     private void initSlideLayout(List<AdsModel> enties) {
         // 没有广告时隐藏轮播条
+        if (mAdsSlideLayout == null)
+            return;
         if (enties == null || enties.isEmpty()) {
             mAdsSlideLayout.setVisibility(View.GONE);
             return;
         }
-        if (mAdsSlideLayout == null)
-            return;
 
         // The banner is built once; later calls only swap its data, so the listener and indicators
         // are not set up twice.
@@ -233,11 +233,13 @@ public class CircleTabFragment extends BaseLoadingFragment
     }
 
     private void pullToRefresh() {
-        // The visible forum page runs the refresh and is given mPtr to finish it; a page that is
-        // not added gets no call.
-        CircleForumFragment fragment = (CircleForumFragment) mFragments.get(mCurrentFragmentIndex);
+        // The visible forum page runs the refresh and is given mPtr to finish it; with no page yet,
+        // or one that is not added, the refresh ends at once.
+        CircleForumFragment fragment = mFragments.isEmpty() ? null : (CircleForumFragment) mFragments.get(mCurrentFragmentIndex);
         if (fragment != null && fragment.isAdded()) {
             fragment.pullToRefresh(mPtr);
+        } else {
+            mPtr.refreshComplete();
         }
     }
 
