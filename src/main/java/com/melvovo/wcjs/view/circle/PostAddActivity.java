@@ -192,6 +192,7 @@ public class PostAddActivity extends BaseActivity
 			List<File> dataList = (List<File>) mDraftEntity.getFiles();
 			for (File item : dataList) {
 				mUploadFiles.add(item.getPath());
+				mPhotoListData.add(item.getPath());
 			}
 		} catch (ClassCastException e) {
 			e.printStackTrace();
@@ -332,6 +333,10 @@ public class PostAddActivity extends BaseActivity
 		model.content = content;
 		model.title = title;
 		model.token = getSharePreference().getToken();
+		if (mSelectEntity == null && mCurrentCircle == null) {
+			DialogUtil.showShortToast(this, "请选择版块");
+			return;
+		}
 		// A spinner choice takes precedence over the section passed in by the caller.
 		model.fid = mSelectEntity == null ? mCurrentCircle.fid : mSelectEntity.fid;
 		model.files = mUploadFiles;
@@ -396,7 +401,9 @@ public class PostAddActivity extends BaseActivity
 		draft.setContent(etNewPostContent.getText().toString());
 		// The timestamp is in milliseconds since the epoch.
 		draft.setCtime(System.currentTimeMillis());
-		draft.setForumId(mSelectEntity == null ? mCurrentCircle.fid : mSelectEntity.fid);
+		if (mSelectEntity != null || mCurrentCircle != null) {
+			draft.setForumId(mSelectEntity == null ? mCurrentCircle.fid : mSelectEntity.fid);
+		}
 		if (null != mUploadFiles) {
 			// Paths are stored as strings, which is the form addUploadFiles reads in its catch
 			// branch.

@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.background.PostService;
 import com.melvovo.wcjs.db.SpDataUtils;
@@ -152,6 +154,22 @@ public class PostServiceTest {
         ThreadDraftDao drafts = new ThreadDraftDao(RuntimeEnvironment.getApplication());
         Backend.waitFor(() -> drafts.listByUserId(uid).get(0).getId() != first);
         assertEquals(1, drafts.listByUserId(uid).size());
+    }
+
+    /** A draft an older version kept, its photos as files, shows its photo when reopened. */
+    @Test
+    public void anOlderDraftShowsItsPhoto() {
+        CircleCategory circle = new CircleCategory();
+        circle.fid = 6;
+        circle.forum_short = circle.forum_name = "用车";
+        AppContext.sCircleData = new ArrayList<>(List.of(circle));
+        ThreadDraft draft = new ThreadDraft();
+        draft.setForumId(6);
+        draft.setFiles(new ArrayList<>(List.of(new File("/sdcard/p1.jpg"))));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PostAddActivity.class).putExtra("Key_DraftEntity", draft);
+        PostAddActivity add = Robolectric.buildActivity(PostAddActivity.class, open).setup().get();
+        AppContext.sCircleData = new ArrayList<>();
+        assertEquals("/sdcard/p1.jpg", ((GridView) add.findViewById(R.id.grid_view_add_photos)).getAdapter().getItem(0));
     }
 
     private static String get(String path) throws IOException {
