@@ -96,6 +96,18 @@ public class ForumCircleTest {
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_post_detail_comment)).getText().toString());
     }
 
+    /** A reply to the thread itself (its parent name comes empty) quotes no other reply. */
+    @Test
+    public void replyToTheThreadQuotesNoReply() {
+        ThreadDetailActivity detail = openFirstThread(openFeedbackCircle());
+        WebView web = detail.findViewById(R.id.wv_content);
+        shadowOf(web).getWebViewClient().onPageFinished(web, null);
+        ListView replies = detail.findViewById(R.id.list_view);
+        Backend.waitFor(() -> replies.getAdapter().getItem(replies.getHeaderViewsCount()) != null);
+        View floor = replies.getAdapter().getView(replies.getHeaderViewsCount(), null, replies);
+        assertEquals(View.GONE, floor.findViewById(R.id.sub_floors).getVisibility());
+    }
+
     /** The sort chosen in the bar asks for those threads, and is kept for the next visit. */
     @Test
     public void chosenSortIsKeptForTheNextVisit() {

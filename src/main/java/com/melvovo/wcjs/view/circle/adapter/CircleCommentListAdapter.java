@@ -93,6 +93,7 @@ public class CircleCommentListAdapter extends BaseListAdapter<ThreadComment> {
         int loadingViewVisablity = entity.authoruid == -1 ?  View.GONE : View.VISIBLE;
         vh.ivHead.setVisibility(loadingViewVisablity);
         vh.tvLike.setVisibility(loadingViewVisablity);
+        vh.ivLike.setVisibility(loadingViewVisablity);
         vh.tvTime.setVisibility(loadingViewVisablity);
         vh.tvName.setVisibility(loadingViewVisablity);
         vh.tvLocation.setVisibility(loadingViewVisablity);
@@ -100,8 +101,8 @@ public class CircleCommentListAdapter extends BaseListAdapter<ThreadComment> {
         vh.ivMsgReply.setVisibility(loadingViewVisablity);
         // Only the first row shows the comment-count header.
         vh.tvCategory.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        // This overwrites floor on every bind: 2 when pname is non-null, otherwise 1.
-        entity.floor = entity.pname != null ? 2 : 1;
+        // This overwrites floor on every bind: 2 when pname is non-empty, otherwise 1.
+        entity.floor = !TextUtils.isEmpty(entity.pname) ? 2 : 1;
         // The factory, bound drawable and listener are reset on each bind because the floor view
         // may come from a recycled row.
         if (entity.floor > 1) {
@@ -126,6 +127,7 @@ public class CircleCommentListAdapter extends BaseListAdapter<ThreadComment> {
             vh.tvMsgReply.setVisibility(View.INVISIBLE);
             vh.ivMsgReply.setVisibility(View.INVISIBLE);
             vh.ivLike.setVisibility(View.INVISIBLE);
+            vh.msgContent.setText("");
             vh.noContent.setText("还没有人评论，赶紧抢个沙发 ^_^");
             vh.ivNoContent.setImageResource(R.drawable.no_comment_sofa);
             vh.noContent.setVisibility(View.VISIBLE);
