@@ -130,6 +130,7 @@ public class LiveDetailListAdapter extends BaseListAdapter<ForumModel> {
     private void setCommentLayout(ViewHolder holder, ForumModel forumModel, int position) {
         LastReplies lastReplies = forumModel.last_replies;
         if (lastReplies == null) {
+            holder.lineDivider.setVisibility(View.GONE);
             return;
         }
 
