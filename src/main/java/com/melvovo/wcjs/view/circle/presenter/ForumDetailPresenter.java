@@ -124,6 +124,7 @@ public class ForumDetailPresenter extends BaseWebPresenter {
             CommonUtil.startNewActivity(mContext, LoginActivity.class);
             return;
         }
+        if (mForumDetail == null) return;
         // 去发帖页
         ThreadComment comment = new ThreadComment();
         // mForumDetail must already be loaded here. Only tid identifies the target thread.
@@ -168,12 +169,14 @@ public class ForumDetailPresenter extends BaseWebPresenter {
         mForumModel.collectRequest(model, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil response) {
-                DialogUtil.showShortToast(mAppContext, "收藏成功");
-                // The local flag and the cached detail change only after the server reports
-                // success, so the next handleCollect call toggles the other way.
-                mForumDetail.is_favorite = "1";
-                saveDetailCache(mForumDetail);
-                mForumView.doCollectFinished(true);
+                if (response.isStatusOk()) {
+                    DialogUtil.showShortToast(mAppContext, "收藏成功");
+                    // The local flag and the cached detail change only after the server reports
+                    // success, so the next handleCollect call toggles the other way.
+                    mForumDetail.is_favorite = "1";
+                    saveDetailCache(mForumDetail);
+                    mForumView.doCollectFinished(true);
+                }
             }
 
             @Override
@@ -189,7 +192,7 @@ public class ForumDetailPresenter extends BaseWebPresenter {
                 new HttpCallback() {
                     @Override
                     public void onSuccess(HttpResponseUtil res) {
-                        // Unlike doCollect, success here also requires isStatusOk; otherwise
+                        // As in doCollect, success here also requires isStatusOk; otherwise
                         // nothing is shown.
                         if (res.isStatusOk()) {
                             DialogUtil.showShortToast(mAppContext, "已取消收藏");
@@ -216,6 +219,7 @@ public class ForumDetailPresenter extends BaseWebPresenter {
                         if (res.isStatusOk()) {
                             // The like count is incremented locally instead of being reloaded. A
                             // status that is not OK shows msg_post_liked.
+                            if (mForumDetail == null) return;
                             mForumDetail.likenum++;
                             mForumView.doThreadLikeFinished(mForumDetail);
                         } else {
