@@ -15,6 +15,11 @@ import com.melvovo.wcjs.widget.imageshow.HackyViewPager;
 import com.melvovo.wcjs.widget.imageshow.ImagePagerAdapter;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -84,22 +89,35 @@ public class ImageShowActivity extends BaseActivity {
 
     @OnClick(R.id.iv_download)
     public void downloadBtnClick() {
+        if (imgsUrl.isEmpty()) {
+            return;
+        }
 
         // The timestamp in the name keeps repeated saves of the same image from overwriting each
         // other.
         File fileDir = FileUtil.getFileDir(getApplicationContext(), "/MelvovoNews/Photos/");
         String filePath = fileDir.getPath();
         File dstFile = new File(fileDir, "photo-" + System.currentTimeMillis() + ".jpg");
-        // 获取缓存文件并移动
+        // 获取缓存文件并复制
         File fileCache = FileUtil.getFileDir(getApplicationContext(), "/MelvovoNews/caches/images/");
         // The cached file is named by the URL's String.hashCode() in decimal, which can be
         // negative. For example, "a" maps to "97".
         File fileSrc = new File(fileCache, imgsUrl.get(showIndex).hashCode() + "");
-        // The image is moved, not copied, so a successful save removes it from the image cache.
-        boolean isOk = fileSrc.renameTo(dstFile);
-        // A failed move, such as when no cached file exists, shows no message.
+        // The image is copied, so it stays in the image cache and can be saved again.
+        boolean isOk = true;
+        try (InputStream in = new FileInputStream(fileSrc); OutputStream out = new FileOutputStream(dstFile)) {
+            byte[] buffer = new byte[8192];
+            for (int len; (len = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, len);
+            }
+        } catch (IOException e) {
+            isOk = false;
+        }
+        // A failed copy, such as when no cached file exists, says so.
         if (isOk) {
             DialogUtil.showShortToast(this, "图片已经保存到" + filePath);
+        } else {
+            DialogUtil.showShortToast(this, "图片保存失败");
         }
 
     }
