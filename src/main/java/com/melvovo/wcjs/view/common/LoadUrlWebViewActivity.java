@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -75,9 +76,14 @@ public class LoadUrlWebViewActivity extends BaseWebActivity {
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // Request code -1 asks for no result. False means no activity was started, for example
-            // when no app handles the scheme.
-            boolean isOpen = startActivityIfNeeded(intent, -1);
+            // Request code -1 asks for no result. False means no activity was started; when no app
+            // handles the scheme the call throws, which is treated the same way.
+            boolean isOpen;
+            try {
+                isOpen = startActivityIfNeeded(intent, -1);
+            } catch (ActivityNotFoundException e) {
+                isOpen = false;
+            }
             Logger.d("if call SplashWebViewActivity.overrideUrlRedirect url:%s,  isOpen:%s", url, isOpen);
             if (!isOpen) {
                 showToastShort("应用未安装");
