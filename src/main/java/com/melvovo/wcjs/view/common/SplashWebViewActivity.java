@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -99,7 +100,15 @@ public class SplashWebViewActivity extends BaseWebActivity
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             // Request code -1 asks for no result; false means no activity was started, so the user
             // gets a toast.
-            boolean isOpen = startActivityIfNeeded(intent, -1);
+            boolean isOpen;
+            try
+            {
+                isOpen = startActivityIfNeeded(intent, -1);
+            }
+            catch (ActivityNotFoundException e)
+            {
+                isOpen = false;
+            }
             Logger.d("if call SplashWebViewActivity.overrideUrlRedirect url:%s,  isOpen:%s", url, isOpen);
 
             if (!isOpen)
