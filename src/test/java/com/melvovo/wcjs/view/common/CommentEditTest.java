@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.model.NewsComment;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.news.ArticleDetailActivity;
@@ -87,5 +88,22 @@ public class CommentEditTest {
         ArticleDetailActivity after = article();
         Backend.waitFor(() -> !text(after, R.id.tv_btn_detail_reply).isEmpty());
         assertEquals("0", text(after, R.id.tv_btn_detail_reply));
+    }
+
+    /** A reply to a thread deleted meanwhile, as the headline page opens the editor: the refusal is not called published. */
+    @Test
+    public void refusedThreadReplyIsNotPublished() {
+        NewsComment thread = new NewsComment();
+        thread.post_id = 5999;
+        thread.isNewsComment = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentEditActivity.class)
+                .putExtra("Key_Activity_id", thread).putExtra("isThread", true);
+        CommentEditActivity editor = Robolectric.buildActivity(CommentEditActivity.class, intent).setup().get();
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("还能回复吗？");
+        ShadowToast.reset();
+        shadowOf(editor).clickMenuItem(R.id.action_publish);
+        Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("发表失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
     }
 }

@@ -158,8 +158,15 @@ public class CommentEditPresenter extends BasePresenter
         mCommentEditModel.doThreadCommentRequest(mShareSetting.getToken(), parent_id,status, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
-                mCommentEditView.newsCommentFinished();
-                DialogUtil.showShortToast(mAppContext, "发表成功");
+                if (responseUtil.isStatusOk())
+                {
+                    mCommentEditView.newsCommentFinished();
+                    DialogUtil.showShortToast(mAppContext, "发表成功");
+                }
+                else
+                {
+                    DialogUtil.showShortToast(mAppContext, "发表失败");
+                }
             }
 
             @Override
