@@ -2,6 +2,7 @@ package com.melvovo.wcjs.view.community;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -187,6 +188,13 @@ public class CarOwnerSpeakFragment extends BaseFragment implements CarOwnerSpeak
                                 handler.handleMessage(message);
 
                             }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
+                                dismissProgressDialog();
+                                WXSmallUtils.sendWebSmallLineContent(mContext,item.getTid(),item.getTitle(),item.getContent());
+                            }
                         });
                     }else{
                         dismissProgressDialog();
@@ -199,6 +207,9 @@ public class CarOwnerSpeakFragment extends BaseFragment implements CarOwnerSpeak
         }
 
         List<CarOwnerSpeakModel.DataEntity.CommentDetailEntity> commentDetail = mCarOwnerSpeakModel.data.commentDetail;
+        if (commentDetail == null) {
+            commentDetail = new ArrayList<>();
+        }
         // This runs before the rows are added, so the next load more asks for the following page.
         // For example, the response to page 1 sets this to 2.
         tabPageNo += 1;
