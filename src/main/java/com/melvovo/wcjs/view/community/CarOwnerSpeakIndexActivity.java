@@ -123,7 +123,9 @@ public class CarOwnerSpeakIndexActivity extends BaseActivity implements CarOwner
             tabBeanIndex = multiItemList.size() - 1;
             multiItemList.add(filterBean);
             listItemStartIndex = multiItemList.size();
-            multiItemList.addAll(commentDetail);
+            if (commentDetail != null) {
+                multiItemList.addAll(commentDetail);
+            }
             // Four spans, and every row takes all four, so each row is full width.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
             carOwnerSpeakAdapter = new CarOwnerSpeakAdapter(multiItemList, this);
@@ -183,13 +185,17 @@ public class CarOwnerSpeakIndexActivity extends BaseActivity implements CarOwner
                 CollectionUtils.filter(multiItemList, input -> {
                     return !(input instanceof CarOwnerSpeakModel.DataEntity.CommentDetailEntity);
                 });
-                multiItemList.addAll(commentDetail);
+                if (commentDetail != null) {
+                    multiItemList.addAll(commentDetail);
+                }
                 carOwnerSpeakAdapter.notifyItemRangeRemoved(listItemStartIndex, oldItemCount - listItemStartIndex);
                 carOwnerSpeakAdapter.notifyItemRangeInserted(listItemStartIndex, adapterDataSize);
             } else {
                 int oldItemCount = multiItemList.size();
                 int pageItemCount = adapterDataSize;
-                multiItemList.addAll(commentDetail);
+                if (commentDetail != null) {
+                    multiItemList.addAll(commentDetail);
+                }
                 carOwnerSpeakAdapter.notifyItemRangeInserted(oldItemCount, pageItemCount);
             }
             // A page with fewer than 10 rows is treated as the last one and ends load more.
@@ -239,7 +245,11 @@ public class CarOwnerSpeakIndexActivity extends BaseActivity implements CarOwner
 
     @Override
     public void onError(String msg) {
-
+        statusView.showSuccess();
+        if (carOwnerSpeakAdapter != null && page > 1) {
+            page -= 1;
+            carOwnerSpeakAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
