@@ -91,7 +91,8 @@ public class CarOwnerSpeakPreviewActivity extends BaseActivity implements CarOwn
 
     @Override
     public void onError(String msg) {
-
+        requestStatus = REQUEST_STATUS_IDLE;
+        showToastShort(msg);
     }
 
     @Override
@@ -99,7 +100,10 @@ public class CarOwnerSpeakPreviewActivity extends BaseActivity implements CarOwn
         // Only the latest nextInfo is kept. Every later request takes its style, model and author
         // from here, not from the intent fields.
         this.nextInfoBean = carOwnerSpeakModel.data.nextInfo;
-        multiItemList.addAll(carOwnerSpeakModel.data.commentDetail);
+        int insertStart = multiItemList.size();
+        if (carOwnerSpeakModel.data.commentDetail != null) {
+            multiItemList.addAll(carOwnerSpeakModel.data.commentDetail);
+        }
         // The first response builds the adapter, snap helper, layout manager and scroll listener
         // exactly once. Later responses only append.
         if(carOwnerSpeakAdapter == null){
@@ -160,7 +164,7 @@ public class CarOwnerSpeakPreviewActivity extends BaseActivity implements CarOwn
             });
 
         }else{
-            carOwnerSpeakAdapter.notifyItemInserted(multiItemList.size() - 1);
+            carOwnerSpeakAdapter.notifyItemRangeInserted(insertStart, multiItemList.size() - insertStart);
         }
 
         if(nextInfoBean != null){
