@@ -2,6 +2,7 @@ package com.melvovo.wcjs.view.community;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -211,8 +212,8 @@ public class CommunityFollowFragment extends BaseFragment implements FollowContr
                  */
                 @Override
                 public void share(final DynamicListModel.DataBean.ThreadsBean circleItem) {
-                    // On the video path the dialog is dismissed only by the handler when a bitmap
-                    // exists. The image-text path dismisses it right away.
+                    // On the video path the dialog is dismissed by the handler when a bitmap exists,
+                    // or when the cover fails to load. The image-text path dismisses it right away.
                     showProgressDialog(getContext(),"分享中。。");
 
                     if(circleItem.getIsvideo() != null){
@@ -226,6 +227,13 @@ public class CommunityFollowFragment extends BaseFragment implements FollowContr
                                 Message message = handler.obtainMessage();
                                 message.obj=circleItem;
                                 handler.handleMessage(message);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
+                                dismissProgressDialog();
+                                showToastShort("分享图为空");
                             }
                         });
                     }else{
@@ -258,9 +266,9 @@ public class CommunityFollowFragment extends BaseFragment implements FollowContr
         }
 
         List<DynamicListModel.DataBean.ThreadsBean> threads = dynamicListModel.getData().getThreads();
-        // An empty page returns before lastId and tabPageNo change and before loadMoreComplete is
-        // called.
+        // An empty page ends load-more and returns before lastId and tabPageNo change.
         if (CollectionUtils.isEmpty(threads)) {
+            communityRecyclerViewAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         // Must be set before the next load-more reads it as "last_id".
