@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.community;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -167,9 +168,13 @@ public class CommunityHotFragment extends BaseFragment implements HotContract.Vi
                     mContext.startActivity(CommunityPostDetailActivityAutoBundle.builder(bean.getTid()).build(mContext));
                 }
             });
-            // Load-more repeats the request of the selected tab, continuing from the last id. It
-            // reads forumTagList, so it needs the tag list to have arrived first.
+            // Load-more repeats the request of the selected tab, continuing from the last id. Until
+            // the tag list has arrived, it continues the recommend list.
             communityRecyclerViewAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+                if (forumTagList == null) {
+                    mPresenter.getRecommendList(SIZE, LAST_INDEX, lastId + "");
+                    return;
+                }
                 AdsModel adsModel = forumTagList.get(tabClickIndex);
                 if (!TextUtils.isEmpty(adsModel.id)) {
                     // 通过不同tag id去请求不同tab的帖子数据
@@ -226,8 +231,8 @@ public class CommunityHotFragment extends BaseFragment implements HotContract.Vi
 
                 @Override
                 public void share(DynamicListModel.DataBean.ThreadsBean threadsBean) {
-                    // The video branch leaves this dialog open until the handler gets a bitmap.
-                    // The image and text branches dismiss it at once.
+                    // The video branch leaves this dialog open until the handler gets a bitmap or
+                    // the cover fails to load. The image and text branches dismiss it at once.
                     showProgressDialog(getContext(), "分享中。。");
                     if (threadsBean.getIsvideo() != null) {
                         Glide.with(mContext)
@@ -244,6 +249,12 @@ public class CommunityHotFragment extends BaseFragment implements HotContract.Vi
                                         // Calling handleMessage directly runs it at once inside
                                         // this callback, without queueing a message.
                                         handler.handleMessage(message);
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                        super.onLoadFailed(e, errorDrawable);
+                                        dismissProgressDialog();
                                     }
                                 });
                     } else {
@@ -435,10 +446,10 @@ public class CommunityHotFragment extends BaseFragment implements HotContract.Vi
             tabLastId = threads.get(threads.size() - 1).getTid();
         }
         Logger.d("tabPageNo:%s,  tabLastId:%s,  multiItemList.get(0) instanceof DynamicListModel.DataBean.ThreadsBean:%s",
-                tabPageNo, tabLastId, multiItemList.get(0) instanceof DynamicListModel.DataBean.ThreadsBean);
+                tabPageNo, tabLastId, !multiItemList.isEmpty() && multiItemList.get(0) instanceof DynamicListModel.DataBean.ThreadsBean);
         // Thread items already showing: page 1 replaces and later pages append. Recommend items
         // showing: always replaced, whatever the page number.
-        if (multiItemList.get(0) instanceof DynamicListModel.DataBean.ThreadsBean) {
+        if (multiItemList.isEmpty() || multiItemList.get(0) instanceof DynamicListModel.DataBean.ThreadsBean) {
             if (tabPageNo == 1) {
                 multiItemList.clear();
                 multiItemList.addAll(threads);
@@ -529,7 +540,9 @@ public class CommunityHotFragment extends BaseFragment implements HotContract.Vi
 
     @Override
     public void onError(String message) {
-
+        if (communityRecyclerViewAdapter != null && communityRecyclerViewAdapter.getLoadMoreModule().isLoading()) {
+            communityRecyclerViewAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     private CirclePresenter presenter;

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.db.SpDataUtils;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.main.MainActivity;
@@ -79,6 +81,23 @@ public class CommunityFeedTest {
         // the strip is asked for again: 老李说车 is no longer in it
         Backend.waitFor(() -> list.getAdapter().getItemViewType(0) == 3
                 && ((RecyclerView) row(list, 0).findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aTagLeftWithNoPostsThenAnotherTagShowsThatTagsPosts() {
+        // 新能源's only post (汉EV) deleted by its author
+        Session.logIn("13800000003", "111111");
+        Session.standIn("/Mina/Thread/thread_delete?tid=5002&token=" + SpDataUtils.init().getToken());
+        CommunityHotFragment hot = openPage(CommunityHotFragment.class);
+        RecyclerView list = hot.getView().findViewById(R.id.recyclerView);
+        RecyclerView tags = hot.getView().findViewById(R.id.rv_forum_tag);
+        Backend.waitFor(() -> list.getAdapter() != null && tags.getAdapter() != null);
+        row(tags, 4).performClick();  // 新能源, now with no posts
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        row(tags, 3).performClick();  // 用车, category 1
+        Backend.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        assertEquals(4, list.getAdapter().getItemCount() - 1);
+        assertEquals("#自驾游#周末带家人去了趟崇明岛，新车油耗表现不错", text(list, 0, R.id.contentTv));
     }
 
     @Test

@@ -69,6 +69,8 @@ public interface HotContract {
 
         void getForumTagList(ForumTagModel data);
 
+        void onError(String message);
+
     }
 
 }

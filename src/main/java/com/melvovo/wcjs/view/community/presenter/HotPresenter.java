@@ -101,8 +101,8 @@ public class HotPresenter implements HotContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged; the view gets no callback.
                         Logger.e("e:%s", e);
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -191,6 +191,7 @@ public class HotPresenter implements HotContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

@@ -79,6 +79,11 @@ public class CarFriendCircleView extends AbstractView<String> implements HotCont
     }
 
     @Override
+    public void onError(String message) {
+
+    }
+
+    @Override
     public void getThreadList(DynamicListModel threadList) {
         // The old items are cleared first, so every result replaces the list instead of adding to
         // it.
