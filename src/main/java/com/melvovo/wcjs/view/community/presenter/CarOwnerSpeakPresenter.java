@@ -30,8 +30,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the 随手拍 screens. Most requests store their parsed result in a field in onNext and
- * pass it to the view only in onCompleted, so the view hears nothing when a request fails. All
- * subscriptions go into mCompositeSubscription so onStop can cancel them.
+ * pass it to the view only in onCompleted. A failed request, other than the summary, reaches the
+ * view through onError. All subscriptions go into mCompositeSubscription so onStop can cancel them.
  */
 public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
 
@@ -129,7 +129,7 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-
+                                mView.onError("请求失败");
                             }
 
                             @Override
@@ -146,7 +146,8 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                                         int commentIndex = data.indexOf("\"comment_detail\":");
                                         if (commentIndex == -1) {
                                             // A body with neither key is dropped, and
-                                            // mCarOwnerSpeakModel keeps its previous value.
+                                            // mCarOwnerSpeakModel is cleared.
+                                            mCarOwnerSpeakModel = null;
                                             return;
                                         }
 
@@ -165,6 +166,8 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                                     mCarOwnerSpeakModel = new Gson().fromJson(data, CarOwnerSpeakModel.class);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mCarOwnerSpeakModel = null;
+                                    mView.onError("请求失败");
                                 }
                             }
                         }));
@@ -193,7 +196,7 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-
+                                mView.onError("请求失败");
                             }
 
                             @Override
@@ -204,6 +207,7 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                                     if (!data.contains("\"next_info\":")) {
                                         int commentIndex = data.indexOf("\"comment_detail\":");
                                         if (commentIndex == -1) {
+                                            mCarOwnerSpeakModel = null;
                                             return;
                                         }
 
@@ -217,6 +221,8 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                                     mCarOwnerSpeakModel = new Gson().fromJson(data, CarOwnerSpeakModel.class);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mCarOwnerSpeakModel = null;
+                                    mView.onError("请求失败");
                                 }
                             }
                         }));
@@ -245,7 +251,7 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-
+                                mView.onError("请求失败");
                             }
 
                             @Override
@@ -256,6 +262,7 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                                     if (!data.contains("\"next_info\":")) {
                                         int commentIndex = data.indexOf("\"comment_detail\":");
                                         if (commentIndex == -1) {
+                                            mCarOwnerSpeakModel = null;
                                             return;
                                         }
 
@@ -269,6 +276,8 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                                     mCarOwnerSpeakModel = new Gson().fromJson(data, CarOwnerSpeakModel.class);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mCarOwnerSpeakModel = null;
+                                    mView.onError("请求失败");
                                 }
                             }
                         }));
@@ -322,8 +331,8 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onCompleted() {
-                                // On error the view is not told, and a filterBean from an earlier
-                                // call stays in place.
+                                // On error the view hears onError, and a filterBean from an
+                                // earlier call stays in place.
                                 if (filterBean != null) {
                                     mView.getCarOwnerSpeakTagList(filterBean);
                                 }
@@ -332,7 +341,7 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-
+                                mView.onError("请求失败");
                             }
 
                             @Override
