@@ -186,6 +186,10 @@ public class CircleFragment extends BaseFragment {
          */
         protected void deliverResult(ListBaseEntity<BaseEntity> result) {
             super.onPostExecute(result);
+            if (AppContext.circles == null || AppContext.circles.isEmpty()) {
+                fetchCircles();
+                return;
+            }
             gridViewCircle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
