@@ -448,6 +448,7 @@ public class CircleNewsFragment extends BaseFragment implements FragmentCallback
 					showPublishButton();
 				}
 				showLoadResult(true, null);
+				isLoaded = true;
 				// 保存缓存
 				saveCircleCache();
 			}
@@ -537,6 +538,7 @@ public class CircleNewsFragment extends BaseFragment implements FragmentCallback
 
 				// 显示按钮
 				control.showPublishButton();
+				control.isLoaded = true;
 			}
 		}
 	}
