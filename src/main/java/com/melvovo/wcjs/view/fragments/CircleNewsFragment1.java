@@ -232,6 +232,7 @@ public class CircleNewsFragment1 extends BaseFragment implements FragmentCallbac
 
     @Override
     public void onResume() {
+        super.onResume();
         // mAdsBanner is null after unbind, so start and stop are skipped once the views are gone.
         if (mAdsBanner != null){
             mAdsBanner.startAutoScroll();
@@ -241,6 +242,7 @@ public class CircleNewsFragment1 extends BaseFragment implements FragmentCallbac
 
     @Override
     public void onPause() {
+        super.onPause();
         if (mAdsBanner != null){
             mAdsBanner.stopAutoScroll();
         }
@@ -355,6 +357,7 @@ public class CircleNewsFragment1 extends BaseFragment implements FragmentCallbac
                         showPublishButton();
                     }
                     setLoadResult(true, null);
+                    dataLoaded = true;
                     saveCircleCache();
                 }
                 break;
