@@ -81,8 +81,8 @@ public class CircleTabFragment extends BaseFragment implements
 
     int currentTabIndex;
     /**
-     * Set only when a cache load had both circles and ads. While false, load errors and empty
-     * results are shown on the page.
+     * Set once the tabs are built, from a cache load with both circles and ads or from the network.
+     * While false, load errors and empty results are shown on the page.
      */
     private boolean dataLoaded;
 
@@ -247,7 +247,7 @@ public class CircleTabFragment extends BaseFragment implements
     @Override
     public void pauseAdsSlider() {
         if (mAdsSlideLayout != null) {
-            mAdsSlideLayout.startAutoScroll();
+            mAdsSlideLayout.stopAutoScroll();
         }
     }
 
@@ -350,7 +350,11 @@ public class CircleTabFragment extends BaseFragment implements
                 if (response.isSuccess()) {
                     adsList = response.getList(AdsEntity.class, "slides");
                     updateAdsSlider();
-                    if (!dataLoaded) setupTabs();
+                    if (AppContext.circles == null) break;
+                    if (!dataLoaded) {
+                        setupTabs();
+                        dataLoaded = true;
+                    }
                     showLoadState(true, null);
                     saveToCache();
                 }
@@ -394,6 +398,7 @@ public class CircleTabFragment extends BaseFragment implements
         // The cache holds circles and ads in one list, split here by type. Anything that is not a
         // CircleEntity must be an AdsEntity.
         if (AppContext.circles != null) AppContext.circles.clear();
+        else AppContext.circles = new ArrayList<>();
         for (BaseEntity entity : posts.getList()) {
             if (entity instanceof CircleEntity) {
                 AppContext.circles.add((CircleEntity) entity);
