@@ -139,16 +139,17 @@ public class CircleThreadFragment extends BaseFragment implements ScrollTabHolde
     }
 
     protected void onThreadsLoaded(ApiResponse result) {
-        threads = result.getList(ForumEntity.class, "threads");
+        List<ForumEntity> list = result.getList(ForumEntity.class, "threads");
 
         // An empty result shows the empty state only before the first successful load. After that,
         // the list already on screen stays.
-        if (threads == null || threads.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             if (!loaded) {
                 showEmptyState();
             }
             return;
         }
+        threads = list;
         adapter.setData(threads);
 
         if (!loaded) {
@@ -282,6 +283,7 @@ public class CircleThreadFragment extends BaseFragment implements ScrollTabHolde
     @Override
     public void p() {
         super.p();
+        cancelLoad();
         ButterKnife.unbind(this);
     }
 
