@@ -102,7 +102,7 @@ public class NewsListFragment extends BaseFragment implements CacheManager.Brand
      */
     private void setupViews() {
         // A new list is made each time the view is created, so items from an earlier view are
-        // dropped. onLoadSuccess appends to this list.
+        // dropped. onLoadSuccess refills this list.
         newsList = new ArrayList<>();
         getThemeManager().applyTheme(ptrNews);
 
@@ -145,6 +145,9 @@ public class NewsListFragment extends BaseFragment implements CacheManager.Brand
                 topListView.setVisibility(View.GONE);
             }
         } else {
+            if (topListView != null) {
+                topListView.setVisibility(View.VISIBLE);
+            }
             if (topHeaderAdapter != null) {
                 topHeaderAdapter.setData(adsList);
             }
@@ -332,6 +335,10 @@ public class NewsListFragment extends BaseFragment implements CacheManager.Brand
         if (newsList != null) {
             // Any item that is not a NewsEntity is cast to AdsEntity, so a third type would throw
             // ClassCastException. Ads are dropped when this fragment shows no header.
+            newsList.clear();
+            if (adsList != null) {
+                adsList.clear();
+            }
             for (BaseEntity item : entity.getList()) {
                 if (item instanceof NewsEntity) {
                     newsList.add( (NewsEntity) item);
