@@ -155,6 +155,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     }
 
     private void splashStatus() {
+        cancelTimer();
         // Keeps the total splash at least delayTime. Example: delayTime 3000 and failure after
         // 1200 ms waits another 1800 ms.
         long costTime = System.currentTimeMillis() - startTime;
@@ -236,6 +237,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
         // Stops a pending finish callback from opening the main screen after this activity is
         // gone.
         cancelTimer();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @OnClick(R.id.iv_splash2)
