@@ -41,8 +41,8 @@ public class IndexBarPresenter {
                 TabBarBean tabBarBean = new TabBarBean();
                 List<TabBarBean.ListBean> listBeans = new ArrayList<>();
                 JSONObject listObject=httpResponseUtil.getJson();
-                // A missing required key or a wrong type stops parsing here. The view is still
-                // called, with a bean whose list was never set.
+                // A missing required key or a wrong type stops parsing here. The view is then
+                // told through dataLoadError and getBarData is not called.
                 try {
                     JSONArray listArray=listObject.getJSONArray("list");
                     for(int i=0;i<listArray.length();i++) {
@@ -80,6 +80,8 @@ public class IndexBarPresenter {
                     tabBarBean.setList(listBeans);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.dataLoadError(e.getMessage());
+                    return;
                 }
                 mView.getBarData(tabBarBean);
 
