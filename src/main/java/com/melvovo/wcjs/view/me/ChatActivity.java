@@ -194,10 +194,12 @@ public class ChatActivity extends BaseActivity implements IChatView{
             // The local copy is appended before the request is sent, so the message shows at once.
             messageListData.add(messageInfo);
 
-            // chatAdapter is created only in suggestListData, so this needs the first list load to
-            // have finished.
+            // chatAdapter is created only in suggestListData, so the refresh is skipped until the
+            // first list load has finished.
             chatList.getRecyclerView().scrollToPosition(messageListData.size() - 1);
-            chatAdapter.notifyDataSetChanged();
+            if (chatAdapter != null) {
+                chatAdapter.notifyDataSetChanged();
+            }
             DeviceInfo deviceInfo=new DeviceInfo(SystemUtil.getSystemModel(),
                     SystemUtil.getDeviceBrand(),
                     SystemUtil.getDeviceBrand(),
@@ -216,7 +218,7 @@ public class ChatActivity extends BaseActivity implements IChatView{
             uploadFile(new File(MessageInfo.getKeyword()), name, true,"");
             LogUtils.e("messageInfo.getKeyword() " + MessageInfo.getKeyword());
             MessageInfo.DataBean messageInfo = new MessageInfo.DataBean();
-            messageInfo.setMsgtype("text") ;
+            messageInfo.setMsgtype("image") ;
             messageInfo.setChat_type("message");
             messageInfo.setCreate_time( DateUtil.getENLongDate());
             messageInfo.setKeyword(MessageInfo.getKeyword());
@@ -225,7 +227,9 @@ public class ChatActivity extends BaseActivity implements IChatView{
             messageListData.add(messageInfo);
 
             chatList.getRecyclerView().scrollToPosition(messageListData.size() - 1);
-            chatAdapter.notifyDataSetChanged();
+            if (chatAdapter != null) {
+                chatAdapter.notifyDataSetChanged();
+            }
 
         } else if ("voice".equals(MessageInfo.getMsgtype())) {
 
@@ -237,6 +241,8 @@ public class ChatActivity extends BaseActivity implements IChatView{
     public void onBackPressed() {
         if (!mDetector.interceptBackPress()) {
             super.onBackPressed();
+        } else {
+            return;
         }
         LogUtils.e(" chat onBackPressed");
         finish();

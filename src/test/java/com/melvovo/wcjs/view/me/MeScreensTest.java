@@ -309,6 +309,29 @@ public class MeScreensTest {
     }
 
     @Test
+    public void feedbackSentBeforeTheChatHasLoadedIsSent() {
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).create().get();
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("希望增加油耗记录");
+        chat.findViewById(R.id.emotion_send).performClick();
+        Backend.settle();
+
+        ChatActivity later = openFromMe(R.id.tv_me_order, ChatActivity.class);
+        waitShown(later, "希望增加油耗记录");
+    }
+
+    @Test
+    public void backClosesTheOpenEmotionPanelNotTheChat() {
+        ChatActivity chat = openFromMe(R.id.tv_me_order, ChatActivity.class);
+        View panel = chat.findViewById(R.id.emotion_layout);
+        if (panel.getVisibility() != View.VISIBLE) {
+            chat.findViewById(R.id.emotion_button).performClick();
+        }
+        chat.onBackPressed();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertTrue(!chat.isFinishing());
+    }
+
+    @Test
     public void cooperationRequestIsSent() {
         CooperationActivity form = openFromMe(R.id.ll_cooper, CooperationActivity.class);
         ((EditText) form.findViewById(R.id.tv_sells)).setText("广州某某汽车销售服务有限公司");
