@@ -84,6 +84,7 @@ public class CooperationActivity extends BaseActivity implements ICooperView{
                     String correctPhone=getCorrectAttrs(phone, "^[1][34578][0-9]{9}$","请输入正确的手机号码");
                     if (TextUtils.isEmpty(content)){
                         showToastShort("请输入经销商");
+                        return;
                     }
                     // 手机号格式不正确时不提交
                     if (correctPhone == null){
@@ -107,7 +108,7 @@ public class CooperationActivity extends BaseActivity implements ICooperView{
 
             }
         })
-                .setTitleText("城市选择")
+                .setTitleText("合作类型")
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)

@@ -57,11 +57,12 @@ public class MeRulesTest {
     }
 
     @Test
-    public void cooperationWithoutADealerIsRefusedByTheServer() {
+    public void cooperationWithoutADealerIsNotSent() {
         Session.logIn("13800000001", "123456");
         CooperationActivity form = cooperation("", "13812345678");
         assertEquals("请输入经销商", ShadowToast.getTextOfLatestToast());
-        Backend.waitFor(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.settle();
+        assertEquals("请输入经销商", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
     }
 
