@@ -105,6 +105,7 @@ public class InquiryChatActivity extends BaseActivity implements IChatView {
     private ChatPresenter chatPresenter = new ChatPresenter(this);
     private ChatEmotionFragment chatEmotionFragment;
     private List<MessageInfo.DataBean> messageListData = new ArrayList<>();
+    private MessageInfo.DataBean lastSentMsg;
     private String sales_uid = "";
     private String sytle_id = "";
     private String title = "";
@@ -204,9 +205,10 @@ public class InquiryChatActivity extends BaseActivity implements IChatView {
             // Send state 3 until the reply; askData then sets 5 on status "1" and 4 otherwise.
             msg.setSendState(3);
             messageListData.add(msg);
+            lastSentMsg = msg;
             chatList.getRecyclerView().scrollToPosition(messageListData.size() - 1);
             // chatAdapter exists only after suggestListData or chatDetailData has run.
-            chatAdapter.notifyDataSetChanged();
+            if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
 
         } else if ("image".equals(messageInfo.getMsgtype())) {
             // Takes the last path segment, e.g. "/sdcard/a/b.jpg" gives "b.jpg".
@@ -223,8 +225,9 @@ public class InquiryChatActivity extends BaseActivity implements IChatView {
             msg.setKeyword(messageInfo.getKeyword());
             msg.setAvatar(getSharePreference().getUserInfo().avatar);
             messageListData.add(msg);
+            lastSentMsg = msg;
             chatList.getRecyclerView().scrollToPosition(messageListData.size() - 1);
-            chatAdapter.notifyDataSetChanged();
+            if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
 
         } else if ("voice".equals(messageInfo.getMsgtype())) {
             String fileName = messageInfo.getKeyword().split("/")[messageInfo.getKeyword().split("/").length - 1];
@@ -239,9 +242,9 @@ public class InquiryChatActivity extends BaseActivity implements IChatView {
         // interceptBackPress returns true when the input detector consumed the back press.
         if (!mDetector.interceptBackPress()) {
             super.onBackPressed();
+            LogUtils.e(" chat onBackPressed");
+            finish();
         }
-        LogUtils.e(" chat onBackPressed");
-        finish();
     }
 
     @Override
@@ -332,16 +335,16 @@ public class InquiryChatActivity extends BaseActivity implements IChatView {
     public void askData(ReplyMessage replyMessage) {
         LogUtil.e("回复 聊天-- " + new Gson().toJson(replyMessage));
 
-        // Only status "1" counts as sent. The state goes to the last list entry, taken to be the
-        // message just sent, so the list must not be empty.
+        // Only status "1" counts as sent. The state goes to the message most recently sent from
+        // this screen.
         if (replyMessage.getStatus().equals("1")) {
             LogUtil.e("回复聊天成功!");
-            messageListData.get(messageListData.size() - 1).setSendState(5);
-            chatAdapter.notifyDataSetChanged();
+            if (lastSentMsg != null) lastSentMsg.setSendState(5);
+            if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
         } else {
             LogUtil.e("回复聊天失败!");
-            messageListData.get(messageListData.size() - 1).setSendState(4);
-            chatAdapter.notifyDataSetChanged();
+            if (lastSentMsg != null) lastSentMsg.setSendState(4);
+            if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
         }
     }
 
