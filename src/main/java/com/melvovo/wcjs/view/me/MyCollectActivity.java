@@ -218,7 +218,13 @@ public class MyCollectActivity extends BaseActivity implements CollectView {
 
     @Override
     public void onError(String message) {
+        networkStateView.showEmpty();
+    }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onStop();
+        super.onDestroy();
     }
 
     @Override
