@@ -266,7 +266,7 @@ public class MyPublishActivity extends BaseActivity implements IPublishView {
 
     @Override
     public void onError(String msg) {
-
+        networkStateView.showEmpty();
     }
 
     @Override
