@@ -49,6 +49,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_send, parent, false);
                 viewHolder = new ChatSendViewHolder(mView, onItemClickListener);
                 break;
+            default:
+                viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
+                break;
 
         }
         return viewHolder;
