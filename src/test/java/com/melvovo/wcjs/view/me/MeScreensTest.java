@@ -41,6 +41,7 @@ import com.melvovo.wcjs.view.user.AgreementPageWebViewActivity;
 import com.melvovo.wcjs.view.user.LoginActivity;
 import com.melvovo.wcjs.view.user.UserCenterActivity;
 import com.melvovo.wcjs.view.vehicle.CommentActivity;
+import com.melvovo.wcjs.widget.RatingBarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -207,6 +208,15 @@ public class MeScreensTest {
         ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class,
                 shadowOf(collect).getNextStartedActivity()).setup().get();
         Backend.waitFor(() -> loaded(article).contains("卡罗拉怎么选？推荐1.2T先锋版"));
+    }
+
+    @Test
+    public void aCollectedKoubeiShowsItsScoreInStars() {
+        MyCollectActivity collect = openFromMe(R.id.ll_my_collect, MyCollectActivity.class);
+        clickTab(collect, "口碑");
+        waitShown(collect, "2023款 雅阁 260TURBO 豪华版");
+        RecyclerView list = ((SuperRecyclerView) collect.findViewById(R.id.ry_koubei)).getRecyclerView();
+        assertEquals(5, ((RatingBarView) Views.row(list, 0).findViewById(R.id.rb_agree)).getStar());
     }
 
     @Test
