@@ -29,6 +29,8 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -168,6 +170,21 @@ public class FriendsListAdapter extends BaseListAdapter<UsrModel> {
 
 			LogUtil.i("失败", "Throwable" + throwable.toString());
 			DialogUtil.showShortToast(mContext, HttpClientHelper.getFailureResponse(statusCode, throwable));
+		}
+
+		@Override
+		public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+			onFailure(statusCode, headers, new JSONException("Unexpected response type"), (JSONObject) null);
+		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
 	}
 
