@@ -61,6 +61,8 @@ public class MyMessageRecycleAdapter extends AbstractRecyclerViewHFAdapter<MyMes
 			itemHolder.tv_content.setText(item.getContent());
 			if (item.getReplies() != null) {
 				itemHolder.tv_my_com.setText(item.getReplies().getContent());
+			} else {
+				itemHolder.tv_my_com.setText("");
 			}
 			Glide.with(mContext).load(item.getAvatar()).into(itemHolder.iv_head);
 			itemHolder.ll_header.setOnClickListener(new View.OnClickListener() {
