@@ -91,7 +91,7 @@ public class BrowserCarFragment extends BaseFragment implements IBrowserView {
 
     @Override
     public void onError(String errorMsg) {
-
+        statusView.showEmpty();
     }
 
     /**
