@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -88,7 +89,8 @@ public class BrowserVideoFragment extends BaseFragment implements IBrowserView {
 
     @Override
     public void onError(String errorMsg) {
-
+        statusView.showEmpty();
+        Toast.makeText(statusView.getContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     /**
