@@ -61,9 +61,9 @@ public class CooperationModel {
                             String result = responseBody.string();
                             view.addCooper(result);
                         } catch (IOException e) {
-                            // A read failure is only printed, so the view then receives neither
-                            // addCooper nor onError.
+                            // A read failure is printed and reported to the view through onError.
                             e.printStackTrace();
+                            view.onError("");
                         }
                     }
                 }));
