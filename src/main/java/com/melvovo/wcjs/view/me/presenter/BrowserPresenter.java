@@ -86,7 +86,7 @@ public class BrowserPresenter implements BrowserContract.Presenter {
                     @Override
                     public void onCompleted() {
                         // The view is only called after completion. If the body could not be read,
-                        // historymodel still holds the previous call's value or null, and null
+                        // historymodel is null and the error has already been reported, and null
                         // means the view gets nothing.
                         if (historymodel != null) {
                             mView.getHistoryData(historymodel);
@@ -108,6 +108,8 @@ public class BrowserPresenter implements BrowserContract.Presenter {
                             historymodel = string;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            historymodel = null;
+                            mView.onError("请求失败");
                         }
 
 
