@@ -144,7 +144,7 @@ public class ChatPresenter implements ChatContract.Presenter {
                             ChatPresenter.this.messageInfo = messageInfo;
                             LogUtil.e(" 聊天数据 " + string);
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
 
 
@@ -210,11 +210,11 @@ public class ChatPresenter implements ChatContract.Presenter {
                             String string = msg.string();
                             JSONObject jsonObject = new JSONObject(string);
                             // A missing "status" key throws JSONException. The catch below takes
-                            // it and leaves the earlier value in place.
+                            // it and passes it on to onError.
                             inquiryStatus = jsonObject.getString("status");
                             LogUtil.e(" inquiry " + inquiryStatus);
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
 
 
@@ -311,7 +311,7 @@ public class ChatPresenter implements ChatContract.Presenter {
                             // Runs on the main thread once per response, with the raw body text.
                             mView.uploadImage(string);
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                     }
                 });
