@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the favourites list. onStop leaves requests running, and onCreate must run first.
+ * Presenter for the favourites list. onStop cancels running requests, and onCreate must run first.
  */
 public class CollectPresenter implements CollectContract.Presenter {
 
@@ -53,7 +53,7 @@ public class CollectPresenter implements CollectContract.Presenter {
 
     @Override
     public void onStop() {
-
+        mCompositeSubscription.unsubscribe();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class CollectPresenter implements CollectContract.Presenter {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
-                        // json keeps its value across calls. If reading this body failed, the
-                        // previous call's body is delivered again.
+                        // json keeps its value across calls. If reading this body failed, it is
+                        // cleared and nothing is delivered.
                         if (json != null) {
                             mView.getFavoritData(json, flag);
                         }
@@ -100,6 +100,8 @@ public class CollectPresenter implements CollectContract.Presenter {
                             LogUtil.e("我的收藏 " + json);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            json = null;
+                            mView.onError("请求失败");
                         }
                     }
                 });
