@@ -55,7 +55,13 @@ public class PersonalPresenter extends BasePresenter {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // Keeps the body from the first "http" onward, so any text before the link is
                 // dropped.
-                mUrl = responseString.substring(responseString.indexOf("http"));
+                int start = responseString.indexOf("http");
+                if (start < 0) {
+                    mView.hideWaitingDialog();
+                    DialogUtil.showShortToast(mAppContext, "头像上传失败");
+                    return;
+                }
+                mUrl = responseString.substring(start);
                 LogUtil.d(getTag(), "response == " + mUrl);
                 mView.avatarUploadFinished(mUrl);
                 mView.hideWaitingDialog();
