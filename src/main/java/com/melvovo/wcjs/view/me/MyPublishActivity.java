@@ -270,6 +270,12 @@ public class MyPublishActivity extends BaseActivity implements IPublishView {
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onStop();
+        super.onDestroy();
+    }
+
+    @Override
     public void myMessage(String msg) {
         // msg is raw JSON parsed into PublishCom here. Whichever tab's response arrives last
         // decides what the shared state view shows.

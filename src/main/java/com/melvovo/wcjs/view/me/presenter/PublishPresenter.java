@@ -31,8 +31,9 @@ public class PublishPresenter implements PublishContract.Presenter {
     private PublishModel manage;
     private CompositeSubscription mCompositeSubscription;
     /**
-     * Each request's last onNext value is kept in these fields for its onCompleted. They are never
-     * cleared, so a request that emits nothing delivers the previous result again.
+     * Each request's last onNext value is kept in these fields for its onCompleted. They are cleared
+     * only when reading a message body fails, so a request that emits nothing delivers the previous
+     * result again.
      */
     private String json;
     private KoubeiPublish koubeiPublish;
@@ -68,7 +69,9 @@ public class PublishPresenter implements PublishContract.Presenter {
 
     @Override
     public void onStop() {
-
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
     }
 
     public void getMessageData(String user_id, String token, String page_num, String page_size) {
@@ -81,7 +84,7 @@ public class PublishPresenter implements PublishContract.Presenter {
                     @Override
                     public void onCompleted() {
                         // The view hears only on completion, and only once a body has been read.
-                        // An IOException in onNext leaves json as it was.
+                        // An IOException in onNext clears json and reports an error instead.
                         if (json != null) {
                             mView.myMessage(json);
                         }
@@ -102,6 +105,8 @@ public class PublishPresenter implements PublishContract.Presenter {
                             LogUtil.e("我的发表 " + json);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            json = null;
+                            mView.onError("请求失败");
                         }
 
                     }
