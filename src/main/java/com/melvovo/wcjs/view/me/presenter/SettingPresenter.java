@@ -68,7 +68,7 @@ public class SettingPresenter extends BasePresenter {
         // shows no dialog.
         if (mSettingModel instanceof SettingModelImpl) {
             mSettingView.showWaitingDialog("检测更新", true);
-            ((SettingModelImpl) mSettingModel).versionUpdate("2.3.27", new HttpCallback() {
+            ((SettingModelImpl) mSettingModel).versionUpdate(AppContext.getAppVersion(), new HttpCallback() {
                 @Override
                 public void onSuccess(HttpResponseUtil responseObject) {
                     mSettingView.hideWaitingDialog();
@@ -108,8 +108,10 @@ public class SettingPresenter extends BasePresenter {
                     AppContext.sCircleData = AppContext.sCircleData.subList(0, 6);
                 }
 
-                mSettingView.getCircleSucceed(AppContext.sCircleData.get
-                        (AppContext.sCircleData.size() - 1));
+                if (!AppContext.sCircleData.isEmpty()) {
+                    mSettingView.getCircleSucceed(AppContext.sCircleData.get
+                            (AppContext.sCircleData.size() - 1));
+                }
             }
 
             @Override
@@ -170,12 +172,13 @@ public class SettingPresenter extends BasePresenter {
             // On error or cancel, logout stops here and no local data is cleared.
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                // doNothing
+                mSettingView.hideWaitingDialog();
+                DialogUtil.showShortToast(mAppContext, "登出失败");
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-                // doNothing
+                mSettingView.hideWaitingDialog();
             }
         });
     }
