@@ -34,8 +34,8 @@ public class SystemPresenter implements SystemContract.Presenter {
     private IMessageView mView;
     private Context mContext;
     /**
-     * msgJson and sysJson hold the last body read. A later request whose read fails hands the
-     * earlier body to the view again.
+     * msgJson and sysJson hold the last body read. A read failure clears them and reports the
+     * error instead.
      */
     private String msgJson;
     private String sysJson;
@@ -106,12 +106,14 @@ public class SystemPresenter implements SystemContract.Presenter {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             // string() reads and closes the body, so it can be taken only once. On
-                            // IOException msgJson keeps its previous value.
+                            // IOException msgJson is cleared and the error is reported.
                             msgJson = responseBody.string();
                             LogUtil.e("评论回复 "+msgJson);
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            msgJson = null;
+                            mView.onError("请求失败");
                         }
                     }
                 }));
@@ -146,6 +148,8 @@ public class SystemPresenter implements SystemContract.Presenter {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            sysJson = null;
+                            mView.onError("请求失败");
                         }
                     }
                 }));
