@@ -212,7 +212,7 @@ public class LoadMoreListView extends ListView {
                     - getHeaderViewsCount() - getFooterViewsCount();
 
             // 四、滑动时重新显示已隐藏的footer
-            if (loadMore && footerView != null && footerView.getVisibility() == GONE) {
+            if (loadMore && loadMoreEnable && footerView != null && footerView.getVisibility() == GONE) {
                 // Brings the footer back as a loading indicator after resetLoadMore hid it, but
                 // only while more pages remain.
                 footerView.setVisibility(VISIBLE);
