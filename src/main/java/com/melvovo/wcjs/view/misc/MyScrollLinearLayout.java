@@ -73,8 +73,8 @@ public class MyScrollLinearLayout extends ScrollView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Once set by a release past the refresh threshold, all touches are swallowed. It is only
-        // reassigned in that same branch.
+        // All touches would be swallowed while this is set. A release past the refresh threshold
+        // clears it.
         if (consumeTouch) {
             return true;
         }
@@ -105,13 +105,13 @@ public class MyScrollLinearLayout extends ScrollView {
                     setPullOffset(pullDistance);
                     return true;
                 }
-                // Pulling down while already scrolled falls through to the release logic on every
-                // move. That resets lastTouchY, so the next move re-seeds it.
-                if (pullDistance <= 0) {
+                // Any other move, including pulling down while already scrolled, is handed to
+                // ScrollView as a normal scroll.
+                if (scrollY != 0 || pullDistance <= 0) {
                     result = super.onTouchEvent(ev);
                     break;
                 }
-                // 已滚动时向下拖动, 继续按抬起处理
+                // Not reached from a move: every other case breaks above.
 
             case MotionEvent.ACTION_UP:
                 lastTouchY = 0;
@@ -123,11 +123,9 @@ public class MyScrollLinearLayout extends ScrollView {
                     onPullMove(refreshThreshold);
                     // The pull view stays offset at the threshold height while refreshing.
                     setPullOffset((float) refreshThreshold);
-                    if (getRefreshingCanMove()) {
-                        consumeTouch = true;
-                    } else {
-                        consumeTouch = false;
-                    }
+                    // Touches are never swallowed after this: nothing would clear consumeTouch
+                    // once the refresh ends.
+                    consumeTouch = false;
 
                     if (refreshListener != null) {
                         // 下拉高度达到刷新的阈值, 触发刷新行为
@@ -229,13 +227,14 @@ public class MyScrollLinearLayout extends ScrollView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         boolean result = false;
+        boolean superIntercept = super.onInterceptTouchEvent(ev);
         // Only while contentView's top lies in (0, headerHeight - 2] does ScrollView's own
         // intercept decide isAtTop. Otherwise it keeps its last value.
         if (contentView.getTop() > 0 && contentView.getTop() <= (headerHeight - 2)) {
-            isAtTop = super.onInterceptTouchEvent(ev);
+            isAtTop = superIntercept;
         }
 
-        Logger.d("super.onInterceptTouchEvent(ev)=" + super.onInterceptTouchEvent(ev));
+        Logger.d("super.onInterceptTouchEvent(ev)=" + superIntercept);
 
         if (isAtTop && gestureDetector.onTouchEvent(ev)) {
             result = true;
