@@ -147,10 +147,6 @@ public class NestedScrollView extends ViewGroup {
                         x - prevScrollX,
                         clampScrollDelta(y - prevScrollY)
                 );
-
-                int scrollX = getScrollX();
-                int scrollY = getScrollY();
-                onScrollChanged(scrollX, scrollY, prevScrollX, prevScrollY);
             }
 
             // 滚动条未触发重绘时，手动请求重绘
@@ -198,9 +194,7 @@ public class NestedScrollView extends ViewGroup {
 
                     int clampedy = clampScrollDelta(dy);
                     if (clampedy != 0) {
-                        int oldY = getScrollY();
                         scrollBy(0, clampedy);
-                        onScrollChanged(getScrollX(), getScrollY(), getScrollX(), oldY);
                     }
                     lastMotionY = moveY;
                 }
@@ -336,7 +330,7 @@ public class NestedScrollView extends ViewGroup {
             if (childView != null) {
                 int remaining = Math.min(
                                         childView.getTop() - this.getScrollY(),
-                                        childView.getBottom() - this.getScrollY() - this.getBottom()
+                                        childView.getBottom() - this.getScrollY() - this.getHeight()
                                     );
                 consumed = Math.min(remaining, absdelta);
             }
@@ -412,6 +406,11 @@ public class NestedScrollView extends ViewGroup {
     @Override
     protected LayoutParams generateLayoutParams(LayoutParams p) {
         return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
 }
