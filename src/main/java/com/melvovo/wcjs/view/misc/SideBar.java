@@ -88,12 +88,12 @@ public class SideBar extends View{
 	private float textSize;
 	@Override
 	public void onSizeChanged(int w, int h, int oldw, int oldh) {
-		// Height is captured only on the first size change and kept after that. Drawing uses this
+		// Height is captured on every size change. Drawing uses this
 		// value, while touch mapping reads getHeight() on every event.
 		if (measurePending) {
-			height = getHeight();
 			measurePending = false;
 		}
+		height = h;
 	}
 
 	/**
@@ -113,9 +113,10 @@ public class SideBar extends View{
 
 
 		switch (action) {
-		// Only ACTION_UP clears the selection and hides the tip. Cancel and every other action
-		// fall to the default branch.
+		// ACTION_UP and ACTION_CANCEL clear the selection and hide the tip. Every other action
+		// falls to the default branch.
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			setBackgroundDrawable(new ColorDrawable(0x00000000));
 			selectedIndex = -1;
 			invalidate();
