@@ -52,6 +52,7 @@ public class InfiniteSlideLayout extends RelativeLayout implements ViewPager.OnP
     //指示器是否被添加
     private boolean isIndicatorsAdded;
     private int mViewHeight;
+    private int mRatioKey;
 
     public InfiniteSlideLayout(Context context) {
         super(context);
@@ -92,6 +93,7 @@ public class InfiniteSlideLayout extends RelativeLayout implements ViewPager.OnP
      * @return this instance
      */
     public InfiniteSlideLayout initBannerView(int ratioKey) {
+        mRatioKey = ratioKey;
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) mContext).getWindowManager().getDefaultDisplay().getMetrics(dm);
         //按屏幕宽度和比例计算高度
@@ -267,7 +269,13 @@ public class InfiniteSlideLayout extends RelativeLayout implements ViewPager.OnP
             //更新数据个数
             mCount = mAdsList.size();
             //设置数据源
-            mAdapter.setData(mAdsList);
+            if (mAdapter == null) {
+                mAdapter = new BannerPagerAdapter(mContext, mAdsList, mRatioKey);
+                mAdapter.setInfiniteLoop(true);
+                mViewPager.setAdapter(mAdapter);
+            } else {
+                mAdapter.setData(mAdsList);
+            }
             addIndicators();
         }
     }
@@ -360,6 +368,9 @@ public class InfiniteSlideLayout extends RelativeLayout implements ViewPager.OnP
         // Maps the raw pager index back to a data index, e.g. page 1073741824 with 3 ads is index
         // 1. This needs mCount above zero and mIndicators holding mCount entries from the latest
         // addIndicators.
+        if (mIndicators == null) {
+            return;
+        }
         int realPosition = i % mCount;
 
         for (int index = 0; index < mCount; index++) {
