@@ -92,8 +92,8 @@ public class CheckSwitchButton extends CheckBox {
         thumbWidth = thumbPressedBitmap.getWidth();
         maskWidth = maskBitmap.getWidth();
         maskHeight = maskBitmap.getHeight();
-        onPosition = thumbWidth / 2;
-        offPosition = maskWidth - ( thumbWidth / 2 );
+        onPosition = maskWidth - ( thumbWidth / 2 );
+        offPosition = thumbWidth / 2;
         // Same mapping as setChecked: on state uses onPosition, off state uses offPosition.
         position = checked ? onPosition : offPosition;
         thumbX = positionToX( position );
@@ -201,7 +201,7 @@ public class CheckSwitchButton extends CheckBox {
                 requestParentNoIntercept();
                 downX = x;
                 downY = y;
-                thumbBitmap = thumbPressedBitmap;
+                thumbBitmap = isEnabled() ? thumbPressedBitmap : thumbUnpressedBitmap;
                 touchStartPosition = checked ? onPosition : offPosition;
                 break;
             case MotionEvent.ACTION_MOVE:
