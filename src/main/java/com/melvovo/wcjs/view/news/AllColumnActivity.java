@@ -20,6 +20,7 @@ import com.melvovo.wcjs.widget.recyclerview.SimpleDividerItemDecoration;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,6 +41,7 @@ public class AllColumnActivity extends BaseActivity implements IPressView {
     private int mCurrenPage = 1;
     private String pageSize = "10";
     private String tid = "11";
+    private List<ListPressBean.TopicListBean> mTopicList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -106,12 +108,15 @@ public class AllColumnActivity extends BaseActivity implements IPressView {
             if (resultBean.getTopic_list().size() > 0) {
                 mCurrenPage++;
             }
+            mTopicList = new ArrayList<>(resultBean.getTopic_list());
             adapter.setData(resultBean.getTopic_list());
 
         } else {
             if (resultBean.getTopic_list().size() > 0) {
                 mCurrenPage++;
-                adapter.setData(resultBean.getTopic_list());
+                mTopicList = new ArrayList<>(mTopicList);
+                mTopicList.addAll(resultBean.getTopic_list());
+                adapter.setData(mTopicList);
             } else {
                 ry_choice.hideMoreProgress();
             }
