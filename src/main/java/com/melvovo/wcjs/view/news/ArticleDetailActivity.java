@@ -1,6 +1,7 @@
 package com.melvovo.wcjs.view.news;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
@@ -106,6 +107,8 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleView,
     RelativeLayout rl_ad;
     private ImageView iv_ad;
     ImageView iv_like_article;
+    private Drawable likeArticleIcon;
+    private Drawable praiseIcon;
     private TextView tv_article_like;
     private TextView tv_content;
     private LinearLayout ll_relative;
@@ -148,10 +151,11 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleView,
         // the adapter adds it as the header.
         headerView = LayoutInflater.from(this).inflate(R.layout.header_web, ry_detail, false);
         rl_ad = (RelativeLayout) headerView.findViewById(R.id.rl_ad);
-        // The ad container starts hidden. getArtivleAd loads iv_ad but never sets this container
-        // to visible.
+        // The ad container starts hidden. getArtivleAd shows it when it loads an ad into iv_ad.
         rl_ad.setVisibility(View.GONE);
         iv_like_article = (ImageView) headerView.findViewById(R.id.iv_like_article);
+        likeArticleIcon = iv_like_article.getDrawable();
+        praiseIcon = iv_btn_praise.getDrawable();
         tv_article_like = (TextView) headerView.findViewById(R.id.tv_article_like);
         tv_article_like.setOnClickListener(v -> {
             if(!getSharePreference().isLogin()){
@@ -215,7 +219,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleView,
             case R.id.tv_detail_comment:
                 if(!getSharePreference().isLogin()){
                     CommonUtil.startNewActivity(this, LoginActivity.class);
-                }else{
+                }else if(detailModel != null){
                     NewsComment comment = new NewsComment();
                     // Request code 12. When the editor finishes with RESULT_OK, onActivityResult
                     // reloads comment page 1.
@@ -257,15 +261,23 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleView,
         if(detailModel != null){
             if(detailModel.is_favorite.equals("1")){
                 ivBtnCollect.setImageResource(R.drawable.ic_news_collected);
+            }else{
+                ivBtnCollect.setImageResource(R.drawable.comment_collect);
             }
             tv_article_like.setText(detailModel.post_like + "人点赞");
             tv_btn_praise.setText(detailModel.post_like);
             if(newsDetailModel.is_like.equals("1")){
                 iv_like_article.setImageResource(R.drawable.like_icon_full);
                 iv_btn_praise.setImageResource(R.drawable.support_fill);
+            }else{
+                iv_like_article.setImageDrawable(likeArticleIcon);
+                iv_btn_praise.setImageDrawable(praiseIcon);
             }
         }
 
+        if(newsDetailModel == null){
+            return;
+        }
         LogUtil.e(" newsDetailModel " + newsDetailModel.post_author+  " " + newsDetailModel.post_content );
         // The HTML is composed on a background thread, and the web view load happens in
         // onPostExecute on the UI thread.
@@ -277,6 +289,8 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleView,
         // Only the first ad in the list is shown.
         if(articleAdBean.getAd_list() != null && articleAdBean.getAd_list().size() > 0){
             Glide.with(this).load(articleAdBean.getAd_list().get(0).getAd_thumb()).into(iv_ad);
+            iv_ad.setVisibility(View.VISIBLE);
+            rl_ad.setVisibility(View.VISIBLE);
         }else{
             iv_ad.setVisibility(View.GONE);
             rl_ad.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.common.CommentEditActivity;
 import com.melvovo.wcjs.view.news.adapter.AbstractRecyclerViewHFAdapter;
 import com.melvovo.wcjs.view.user.LoginActivity;
 
@@ -93,6 +94,17 @@ public class ArticleDetailTest {
         assertEquals("13人点赞", text(again, R.id.tv_article_like));
         click(again.findViewById(R.id.iv_btn_detail_collect));
         Backend.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void commentTappedBeforeTheArticleHasComeWaitsForIt() {
+        Session.logIn("13800000001", "123456");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("id", "1001");
+        ArticleDetailActivity a = Robolectric.buildActivity(ArticleDetailActivity.class, intent).create().get();
+        a.findViewById(R.id.tv_detail_comment).performClick(); // the article is still on its way
+        Backend.waitFor(() -> "12".equals(text(a, R.id.tv_btn_praise)));
+        click(a, R.id.tv_detail_comment);
+        assertEquals(CommentEditActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
