@@ -133,8 +133,8 @@ public class CarLibraryActivity extends BaseActivity implements ISmallConditionF
         dialog = (TextView) brandsView.findViewById(R.id.dialog);
         sideBar = (SideBar) brandsView.findViewById(R.id.sideBar);
         btn_unlimited = (Button) brandsView.findViewById(R.id.btn_unlimited);
-        // Clears brand flags in place across every letter group. brandsId is not touched here, so
-        // the next query still sends the ids last reported by the adapter's brand listener.
+        // Clears brand flags in place across every letter group. brandsId is emptied too, so the
+        // next query sends no brand filter.
         btn_unlimited.setOnClickListener(v -> {
             for (TypeData typeData : typeDatas) {
                 for (VehicleBrandModel vehicleBrandModel : typeData.list) {
@@ -143,6 +143,7 @@ public class CarLibraryActivity extends BaseActivity implements ISmallConditionF
             }
             adapter.notifyDataSetChanged();
             selectList.clear();
+            brandsId = "";
             mDropDownMenu.closeMenu();
         });
 
@@ -162,6 +163,13 @@ public class CarLibraryActivity extends BaseActivity implements ISmallConditionF
             grads.clear();
             for (CarLibraryPresenter.Interval selectGrad : selectGrads) {
                 selectGrad.isSelect = false;
+            }
+            grads_str = "";
+            small_vehicleConditionReq.model = "";
+            if (selectCountrys.isEmpty()) {
+                model_ids = "";
+            } else {
+                sConditionPresenter.getFilterResultData(small_vehicleConditionReq);
             }
             gradeAdapter.notifyDataSetChanged();
             mDropDownMenu.closeMenu();
@@ -216,6 +224,13 @@ public class CarLibraryActivity extends BaseActivity implements ISmallConditionF
             selectCountrys.clear();
             for (CarLibraryPresenter.CountryBean countryBean : countryBeanList) {
                 countryBean.setSelect(false);
+            }
+            countrs = "";
+            small_vehicleConditionReq.country = "";
+            if (grads.isEmpty()) {
+                model_ids = "";
+            } else {
+                sConditionPresenter.getFilterResultData(small_vehicleConditionReq);
             }
             constellationAdapter.notifyDataSetChanged();
             mDropDownMenu.closeMenu();
