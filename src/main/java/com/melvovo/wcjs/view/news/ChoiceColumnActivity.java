@@ -25,6 +25,7 @@ import com.melvovo.wcjs.widget.recyclerview.SimpleDividerItemDecoration;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,7 @@ public class ChoiceColumnActivity extends BaseActivity implements IPressView {
     private String pageSize = "10";
     private ImageView iv_img_head;
     private String tid;
+    private final List<ListPressBean.TopicListBean> mTopicItems = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -133,11 +135,14 @@ public class ChoiceColumnActivity extends BaseActivity implements IPressView {
             if (bean.getTopic_list().size() > 0) {
                 mCurrenPage += 1;
             }
+            mTopicItems.clear();
+            mTopicItems.addAll(bean.getTopic_list());
             choiceRecycleAdapter.setData(bean.getTopic_list());
         } else {
             if (bean.getTopic_list().size() > 0) {
                 mCurrenPage += 1;
-                choiceRecycleAdapter.setData(bean.getTopic_list());
+                mTopicItems.addAll(bean.getTopic_list());
+                choiceRecycleAdapter.setData(new ArrayList<>(mTopicItems));
 
             } else {
                 ry_choice.hideMoreProgress();
