@@ -163,7 +163,9 @@ public class FourStoreActivity extends BaseActivity implements FourView {
         switch (view.getId()) {
             case R.id.iv_call:
                 // The phone number is read at click time from the last dealer info received.
-                showDialog(this.dealerInfoBean.getData().getSell_phone());
+                if (this.dealerInfoBean != null) {
+                    showDialog(this.dealerInfoBean.getData().getSell_phone());
+                }
                 break;
             case R.id.ll_inreduce:
                 startActivity(new Intent(view.getContext(), CompanyReduceActivity.class).putExtra("dealer_id", dealer_id));
@@ -175,7 +177,7 @@ public class FourStoreActivity extends BaseActivity implements FourView {
                 startActivity(new Intent(view.getContext(), StoreSellsCarActivity.class).putExtra("dealer_id", dealer_id));
                 break;
             case R.id.ll_dynamic:
-                startActivity(new Intent(view.getContext(), StoreDynamaicActivity.class));
+                startActivity(new Intent(view.getContext(), StoreDynamaicActivity.class).putExtra("dealer_id", dealer_id));
                 break;
         }
     }
@@ -350,6 +352,9 @@ public class FourStoreActivity extends BaseActivity implements FourView {
                 tv_enquire_one.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (dealerInfoBean == null) {
+                            return;
+                        }
                         // The salesperson is passed as Gson JSON under "salesStr". The dealer id
                         // goes under "delaerId" rather than "dealer_id", and it must match the key
                         // the dialog screen reads. The company name is read at click time from the
@@ -367,6 +372,9 @@ public class FourStoreActivity extends BaseActivity implements FourView {
                 tv_enquire_two.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (dealerInfoBean == null) {
+                            return;
+                        }
                         startActivity(new Intent(view.getContext(), StoreDialogActivity.class)
                                 .putExtra("storeName", dealerInfoBean.getData().getCompany())
                                 .putExtra("salesStr", new Gson().toJson(dataBean))
@@ -380,6 +388,9 @@ public class FourStoreActivity extends BaseActivity implements FourView {
                 tv_enquire_three.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (dealerInfoBean == null) {
+                            return;
+                        }
                         startActivity(new Intent(view.getContext(), StoreDialogActivity.class)
                                 .putExtra("storeName", dealerInfoBean.getData().getCompany())
                                 .putExtra("salesStr", new Gson().toJson(dataBean))

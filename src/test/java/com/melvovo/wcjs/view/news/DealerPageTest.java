@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J27: a dealer's page, its introduction, discount news and an article of them, an offer's detail and the map. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +106,16 @@ public class DealerPageTest {
 
         MapActivity map = follow(offer, offer.findViewById(R.id.ll_map), MapActivity.class);
         assertTrue(shows(map.getWindow().getDecorView(), "广州海珠大众4S店"));
+    }
+
+    @Test
+    public void callTappedBeforeTheDealerHasComeWaitsForIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FourStoreActivity.class).putExtra("dealer_id", "4");
+        FourStoreActivity store = Robolectric.buildActivity(FourStoreActivity.class, intent).create().get();
+        store.findViewById(R.id.iv_call).performClick(); // the dealer's info is still on its way
+        Backend.waitFor(() -> text(store, R.id.tv_company_name).length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        store.findViewById(R.id.iv_call).performClick();
+        assertTrue(shows(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "拨打电话:020-80000004"));
     }
 }
