@@ -111,6 +111,11 @@ public class FragmentAttention extends BaseFragment implements FollowContract.Vi
 
     @Override
     public void getHomePageFollowThreadList(List<MultiItemEntity> data) {
+        if (mCurrenPage == 1 && data.isEmpty()) {
+            adapter.setData(data);
+            statusView.showEmpty();
+            return;
+        }
         statusView.showSuccess();
         if (mCurrenPage == 1) {
             adapter.setData(data);
