@@ -79,6 +79,7 @@ public class HeadLineDetailActivity extends BaseActivity implements IHeadDetaill
 
     private LinearLayout ll_hot_comment;
     private LinearLayout ll_hot_tag;
+    private List<View> hotCommentViews = new ArrayList<>();
     @Override
     protected int getLayoutId() {
         return R.layout.activity_headline_detail;
@@ -144,6 +145,9 @@ public class HeadLineDetailActivity extends BaseActivity implements IHeadDetaill
                             LoginActivity.class);
                     return;
                 }
+                if (item == null) {
+                    return;
+                }
                 NewsComment newsComment = new NewsComment();
                 // tid must be a decimal integer string, or parseInt throws NumberFormatException.
                 newsComment.post_id = Integer.parseInt(item.getTid());
@@ -167,7 +171,13 @@ public class HeadLineDetailActivity extends BaseActivity implements IHeadDetaill
             // An empty hot list hides the hot heading.
             if (replies.size() == 0) {
                 ll_hot_tag.setVisibility(View.GONE);
+            } else {
+                ll_hot_tag.setVisibility(View.VISIBLE);
             }
+            for (View old : hotCommentViews) {
+                ll_hot_comment.removeView(old);
+            }
+            hotCommentViews.clear();
             if (replies != null) {
                 for (final NewsComment comment : replies) {
                     View view = View.inflate(this, R.layout.item_comment_detail, null);
@@ -186,6 +196,7 @@ public class HeadLineDetailActivity extends BaseActivity implements IHeadDetaill
                     tv_like.setText("" + comment.comment_like);
                     tv_content.setText(comment.content);
                     ll_hot_comment.addView(view);
+                    hotCommentViews.add(view);
                 }
             }
         } else if (type.equals("2")) {
@@ -199,6 +210,7 @@ public class HeadLineDetailActivity extends BaseActivity implements IHeadDetaill
     public void getThreadLike(StatusBean statusBean) {
         if (statusBean.getStatus() == 1) {
             tv_btn_detail_like.setText("" + (Integer.parseInt(item.getLikenum()) + 1));
+            tv_btn_detail_like.setVisibility(View.VISIBLE);
             iv_btn_detail_like.setImageResource(R.drawable.news_preaise_press);
         } else {
             DialogUtil.showShortToast(this, R.string.msg_post_liked);
@@ -332,6 +344,9 @@ public class HeadLineDetailActivity extends BaseActivity implements IHeadDetaill
      * Builds the share payload from item. The link is keyed by item_id, while comments use tid.
      */
     public ShareModel getShareContent() {
+        if (item == null) {
+            return null;
+        }
         ShareModel shareModel = new ShareModel();
         shareModel.title = item.getTitle();
         shareModel.content = item.getContent();
