@@ -132,6 +132,7 @@ public class MainNewsFragment extends BaseFragment implements IndexBarView, Text
         lists.add(tabBarBeanSort);
         // Only these four names become pager tabs; "购车", "试车" and "新能源" stay in tabsMap but get no
         // tab.
+        boolean hasTopic = false;
         for (TabBarBean.ListBean item : beans.getList()) {
             if (item.getName().equals("推荐")) {
                 lists.add(item);
@@ -141,6 +142,7 @@ public class MainNewsFragment extends BaseFragment implements IndexBarView, Text
             } else if (item.getName().equals("视频")) {
                 lists.add(item);
             } else if (item.getName().equals("专题")) {
+                hasTopic = true;
                 lists.add(item);
             }
         }
@@ -151,9 +153,11 @@ public class MainNewsFragment extends BaseFragment implements IndexBarView, Text
         bean.setSub_terms(new ArrayList<>());
         bean.setTerm_id("");
         bean.setType("");
-        // This blank "专题" is always last, so lists holds at least two entries even if no server
-        // name matches.
-        lists.add(bean);
+        // This blank "专题" is added last when the server sent none, so lists holds at least two
+        // entries even if no server name matches.
+        if (!hasTopic) {
+            lists.add(bean);
+        }
 
         //	4: show pager
         mExamplePagerAdapter = new FragmentsRetainAdapter(getActivity(), getChildFragmentManager(), this);
