@@ -21,6 +21,7 @@ import com.melvovo.wcjs.widget.recyclerview.SimpleDividerItemDecoration;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +37,8 @@ public class NewEnergyFragment extends BaseFragment implements INewsChildView {
     /**
      * The presenter gets this fragment only through attachView in setupView.
      */
-    private NewsChildPresenter mPresenter = new NewsChildPresenter(getActivity());
+    private NewsChildPresenter mPresenter;
+    private List<NewsDetailModel> mData = new ArrayList<>();
 
     private int mCurrenPage = 1;
     private String pageSize = "10";
@@ -53,6 +55,7 @@ public class NewEnergyFragment extends BaseFragment implements INewsChildView {
     @Override
     public void setupView() {
         statusView.showLoading();
+        mPresenter = new NewsChildPresenter(getActivity());
         // attachView runs before any request, so results have a view to return to.
         mPresenter.onCreate();
         mPresenter.attachView(this);
@@ -78,6 +81,7 @@ public class NewEnergyFragment extends BaseFragment implements INewsChildView {
         ry_news.setupMoreListener(new OnMoreListener() {
             @Override
             public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
+                mCurrenPage++;
 
                 mPresenter.getArticalData(String.valueOf(mCurrenPage), pageSize, category, "", "mina_portal");
 
@@ -100,7 +104,11 @@ public class NewEnergyFragment extends BaseFragment implements INewsChildView {
 
     @Override
     public void getArticalData(List<NewsDetailModel> data) {
-        adapter.setData(data);
+        if (mCurrenPage == 1) {
+            mData.clear();
+        }
+        mData.addAll(data);
+        adapter.setData(new ArrayList<>(mData));
         statusView.showSuccess();
     }
 
