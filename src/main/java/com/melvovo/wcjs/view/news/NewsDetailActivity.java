@@ -205,6 +205,7 @@ public class NewsDetailActivity extends BaseWebActivity implements INewsDetailVi
             tvComment.setText(" "+commentCount+" 评论");
             // Counts above 99 are capped for display; for example, 150 shows as "99+".
             tvBtnReply.setText(numCount > 99 ? "99+" : commentCount);
+            tvBtnReply.setVisibility(View.VISIBLE);
             tvComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
