@@ -91,7 +91,9 @@ public class NewsListFragment extends BaseListFragment<NewsDetailModel>
     private void updateTopHeader(List<AdsModel> topList) {
         // header adapter
         if (topList == null || topList.isEmpty()) {
-            listViewTop.setVisibility(View.GONE);
+            if (listViewTop != null) {
+                listViewTop.setVisibility(View.GONE);
+            }
         } else if (mTopAdapter != null) {
             mTopAdapter.replaceWith(topList);
         }
