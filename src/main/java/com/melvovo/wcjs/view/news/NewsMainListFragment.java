@@ -46,6 +46,7 @@ import com.google.gson.Gson;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.orhanobut.logger.Logger;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import java8.util.Optional;
@@ -249,6 +250,10 @@ public class NewsMainListFragment extends BaseFragment implements HomePageRecomm
                 mCurrenPage++;
             }
 
+            if (articleBeanList == null) {
+                articleBeanList = new ArrayList<>();
+            }
+
             adapter.setData(articleBeanList);
             // This runs after setData and appends a bean to the same list that was passed to the
             // adapter.
@@ -344,12 +349,10 @@ public class NewsMainListFragment extends BaseFragment implements HomePageRecomm
             @Override
             public void onPageSelected(int position) {
 
-                // Skipped while the slider is hidden or off screen, so a slide is reported only
-                // when it can be seen. The bars are not updated in that case either.
-                if (!mSlideLayout.isShown() || !mSlideLayout.getGlobalVisibleRect(new Rect()))
-                    return;
-
-                if (CollectionUtils.isNotEmpty(adsModelList)) {
+                // Reporting is skipped while the slider is hidden or off screen, so a slide is
+                // reported only when it can be seen. The bars are still updated in that case.
+                if (mSlideLayout.isShown() && mSlideLayout.getGlobalVisibleRect(new Rect())
+                        && CollectionUtils.isNotEmpty(adsModelList)) {
                     // position indexes adsModelList directly, so pager positions must match that
                     // list's indices.
                     AdsModel adsModel = adsModelList.get(position);
