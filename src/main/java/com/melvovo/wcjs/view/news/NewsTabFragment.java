@@ -119,7 +119,7 @@ public class NewsTabFragment extends BaseFragment implements IndexBarView {
             mFragments.add(NewsListFragment.newInstance(i, i == 0));
         }
         // ViewPager和Tabs绑定
-        FragmentsRetainAdapter adapter = new FragmentsRetainAdapter(getFragmentManager(),
+        FragmentsRetainAdapter adapter = new FragmentsRetainAdapter(getChildFragmentManager(),
                 mViewPager, mFragments);
         mViewPager.setAdapter(adapter);
         mTabLayout.setViewPager(mViewPager);
