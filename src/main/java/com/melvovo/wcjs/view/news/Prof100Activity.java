@@ -92,7 +92,7 @@ public class Prof100Activity extends BaseActivity implements INewsChildView {
      */
     public void setListUI(ArticleFullData fullData) {
         statusView.showSuccess();
-        List<NewsDetailModel> posts = fullData.posts;
+        List<NewsDetailModel> posts = fullData.posts == null ? new ArrayList<>() : fullData.posts;
         // A null or empty post list counts as 0, which ends load-more further down.
         int requestCount = CollectionUtils.isEmpty(posts) ? 0 : posts.size();
         // The list holds the two header items once built, so this branch runs only for the first
