@@ -20,6 +20,7 @@ import com.melvovo.wcjs.widget.recyclerview.SimpleDividerItemDecoration;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,7 @@ public class SpecialTopicFragment extends BaseFragment implements IPressView {
     private String pageSize = "10";
     private String tid = "20";
     private PressPresenter mPressPresenter;
+    private final List<ListPressBean.TopicListBean> mTopics = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -97,13 +99,16 @@ public class SpecialTopicFragment extends BaseFragment implements IPressView {
             if (listPressBean.getTopic_list().size() > 0) {
                 mCurrenPage++;
             }
+            mTopics.clear();
+            mTopics.addAll(listPressBean.getTopic_list());
             adapter.setData(listPressBean.getTopic_list());
         } else {
             // An empty later page leaves mCurrenPage unchanged and only hides the load-more
             // spinner.
             if (listPressBean.getTopic_list().size() > 0) {
                 mCurrenPage++;
-                adapter.setData(listPressBean.getTopic_list());
+                mTopics.addAll(listPressBean.getTopic_list());
+                adapter.setData(new ArrayList<>(mTopics));
             } else {
                 //No more data.
                 ry_choice.hideMoreProgress();
