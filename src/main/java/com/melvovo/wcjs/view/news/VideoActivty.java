@@ -111,8 +111,11 @@ public class VideoActivty extends BaseActivity implements IVideoDetailView {
         ll_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Relies on mVideoDetail having been set by getVideoDetail. The share is sent only
+                // Does nothing until getVideoDetail has set mVideoDetail. The share is sent only
                 // after the cover bitmap loads. If the load fails, nothing is sent.
+                if (mVideoDetail == null) {
+                    return;
+                }
                 Glide.with(v.getContext()).load(mVideoDetail.getVideo_detail().getPhoto_cover()).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
