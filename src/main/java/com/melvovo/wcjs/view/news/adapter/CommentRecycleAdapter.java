@@ -104,8 +104,8 @@ public class CommentRecycleAdapter extends AbstractRecyclerViewHFAdapter<Comment
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemHolder) {
             final NewsComment entity = getItem(position);
-            // uid is unboxed when compared with -1, so it must not be null for any bound entry.
-            final int separator = entity.uid == -1 ? View.GONE : View.VISIBLE;
+            // A null uid (匿名用户) is a real comment, not the placeholder.
+            final int separator = entity.uid != null && entity.uid == -1 ? View.GONE : View.VISIBLE;
             ((ItemHolder) holder).ivHead.setVisibility(separator);
             ((ItemHolder) holder).tvLike.setVisibility(separator);
             ((ItemHolder) holder).ivLike.setVisibility(separator);
@@ -126,6 +126,8 @@ public class CommentRecycleAdapter extends AbstractRecyclerViewHFAdapter<Comment
                     ((ItemHolder) holder).floorView.setBoundDrawer(mContext.getResources().getDrawable(R.drawable.bg_floor_bound));
                     ((ItemHolder) holder).floorView.init(null);
                     ((ItemHolder) holder).floorView.setVisibility(View.VISIBLE);
+                } else {
+                    ((ItemHolder) holder).floorView.setVisibility(View.GONE);
                 }
             } else {
                 ((ItemHolder) holder).floorView.setVisibility(View.GONE);
@@ -133,7 +135,7 @@ public class CommentRecycleAdapter extends AbstractRecyclerViewHFAdapter<Comment
 
             // Placeholder row. The reply controls go INVISIBLE rather than GONE, so the row keeps
             // its layout space.
-            if(entity.uid == -1) {
+            if(entity.uid != null && entity.uid == -1) {
                 ((ItemHolder) holder).tvMsgReply.setVisibility(View.INVISIBLE);
                 ((ItemHolder) holder).ivMsgReply.setVisibility(View.INVISIBLE);
                 ((ItemHolder) holder).noContent.setText("还没有人评论，赶紧抢个沙发 ^_^");
@@ -141,6 +143,8 @@ public class CommentRecycleAdapter extends AbstractRecyclerViewHFAdapter<Comment
                 ((ItemHolder) holder).noContent.setVisibility(View.VISIBLE);
                 ((ItemHolder) holder).ivNoContent.setVisibility(View.VISIBLE);
             } else {
+                ((ItemHolder) holder).tvMsgReply.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).ivMsgReply.setVisibility(View.VISIBLE);
                 ((ItemHolder) holder).noContent.setVisibility(View.GONE);
                 ((ItemHolder) holder).ivNoContent.setVisibility(View.GONE);
                 setFaceContent(((ItemHolder) holder).msgContent, entity.content);
