@@ -59,6 +59,11 @@ public class FollowPersonItemBinder extends QuickViewBindingItemBinder<BigShotBe
                         CommunityPostDetailActivityAutoBundle.builder(entity.tid).build(getContext()));
             });
         }
+        for (int i = NumberUtils.min(new int[]{thread.size(), 3}); i < 3; i++) {
+            imgs[i].setImageURI((String) null);
+            txts[i].setText(null);
+            imgs[i].setOnClickListener(null);
+        }
     }
 
     private void setThumb(SimpleDraweeView img, BigShotBean.ThreadEntity entity) {
