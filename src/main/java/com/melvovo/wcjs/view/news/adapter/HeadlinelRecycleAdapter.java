@@ -63,7 +63,7 @@ public class HeadlinelRecycleAdapter extends AbstractRecyclerViewHFAdapter<Headl
             LogUtil.e(new Gson().toJson(commentEntity) + " 评论列表数据 ");
             // Placeholder rows hide the avatar, like, time and name views, and real comments show
             // them. All five are set on every bind because holders are recycled.
-            int gone = commentEntity.uid == -1 ? View.GONE : View.VISIBLE;
+            int gone = commentEntity.uid != null && commentEntity.uid == -1 ? View.GONE : View.VISIBLE;
             ((ItemHolder) holder).ivHead.setVisibility(gone);
             ((ItemHolder) holder).tvLike.setVisibility(gone);
             ((ItemHolder) holder).ivLike.setVisibility(gone);
@@ -85,14 +85,17 @@ public class HeadlinelRecycleAdapter extends AbstractRecyclerViewHFAdapter<Headl
                             (mContext.getResources().getDrawable(R.drawable.bg_floor_bound));
                     ((ItemHolder) holder).floorView.init(null);
                     ((ItemHolder) holder).floorView.setVisibility(View.VISIBLE);
+                } else {
+                    ((ItemHolder) holder).floorView.setVisibility(View.GONE);
                 }
             } else {
                 ((ItemHolder) holder).floorView.setVisibility(View.GONE);
             }
             // The placeholder shows the empty-state text and image. Real comments hide both and
             // fill in content, name, likes and time.
-            if (commentEntity.uid == -1) {// 无人评论时
+            if (commentEntity.uid != null && commentEntity.uid == -1) {// 无人评论时
                 ((ItemHolder) holder).noContent.setText("还没有人评论，赶紧抢个沙发 ^_^");
+                ((ItemHolder) holder).msgContent.setText("");
                 ((ItemHolder) holder).ivNoContent.setImageResource(R.drawable.no_comment_sofa);
                 ((ItemHolder) holder).noContent.setVisibility(View.VISIBLE);
                 ((ItemHolder) holder).ivNoContent.setVisibility(View.VISIBLE);
