@@ -1,21 +1,30 @@
 package com.melvovo.wcjs.view.news;
 
 import static com.melvovo.wcjs.testing.Views.click;
+import static com.melvovo.wcjs.testing.Views.text;
 import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.background.NotificationController;
+import com.melvovo.wcjs.model.NewsComment;
 import com.melvovo.wcjs.model.NotifyModel;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.news.adapter.NewsCommentListAdapter;
 import com.melvovo.wcjs.view.user.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,5 +86,18 @@ public class NewsDetailTest {
         NewsDetailActivity again = openFromNotification(1001);
         click(again.findViewById(R.id.iv_btn_detail_collect));
         Backend.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aCommentWithoutUidIsListed() {
+        android.app.Activity a = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // a comment that names no user, as the avatar tap allows
+        NewsComment c = new Gson().fromJson("{\"id\": 80009, \"content\": \"油耗怎么样？\", \"createtime\": \"2024-05-06 14:00:00\", "
+                + "\"comment_like\": 0, \"is_like\": \"0\"}", NewsComment.class);
+        NewsCommentListAdapter adapter = new NewsCommentListAdapter(a);
+        adapter.updateData(new ArrayList<>(Collections.singletonList(c)));
+        View row = adapter.getView(0, null, new FrameLayout(a));
+        assertEquals("匿名用户", text(row, R.id.floor_username));
+        assertEquals("油耗怎么样？", text(row, R.id.floor_content));
     }
 }

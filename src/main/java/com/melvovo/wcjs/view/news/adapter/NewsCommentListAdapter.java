@@ -70,8 +70,9 @@ public class NewsCommentListAdapter extends BaseListAdapter<NewsComment> {
         final NewsComment entity = getItem(position);
 
         // uid为-1表示没有评论的占位项，此时隐藏评论相关控件
-        int visibility = entity.uid == -1 ? View.GONE : View.VISIBLE;
+        int visibility = entity.uid != null && entity.uid == -1 ? View.GONE : View.VISIBLE;
         _viewHolder.ivHead.setVisibility(visibility);
+        _viewHolder.msgContent.setVisibility(visibility);
         _viewHolder.tvLike.setVisibility(visibility);
         _viewHolder.ivLike.setVisibility(visibility);
         _viewHolder.tvTime.setVisibility(visibility);
@@ -94,11 +95,13 @@ public class NewsCommentListAdapter extends BaseListAdapter<NewsComment> {
                 // rebuilds from them.
                 _viewHolder.floorView.init(null);// init to update the view
                 _viewHolder.floorView.setVisibility(View.VISIBLE);
+            } else {
+                _viewHolder.floorView.setVisibility(View.GONE);
             }
         } else {
             _viewHolder.floorView.setVisibility(View.GONE);
         }
-        if (entity.uid == -1) {
+        if (entity.uid != null && entity.uid == -1) {
             // For the placeholder, INVISIBLE replaces the GONE set above, so the reply controls
             // keep their space.
             _viewHolder.tvMsgReply.setVisibility(View.INVISIBLE);
