@@ -91,7 +91,7 @@ public class Prof100Adapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 if(multiItemEntity instanceof Prof100AdapterCenterBean){
                     Prof100AdapterCenterBean prof100AdapterCenterBean = (Prof100AdapterCenterBean)multiItemEntity;
                     MagicIndicator magicIndicator = holder.getView(R.id.magic_indicator);
-                    // The navigator is rebuilt and attached to the shared mFragmentContainerHelper
+                    // The navigator is rebuilt and attached to a new mFragmentContainerHelper
                     // on every bind. The saved tab index is then applied.
                     initMagicIndicator(magicIndicator);
                     magicIndicator.onPageSelected(prof100AdapterCenterBean.selectTabIndex);
@@ -162,6 +162,7 @@ public class Prof100Adapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             }
         });
         magicIndicator.setNavigator(commonNavigator);
+        mFragmentContainerHelper = new FragmentContainerHelper();
         mFragmentContainerHelper.attachMagicIndicator(magicIndicator);
     }
 
