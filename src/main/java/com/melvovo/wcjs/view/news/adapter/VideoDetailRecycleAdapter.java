@@ -61,7 +61,7 @@ public class VideoDetailRecycleAdapter extends AbstractRecyclerViewHFAdapter<Vid
             boolean isNoComment = false;
             // uid -1 marks the placeholder, for which the avatar, name, time and like views are
             // hidden.
-            if (itemBean.uid == -1) {
+            if (itemBean.uid != null && itemBean.uid == -1) {
                 isNoComment = true;
             } else {
                 isNoComment = false;
@@ -85,22 +85,28 @@ public class VideoDetailRecycleAdapter extends AbstractRecyclerViewHFAdapter<Vid
                     ((ItemHolder) holder).floorView.setBoundDrawer(mContext.getResources().getDrawable(R.drawable.bg_floor_bound));
                     ((ItemHolder) holder).floorView.init(null);
                     ((ItemHolder) holder).floorView.setVisibility(View.VISIBLE);
+                } else {
+                    ((ItemHolder) holder).floorView.setVisibility(View.GONE);
                 }
             } else {
                 ((ItemHolder) holder).floorView.setVisibility(View.GONE);
             }
             // Reply views go INVISIBLE rather than GONE, so they still take up their space on the
             // placeholder row.
-            if (itemBean.uid == -1) {
+            if (isNoComment) {
                 ((ItemHolder) holder).tvMsgReply.setVisibility(View.INVISIBLE);
                 ((ItemHolder) holder).ivMsgReply.setVisibility(View.INVISIBLE);
                 ((ItemHolder) holder).noContent.setText("还没有人评论，赶紧抢个沙发 ^_^");
                 ((ItemHolder) holder).ivNoContent.setImageResource(R.drawable.no_comment_sofa);
                 ((ItemHolder) holder).noContent.setVisibility(View.VISIBLE);
                 ((ItemHolder) holder).ivNoContent.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).msgContent.setText("");
+                ((ItemHolder) holder).brandLogoLayout.setVisibility(View.GONE);
             } else {
                 ((ItemHolder) holder).noContent.setVisibility(View.GONE);
                 ((ItemHolder) holder).ivNoContent.setVisibility(View.GONE);
+                ((ItemHolder) holder).tvMsgReply.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).ivMsgReply.setVisibility(View.VISIBLE);
                 setFaceContent(((ItemHolder) holder).msgContent, itemBean.content);
                 ((ItemHolder) holder).tvName.setText(itemBean.full_name == null ? "匿名用户" : itemBean.full_name);
                 // A null or empty brandThumb hides the whole logo layout.
