@@ -1,21 +1,31 @@
 package com.melvovo.wcjs.view.news;
 
 import static com.melvovo.wcjs.testing.Views.layOutTall;
+import static com.melvovo.wcjs.testing.Views.row;
+import static com.melvovo.wcjs.testing.Views.text;
 import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.home_page.ArticleBean;
+import com.melvovo.wcjs.model.home_page.ThreadBean;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.main.MainActivity;
 import com.melvovo.wcjs.view.news.adapter.NewsRecycleAdapter;
 import com.melvovo.wcjs.widget.NoScrollViewPager;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +80,23 @@ public class HomeFeedTest {
         StringBuilder titles = new StringBuilder();
         for (int i = 1; i < adapter.getItemCount(); i++) titles.append('[').append(((ArticleBean) adapter.getItem(i)).itemTitle).append(']');
         assertEquals("[朗逸冬季用车保养指南][卡罗拉双擎一年用车成本实测][全新朗逸上市 售价9.99万起][卡罗拉怎么选？推荐1.2T先锋版]", titles.toString());
+    }
+
+    @Test
+    public void aThreadOfPicturesOnlyShowsInTheFeed() {
+        android.app.Activity a = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // a post of pictures alone comes without content
+        ThreadBean thread = new Gson().fromJson("{\"tid\": \"5002\", \"author\": \"老李说车\", \"createtime_dateformat\": \"5月4日\", "
+                + "\"recommend_language\": \"热门\", \"likenum\": \"2\", \"is_like\": \"0\", "
+                + "\"imgurl\": [{\"small_url\": \"https://img.carapp.example/thread/5002.jpg\"}]}", ThreadBean.class);
+        NewsRecycleAdapter adapter = new NewsRecycleAdapter();
+        adapter.setData(new ArrayList<>(Collections.singletonList(thread)));
+        RecyclerView list = new RecyclerView(a);
+        list.setLayoutManager(new LinearLayoutManager(a));
+        list.setAdapter(adapter);
+        View shown = row(list, 0);
+        assertEquals("老李说车", text(shown, R.id.nameTv));
+        assertEquals(View.GONE, shown.findViewById(R.id.contentTv).getVisibility());
     }
 
     private static Fragment page(MainNewsFragment home, Class<? extends Fragment> type) {

@@ -143,9 +143,12 @@ public class HomeThreadViewHolder extends RecyclerView.ViewHolder {
 		if (StringUtils.isAnyEmpty(bean.createtimeDateformat, bean.recommendLanguage)) {
 			tv_time.setVisibility(View.GONE);
 			tvFollow.setVisibility(View.GONE);
+		} else {
+			tv_time.setVisibility(View.VISIBLE);
+			tvFollow.setVisibility(View.VISIBLE);
 		}
 
-		SpannableString spannableString = new SpannableString(content);
+		SpannableString spannableString = new SpannableString(content == null ? "" : content);
 		//生成一个pattern,设置要匹配的字符串样式
 		Pattern pattern = Pattern.compile("#([^\\#|.]+)#");
 		Matcher matcher = pattern.matcher(spannableString);
