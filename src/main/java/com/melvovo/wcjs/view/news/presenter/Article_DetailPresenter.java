@@ -123,12 +123,14 @@ public class Article_DetailPresenter implements Article_DetailContract.Presenter
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         // Because of observeOn, onNext runs on the main thread, so the body is
-                        // read there. If reading fails, the field keeps its previous value and
-                        // onCompleted still delivers that.
+                        // read there. If reading fails, the field is cleared and the view gets
+                        // the error message instead.
                         try {
                             newsDetailModel = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            newsDetailModel = null;
+                            mView.onError("请求失败");
                         }
 
                     }
@@ -270,6 +272,8 @@ public class Article_DetailPresenter implements Article_DetailContract.Presenter
                         } catch (IOException e) {
                             e.printStackTrace();
                             LogUtil.e(" 文章评论数据 2"+e.toString());
+                            mReplyData = null;
+                            mView.onError("请求失败");
                         }
                     }
                 }));
