@@ -38,6 +38,8 @@ public class CarLibraryPresenter implements CarLibraryContract.Presenter {
      * change on the next load.
      */
     private List<HotCarbean> hotCarbeans=new ArrayList<>();
+    /** Arguments of the image list request still waiting for a response, or null. */
+    private String[] mPendingArgs;
 
     public CarLibraryPresenter(Context mContext) {
         this.mContext = mContext;
@@ -56,15 +58,18 @@ public class CarLibraryPresenter implements CarLibraryContract.Presenter {
 
     @Override
     public void onStart() {
-
+        if (mPendingArgs != null && !mCompositeSubscription.hasSubscriptions()) {
+            String[] a = mPendingArgs;
+            getCarImgList(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7]);
+        }
     }
 
     /**
-     * Nothing is unsubscribed here, so a pending getCarImgList can still reach mView after stop.
+     * Pending requests are unsubscribed here; a request still waiting is issued again in onStart.
      */
     @Override
     public void onStop() {
-
+        mCompositeSubscription.clear();
     }
 
     @Override
@@ -79,21 +84,26 @@ public class CarLibraryPresenter implements CarLibraryContract.Presenter {
     }
 
     public void getCarImgList(String carBrand, String carLevel, String MinPrice, String MaxPrice, String CarType, String Country, String Page, String PageSize) {
+        mPendingArgs = new String[]{carBrand, carLevel, MinPrice, MaxPrice, CarType, Country, Page, PageSize};
         mCompositeSubscription.add(manager.getHotCarImg(carBrand, carLevel, MinPrice, MaxPrice, CarType, Country, Page, PageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
+                    private boolean failed;
+
                     @Override
                     public void onCompleted() {
-                        // This is always true, since the list is created with the presenter and
-                        // never reassigned. After a read or parse failure, the view receives an
-                        // empty or partial list.
-                        if (hotCarbeans != null) {
+                        mPendingArgs = null;
+                        // The null check is always true, since the list is created with the presenter
+                        // and never reassigned. After a read or parse failure, onNext has already
+                        // reported the error and no list is sent.
+                        if (hotCarbeans != null && !failed) {
                             mView.getCarImgData(hotCarbeans);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mPendingArgs = null;
                         e.printStackTrace();
                         mView.onError("请求失败");
                     }
@@ -120,10 +130,14 @@ public class CarLibraryPresenter implements CarLibraryContract.Presenter {
 
                             }catch (JSONException e){
                                 e.printStackTrace();
+                                failed = true;
+                                mView.onError("请求失败");
                             }
 
                         }catch (IOException e){
                             e.printStackTrace();
+                            failed = true;
+                            mView.onError("请求失败");
                         }
                     }
                 }));
