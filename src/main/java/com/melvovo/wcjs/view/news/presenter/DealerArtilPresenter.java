@@ -96,13 +96,15 @@ public class DealerArtilPresenter implements DealerArtilContract.Presenter{
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        // A failed read is only printed and newsDetailModel is left unchanged.
-                        // onCompleted then delivers nothing while the field is still null.
+                        // A failed read clears newsDetailModel and reports the failure to the view.
+                        // onCompleted then delivers nothing while the field is null.
                         try {
                             newsDetailModel = responseBody.string();
                             LogUtil.e(" json数据 " + newsDetailModel);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            newsDetailModel = null;
+                            mView.onError("请求失败");
                         }
 
                     }
