@@ -41,7 +41,8 @@ public class HeadLinePresenter implements HeadLineContract.Presenter{
     private Head_LineModel manage;
     private IHeadDetaillView mView;
     /**
-     * Starts empty rather than null, so onCompleted can always hand the view a list.
+     * Starts empty rather than null. It is null only after a reply body could not be read, so
+     * onCompleted then hands the view nothing.
      */
     private List<NewsComment> mReplyData = new ArrayList<>();
 
@@ -111,9 +112,9 @@ public void getRepliesData(String fid, String page, String page_size, String pid
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    // A new empty list first, so a body that cannot be read leaves an empty list for
-                    // onCompleted rather than the previous page's replies (the list handed to the
-                    // view, which its adapter may keep, is left as it is).
+                    // A new empty list first, so onCompleted never hands over the previous page's
+                    // replies (the list handed to the view, which its adapter may keep, is left as
+                    // it is).
                     mReplyData = new ArrayList<>();
                     try {
                         String jsonResult = responseBody.string();
@@ -126,7 +127,8 @@ public void getRepliesData(String fid, String page, String page_size, String pid
 
                         LogUtil.e(" 小头条回复数据" + mReplyData.size());
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        mReplyData = null;
+                        onError(e);
                     }
 
                 }
