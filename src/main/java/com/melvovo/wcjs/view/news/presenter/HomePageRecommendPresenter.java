@@ -161,7 +161,7 @@ public class HomePageRecommendPresenter implements HomePageRecommendContract.Pre
                     List<MultiItemEntity> list = null;
                     list = JsonUtil.parseHomePageRecommendList(body);
                     // A null or empty list is dropped without telling the view, and the parse
-                    // errors below are only logged.
+                    // errors below are logged and reported to the view.
                     if (CollectionUtils.isNotEmpty(list)) {
 
                         mView.getTopicData2(list);
@@ -169,8 +169,10 @@ public class HomePageRecommendPresenter implements HomePageRecommendContract.Pre
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError("请求失败");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.onError("请求失败");
                 }
             }
 
@@ -210,8 +212,10 @@ public class HomePageRecommendPresenter implements HomePageRecommendContract.Pre
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError("请求失败");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.onError("请求失败");
                 }
 
             }
