@@ -83,7 +83,7 @@ public class NewsChildPresenter implements NewsChildContract.Presenter {
 							@Override
 							public void onCompleted() {
 								// list is set only in onNext. If reading the body fails, the list
-								// from an earlier call is sent again.
+								// is cleared and nothing is sent.
 								if (list != null)
 								mView.getArticalData(list);
 
@@ -107,6 +107,8 @@ public class NewsChildPresenter implements NewsChildContract.Presenter {
 
 								} catch (IOException e) {
 									e.printStackTrace();
+									list = null;
+									mView.onError("请求失败");
 								}
 
 							}
@@ -176,6 +178,8 @@ public class NewsChildPresenter implements NewsChildContract.Presenter {
 							
 						} catch (IOException e) {
 							e.printStackTrace();
+							articleFullData = null;
+							mView.onError("请求失败");
 						}
 
 					}
