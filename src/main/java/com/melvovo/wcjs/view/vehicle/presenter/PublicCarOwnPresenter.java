@@ -268,7 +268,12 @@ public class PublicCarOwnPresenter extends BasePresenter {
         public void onSuccess(int statusCode, Header[] headers, String response) {
             // Keeps the response from the first "http" onward, so any prefix before the image URL
             // is dropped.
-            response = response.substring(response.indexOf("http"));
+            int urlStart = response.indexOf("http");
+            if (urlStart < 0) {
+                onFailure(statusCode, headers, response, new IllegalStateException(response));
+                return;
+            }
+            response = response.substring(urlStart);
             LogUtil.e(" 图片地址  response == " + response);
             mUpdateCount++;
             imageSb.append(response).append(",");
