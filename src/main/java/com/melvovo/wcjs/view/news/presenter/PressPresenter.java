@@ -110,6 +110,8 @@ public class PressPresenter implements PressContract.Presenter {
                             mAdsData = response.modelListFromJson(AdsModel.class, "slides");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mAdsData = null;
+                            mView.onError("请求失败");
                         }
 
                     }
