@@ -82,9 +82,9 @@ public class NewsCommentListAdapter extends BaseListAdapter<NewsComment> {
                 : View.GONE);
 
         holder.tvCategory.setText("全部评论");
-        // This writes floor back onto the model item on every bind: 2 when pname is set, otherwise
-        // 1.
-        data.floor = data.pname != null ? 2 : 1;
+        // This writes floor back onto the model item on every bind: 2 when pname is non-empty,
+        // otherwise 1.
+        data.floor = !TextUtils.isEmpty(data.pname) ? 2 : 1;
 
         if (data.uid == -1) {
             holder.msgContent.setText("暂无跟帖");
