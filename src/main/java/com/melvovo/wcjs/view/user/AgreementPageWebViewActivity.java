@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.user;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -96,8 +97,14 @@ public class AgreementPageWebViewActivity extends BaseWebActivity implements Agr
         if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // A request code of -1 means no result is expected back.
-            boolean isOpen = startActivityIfNeeded(intent, -1);
+            // A request code of -1 means no result is expected back. When no app handles the
+            // scheme the call throws, which counts as not started.
+            boolean isOpen;
+            try {
+                isOpen = startActivityIfNeeded(intent, -1);
+            } catch (ActivityNotFoundException e) {
+                isOpen = false;
+            }
             Logger.d("if call SplashWebViewActivity.overrideUrlRedirect url:%s,  isOpen:%s", url, isOpen);
             // A toast is shown when startActivityIfNeeded reports that no new activity was
             // started.
