@@ -358,5 +358,11 @@ public abstract class BaseVerifyActivity extends BaseActivity {
             String msg = HttpClientHelper.getFailureResponse(statusCode, throwable);
             executeErrorStatus(msg, _api);
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString,
+                Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 }
