@@ -191,6 +191,12 @@ public class BindPhoneActivity extends BaseActivity implements IRegisterView {
             // The application context is used so the toast still works if this activity is gone.
             DialogUtil.showShortToast(getApplicationContext(), msg);
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString,
+                Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 
     @Override
