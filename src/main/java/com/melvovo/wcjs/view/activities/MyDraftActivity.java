@@ -162,6 +162,12 @@ public class MyDraftActivity extends BaseListActivity<ThreadDraft> {
             ToastUtil.show(MyDraftActivity.this, ErrorMessages.getMessage(statusCode, throwable));
         }
 
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString,
+                Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
+
     }
 
     private void handleCircles(ApiResponse response, RequestType requestType) {
