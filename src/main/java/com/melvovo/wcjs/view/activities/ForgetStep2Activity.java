@@ -96,5 +96,11 @@ public class ForgetStep2Activity extends BaseActivity {
             dismissProgressDialog();
             ToastUtil.show(ForgetStep2Activity.this, ErrorMessages.getMessage(statusCode, throwable));
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString,
+                Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 }
