@@ -332,5 +332,11 @@ public class UserCenterActivity extends BaseActivity implements FragmentCallback
                 onLoadFinished(false, ErrorMessages.getErrorMessage(statusCode, throwable));
             }
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString,
+                Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 }
