@@ -340,6 +340,12 @@ public class HelpDetailsActivity extends BaseWebViewActivity<NewsEntity> {
             } else
                 HelpDetailsActivity.this.showLoadState(false, ErrorMessages.getMessage(statCode, throwable));
         }
+
+        @Override
+        public void onFailure(int statCode, Header[] headers, String responseString,
+                Throwable throwable) {
+            onFailure(statCode, headers, throwable, (JSONObject) null);
+        }
     }
 
     private void handleResponse(ApiResponse response, RequestType type) {
