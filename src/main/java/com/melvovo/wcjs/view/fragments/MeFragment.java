@@ -367,5 +367,11 @@ public class MeFragment extends BaseFragment {
 
             handleFailure(statusCode, throwable, requestType);
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString,
+                Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 }
