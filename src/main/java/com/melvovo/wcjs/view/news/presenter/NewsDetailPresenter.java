@@ -177,12 +177,14 @@ public class NewsDetailPresenter extends BaseWebPresenter {
 		mNewsModel.collectRequest(model, new HttpCallback() {
 			@Override
 			public void onSuccess(HttpResponseUtil response) {
-				DialogUtil.showShortToast(mAppContext, "收藏成功");
-				// The flag and the cache change only after the server succeeds, so the next
-				// handleCollect goes the other way.
-				mNewsDetail.is_favorite = "1";
-				saveDetailCache(mNewsDetail);
-				mNewsView.doCollectFinished(true);
+				if (response.isStatusOk()) {
+					DialogUtil.showShortToast(mAppContext, "收藏成功");
+					// The flag and the cache change only after the server succeeds, so the next
+					// handleCollect goes the other way.
+					mNewsDetail.is_favorite = "1";
+					saveDetailCache(mNewsDetail);
+					mNewsView.doCollectFinished(true);
+				}
 			}
 
 			@Override
@@ -196,7 +198,7 @@ public class NewsDetailPresenter extends BaseWebPresenter {
 		mNewsModel.cancelCollectRequest(mShareSetting.getToken(), mNewsView.getArticleId(), new HttpCallback() {
 			@Override
 			public void onSuccess(HttpResponseUtil response) {
-				// Unlike doCollect, this checks the status, and a reply that is not OK changes
+				// As in doCollect, this checks the status, and a reply that is not OK changes
 				// nothing and shows nothing.
 				if (response.isStatusOk()) {
 					DialogUtil.showShortToast(mAppContext, "已取消收藏");
