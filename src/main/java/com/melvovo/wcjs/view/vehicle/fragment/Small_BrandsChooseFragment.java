@@ -308,6 +308,7 @@ public class Small_BrandsChooseFragment extends BaseLoadingFragment
         mIndexBar.getDataHelper().sortSourceDatas(mBodyDatas);
         mAdapter.setDatas(mBodyDatas);
         mHeaderAdapter.notifyDataSetChanged();
+        mSourceDatas.clear();
         mSourceDatas.addAll(mBodyDatas);
         mIndexBar.setmSourceDatas(mSourceDatas)//设置数据
                 .invalidate();
