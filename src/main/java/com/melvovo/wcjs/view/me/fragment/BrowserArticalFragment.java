@@ -98,7 +98,7 @@ public class BrowserArticalFragment extends BaseFragment implements IBrowserView
 
     @Override
     public void onError(String errorMsg) {
-
+        statusView.showEmpty();
     }
 
     /**
