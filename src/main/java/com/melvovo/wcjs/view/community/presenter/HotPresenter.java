@@ -140,11 +140,12 @@ public class HotPresenter implements HotContract.Presenter {
                             // body can be read only once.
                             String str = adsModelData.string();
                             HttpResponseUtil util = new HttpResponseUtil(str);
-                            // If reading fails, mAdsData keeps its earlier value, and onCompleted
-                            // shows that value again.
+                            // If reading fails, mAdsData is cleared, and onCompleted shows
+                            // nothing.
                             mAdsData = util.modelListFromJson(AdsModel.class,"slides");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mAdsData = null;
                         }
                     }
                 });
