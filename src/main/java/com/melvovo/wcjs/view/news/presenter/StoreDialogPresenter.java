@@ -163,8 +163,9 @@ public class StoreDialogPresenter implements StoreDialogContract.Presenter {
                             String result = body.string();
                             mView.getOrderPost(result);
                         } catch (IOException e) {
-                            // A failed body read is only logged, and getOrderPost is not called.
+                            // A failed body read is reported to the view as an error.
                             e.printStackTrace();
+                            mView.onError("请求失败");
                         }
                     }
                 }));
