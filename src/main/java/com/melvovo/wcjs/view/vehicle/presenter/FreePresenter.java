@@ -160,9 +160,9 @@ public class FreePresenter implements FreeContract.Presenter {
                             UsrInfoModel model = httpResponseUtil.modelFrom(UsrInfoModel.class, "information");
                             usrInfoModel = model;
                         } catch (IOException e) {
-                            // A read failure is only printed. usrInfoModel then keeps whatever an
-                            // earlier call left in it, and onCompleted delivers that.
-                            e.printStackTrace();
+                            // A read failure goes to onError, so onCompleted never delivers
+                            // what an earlier call left in usrInfoModel.
+                            throw new RuntimeException(e);
                         }
 
                         LogUtil.e(usrInfoModel.uid + " 用户信息 ");
@@ -340,9 +340,9 @@ public class FreePresenter implements FreeContract.Presenter {
                             // failure itself.
                             mView.getOrderPost(result);
                         } catch (IOException e) {
-                            // A failed read is only printed, so the view gets neither the text nor
-                            // an error.
+                            // A failed read is reported to the view as an error.
                             e.printStackTrace();
+                            mView.onError("请求失败");
                         }
                     }
                 }));
