@@ -69,7 +69,7 @@ public class NewsCommentListAdapter extends BaseListAdapter<NewsComment> {
 
         // For the placeholder, the author, like count, time and location are hidden and a fixed
         // message is shown.
-        int visibility = data.uid == -1 ? View.GONE : View.VISIBLE;
+        int visibility = data.uid != null && data.uid == -1 ? View.GONE : View.VISIBLE;
 
         holder.ivHead.setVisibility(visibility);
         holder.tvLike.setVisibility(visibility);
@@ -86,7 +86,7 @@ public class NewsCommentListAdapter extends BaseListAdapter<NewsComment> {
         // otherwise 1.
         data.floor = !TextUtils.isEmpty(data.pname) ? 2 : 1;
 
-        if (data.uid == -1) {
+        if (data.uid != null && data.uid == -1) {
             holder.msgContent.setText("暂无跟帖");
         } else {
             setFaceContent(holder.msgContent, data.content);
