@@ -178,7 +178,7 @@ public class ThreadListItemViewHolder {
         holder.tv_like_count.setText(bean.getLikenum());
         holder.tv_like_count.setTextColor(bean.getIs_like().equals("1") ? Color.RED : Color.parseColor("#999999") );
 
-        SpannableString spannableString = new SpannableString(content);
+        SpannableString spannableString = new SpannableString(content == null ? "" : content);
         // Matches a topic wrapped in '#' with no '#', '|' or '.' inside. For "a #SUV# b" the match
         // is [2,7), and a click sends the tag "SUV" without the hashes.
         Pattern pattern = Pattern.compile("#([^\\#|.]+)#");
