@@ -267,7 +267,7 @@ public class CircleDetailAdapter extends BaseRecycleViewAdapter {
             holder1.tv_like_count.setText(circleItem.getLikenum());
 
 
-            SpannableString spanText = new SpannableString(content);
+            SpannableString spanText = new SpannableString(content == null ? "" : content);
             // The text between two '#' is a topic tag. Inside the character class, '|' and '.' are
             // literal, so a tag cannot contain '#', '|' or '.'. Example: "试驾#新车#感受" marks "#新车#".
             // Matches do not overlap: "#a#b#" yields only "#a#".
