@@ -207,9 +207,9 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
                     @Override
                     public void onNext(ResponseBody body) {
                         // This empties the list instance the view was last given, before a new
-                        // parsed list replaces it. If the body read fails, the view receives this
-                        // empty list.
-                        mReplyData.clear();
+                        // parsed list replaces it. If the body read fails, the list is dropped and
+                        // the view gets the error message instead.
+                        if (mReplyData != null) mReplyData.clear();
                         try {
                             String result = body.string();
                             LogUtil.e(" 视频评论数据 " + result);
@@ -219,6 +219,8 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
                             LogUtil.e(" 视频评论数据 2" + mReplyData.size());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mReplyData = null;
+                            mView.onError("请求失败");
                         }
 
                     }
