@@ -160,9 +160,12 @@ public class FreePresenter implements FreeContract.Presenter {
                             UsrInfoModel model = httpResponseUtil.modelFrom(UsrInfoModel.class, "information");
                             usrInfoModel = model;
                         } catch (IOException e) {
-                            // A read failure goes to onError, so onCompleted never delivers
-                            // what an earlier call left in usrInfoModel.
-                            throw new RuntimeException(e);
+                            // A read failure clears usrInfoModel, so onCompleted delivers nothing,
+                            // and the view gets the error instead.
+                            e.printStackTrace();
+                            usrInfoModel = null;
+                            mView.onError("请求失败");
+                            return;
                         }
 
                         LogUtil.e(usrInfoModel.uid + " 用户信息 ");
@@ -285,6 +288,7 @@ public class FreePresenter implements FreeContract.Presenter {
                             mView.handleStyleLocalPrice(list);
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            mView.onError("请求失败");
                         }
                     }
                 }));
