@@ -573,6 +573,7 @@ public class CarOwnerSpeakAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             }
         });
         magicIndicator.setNavigator(commonNavigator);
+        mFragmentContainerHelper = new FragmentContainerHelper();
         mFragmentContainerHelper.attachMagicIndicator(magicIndicator);
     }
 
