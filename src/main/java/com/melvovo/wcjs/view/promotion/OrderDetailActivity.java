@@ -168,15 +168,15 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
     }
 
     /**
-     * The terms box must be checked. Payment starts only when the status re-read from the order is
-     * 1.
+     * The terms box must be checked. Payment starts only in state 1, which a finished payment
+     * turns into 2.
      */
     private void doPayDeposit() {
         if (!cbOrderTerms.isChecked()) {
             DialogUtil.showShortToast(this, R.string.msg_terms_warning);
             return;
         }
-        if (CommonUtil.getOrderStatus(mOrderModel.status) == 1) {
+        if (orderState == 1) {
             mPresenter.doPay();
         }
     }

@@ -91,5 +91,11 @@ public class OrderPaymentTest {
         weChatAnswersPaidWhileStopped(screen);
         Backend.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已付定金：500元", text(detail, R.id.tv_order_deposit));
+
+        // the paid deposit is not paid again when the status is tapped once more
+        ShadowToast.reset();
+        detail.findViewById(R.id.tv_order_detail_status).performClick();
+        Backend.settle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }
