@@ -71,7 +71,8 @@ public class NewsTopHeaderAdapter extends BaseListAdapter<AdsModel> {
                 // first two tags are shown: "a，b,c" shows a and b.
                 info.post_keywords = info.post_keywords.replaceAll("，", ",");
                 String[] tags = info.post_keywords.split(",");
-                holder.tvTag1.setText(tags[0]);
+                holder.layoutTags.setVisibility(tags.length > 0 ? View.VISIBLE : View.GONE);
+                holder.tvTag1.setText(tags.length > 0 ? tags[0] : "");
                 if (tags.length > 1) {
                     holder.tvTag2.setText(tags[1]);
                     holder.tvTag2.setVisibility(View.VISIBLE);
