@@ -235,6 +235,7 @@ public class CarNewsDetailActivity extends BaseWebActivity implements INewsDetai
 
             // The badge is capped, e.g. 150 shows "99+" and 42 shows "42".
             tvBtnReply.setText(count > 99 ? "99+" : commentCount);
+            tvBtnReply.setVisibility(View.VISIBLE);
             tvComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
