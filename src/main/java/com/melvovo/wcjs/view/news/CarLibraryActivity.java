@@ -114,6 +114,18 @@ public class CarLibraryActivity extends BaseActivity implements ISmallConditionF
         initView();
     }
 
+    /**
+     * With no grade and no country left selected there is no model filter; otherwise the filter is
+     * asked again for the remaining selection.
+     */
+    private void refilterModels() {
+        if (grads.isEmpty() && selectCountrys.isEmpty()) {
+            model_ids = "";
+        } else {
+            sConditionPresenter.getFilterResultData(small_vehicleConditionReq);
+        }
+    }
+
     private void initView() {
         mPresenter.onCreate();
 
@@ -166,11 +178,7 @@ public class CarLibraryActivity extends BaseActivity implements ISmallConditionF
             }
             grads_str = "";
             small_vehicleConditionReq.model = "";
-            if (selectCountrys.isEmpty()) {
-                model_ids = "";
-            } else {
-                sConditionPresenter.getFilterResultData(small_vehicleConditionReq);
-            }
+            refilterModels();
             gradeAdapter.notifyDataSetChanged();
             mDropDownMenu.closeMenu();
         });
@@ -227,11 +235,7 @@ public class CarLibraryActivity extends BaseActivity implements ISmallConditionF
             }
             countrs = "";
             small_vehicleConditionReq.country = "";
-            if (grads.isEmpty()) {
-                model_ids = "";
-            } else {
-                sConditionPresenter.getFilterResultData(small_vehicleConditionReq);
-            }
+            refilterModels();
             constellationAdapter.notifyDataSetChanged();
             mDropDownMenu.closeMenu();
         });
