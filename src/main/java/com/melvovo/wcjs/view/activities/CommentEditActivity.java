@@ -316,10 +316,7 @@ public class CommentEditActivity extends BaseActivity implements sj.keyboard.b.a
 
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-            Logger.debug("失败返回", "Throwable = " + throwable);
-            dismissProgressDialog();
-
-            ToastUtil.show(CommentEditActivity.this, ErrorMessages.getMessage(statusCode, throwable));
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
         }
     }
 }

@@ -196,9 +196,7 @@ public class FriendsListAdapter extends BaseListAdapter<UsrEntity> {
         @Override
         public void onFailure(int statusCode, Header[] headers,
                               String responseString, Throwable throwable) {
-            getActivity().hideLoading();
-            Logger.log("失败", "Throwable" + throwable);
-            ToastUtil.show(context, ErrorMessages.describe(statusCode, throwable));
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
         }
     }
 }

@@ -89,10 +89,7 @@ public abstract class BaseRequestActivity extends BaseActivity {
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString,
                 Throwable throwable) {
-            LogUtil.log("失败返回", "response == " + responseString);
-            dismissProgressDialog();
-            String errorMessage = getErrorMessage(statusCode, throwable, null);
-            onRequestError(errorMessage, apiType);
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
         }
     }
 }
