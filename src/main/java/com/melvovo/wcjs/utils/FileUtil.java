@@ -21,8 +21,11 @@ import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -209,6 +212,26 @@ public class FileUtil {
             destDir.mkdirs();
         }
         return srcFile.renameTo(destFile);
+    }
+
+    /**
+     * 复制文件
+     *
+     * @param srcFile  源文件
+     * @param destFile 目的文件
+     * @return 文件复制是否成功
+     */
+    public static boolean copyFile(File srcFile, File destFile) {
+        try (InputStream in = new FileInputStream(srcFile);
+                OutputStream out = new FileOutputStream(destFile)) {
+            byte[] buffer = new byte[8192];
+            for (int len; (len = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, len);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
 

@@ -11,16 +11,12 @@ import butterknife.OnClick;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.util.ImageLoader;
 import com.melvovo.wcjs.util.ToastUtil;
+import com.melvovo.wcjs.utils.FileUtil;
 import com.melvovo.wcjs.view.base.BaseActivity;
 import com.melvovo.wcjs.view.misc.imageshow.HackyViewPager;
 import com.melvovo.wcjs.view.misc.imageshow.ImagePagerAdapter;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -74,38 +70,13 @@ public class ImageShowActivity extends BaseActivity {
         File dest = new File(dir,"photo-" + System.currentTimeMillis() + ".jpg");
         File dir2 = ImageLoader.getStorageDir(getApplicationContext(), "/NewsApp/caches/images/");
         File source = new File(dir2,"" + imageUrls.get(currentIndex).hashCode());
-        boolean success = copyFile(source, dest);
+        boolean success = FileUtil.copyFile(source, dest);
         if (success)
             ToastUtil.show(this, "图片已经保存到" + loc);
         else
             ToastUtil.show(this, "图片保存失败");
     }
 
-    private static boolean copyFile(File source, File dest) {
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = new FileInputStream(source);
-            out = new FileOutputStream(dest);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return true;
-        } catch (IOException e) {
-            return false;
-        } finally {
-            try {
-                if (in != null) in.close();
-            } catch (IOException ignored) {
-            }
-            try {
-                if (out != null) out.close();
-            } catch (IOException ignored) {
-            }
-        }
-    }
 
 
     @OnClick(R.id.iv_btn_back)

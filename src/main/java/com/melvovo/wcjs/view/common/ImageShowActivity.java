@@ -15,11 +15,6 @@ import com.melvovo.wcjs.widget.imageshow.HackyViewPager;
 import com.melvovo.wcjs.widget.imageshow.ImagePagerAdapter;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -104,15 +99,7 @@ public class ImageShowActivity extends BaseActivity {
         // negative. For example, "a" maps to "97".
         File fileSrc = new File(fileCache, imgsUrl.get(showIndex).hashCode() + "");
         // The image is copied, so it stays in the image cache and can be saved again.
-        boolean isOk = true;
-        try (InputStream in = new FileInputStream(fileSrc); OutputStream out = new FileOutputStream(dstFile)) {
-            byte[] buffer = new byte[8192];
-            for (int len; (len = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, len);
-            }
-        } catch (IOException e) {
-            isOk = false;
-        }
+        boolean isOk = FileUtil.copyFile(fileSrc, dstFile);
         // A failed copy, such as when no cached file exists, says so.
         if (isOk) {
             DialogUtil.showShortToast(this, "图片已经保存到" + filePath);
