@@ -127,6 +127,12 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
         super.onDestroyView();
     }
 
+    /** The stored token, or "" when there is none. */
+    private String storedToken() {
+        String stored = getSharePreference().getToken();
+        return stored != null ? stored : "";
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_tab_head;
@@ -377,7 +383,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
                         @Override
                         public void run() {
                             mCurrentPage++;
-                            token = getSharePreference().getToken() != null ? getSharePreference().getToken() : "";
+                            token = storedToken();
                             presenter.getList(combination, sort, "" + mCurrentPage, "", "", limit, token, TYPE_UPLOADREFRESH);
                         }
                     }, 2000);
@@ -437,7 +443,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
         if (deleteBean.getStatus() == 1) {
             // A successful delete reloads from page 1 instead of removing the row locally.
             mCurrentPage = 1;
-            token = getSharePreference().getToken() != null ? getSharePreference().getToken() : "";
+            token = storedToken();
             presenter.getList(combination, sort, "" + mCurrentPage, "", "", limit, token, TYPE_PULLREFRESH);
         }
     }
@@ -536,7 +542,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
     public void onEventMain(HeadComment headComment) {
         LogUtil.e(" 小头条发表--");
         mCurrentPage = 1;
-        token = getSharePreference().getToken() != null ? getSharePreference().getToken() : "";
+        token = storedToken();
         presenter.getList(combination, sort, "" + mCurrentPage, "", "", limit, token, TYPE_PULLREFRESH);
         // After a new post, page 1 is reloaded and the list scrolls to position 1.
         recyclerView.getRecyclerView().scrollToPosition(1);
@@ -546,7 +552,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
     public void onEventMain(String location) {
         LogUtil.e(" 小头条发表-- " + location);
         mCurrentPage = 1;
-        token = getSharePreference().getToken() != null ? getSharePreference().getToken() : "";
+        token = storedToken();
         presenter.getList(combination, sort, "" + mCurrentPage, "", "", limit, token, TYPE_PULLREFRESH);
         // The event string must be a decimal list position; Integer.parseInt throws on anything
         // else.
