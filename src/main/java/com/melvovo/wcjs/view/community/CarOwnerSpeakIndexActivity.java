@@ -112,6 +112,9 @@ public class CarOwnerSpeakIndexActivity extends BaseActivity implements CarOwner
         statusView.showSuccess();
         ScoreBean scoreBean = new ScoreBean(mCarOwnerSpeakModel.data.modelDetail);
         List<CarOwnerSpeakModel.DataEntity.CommentDetailEntity> commentDetail = mCarOwnerSpeakModel.data.commentDetail;
+        if (commentDetail == null) {
+            commentDetail = new ArrayList<>();
+        }
         // Null-safe count of this page's rows; it decides whether load more has reached the end.
         int adapterDataSize = CollectionUtils.isEmpty(commentDetail) ? 0 : commentDetail.size();
         // First response: rows go score, tab, filter, then comments. This order fixes tabBeanIndex
@@ -123,9 +126,7 @@ public class CarOwnerSpeakIndexActivity extends BaseActivity implements CarOwner
             tabBeanIndex = multiItemList.size() - 1;
             multiItemList.add(filterBean);
             listItemStartIndex = multiItemList.size();
-            if (commentDetail != null) {
-                multiItemList.addAll(commentDetail);
-            }
+            multiItemList.addAll(commentDetail);
             // Four spans, and every row takes all four, so each row is full width.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
             carOwnerSpeakAdapter = new CarOwnerSpeakAdapter(multiItemList, this);
@@ -185,17 +186,13 @@ public class CarOwnerSpeakIndexActivity extends BaseActivity implements CarOwner
                 CollectionUtils.filter(multiItemList, input -> {
                     return !(input instanceof CarOwnerSpeakModel.DataEntity.CommentDetailEntity);
                 });
-                if (commentDetail != null) {
-                    multiItemList.addAll(commentDetail);
-                }
+                multiItemList.addAll(commentDetail);
                 carOwnerSpeakAdapter.notifyItemRangeRemoved(listItemStartIndex, oldItemCount - listItemStartIndex);
                 carOwnerSpeakAdapter.notifyItemRangeInserted(listItemStartIndex, adapterDataSize);
             } else {
                 int oldItemCount = multiItemList.size();
                 int pageItemCount = adapterDataSize;
-                if (commentDetail != null) {
-                    multiItemList.addAll(commentDetail);
-                }
+                multiItemList.addAll(commentDetail);
                 carOwnerSpeakAdapter.notifyItemRangeInserted(oldItemCount, pageItemCount);
             }
             // A page with fewer than 10 rows is treated as the last one and ends load more.
