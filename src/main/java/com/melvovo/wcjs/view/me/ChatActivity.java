@@ -241,11 +241,9 @@ public class ChatActivity extends BaseActivity implements IChatView{
     public void onBackPressed() {
         if (!mDetector.interceptBackPress()) {
             super.onBackPressed();
-        } else {
-            return;
+            LogUtils.e(" chat onBackPressed");
+            finish();
         }
-        LogUtils.e(" chat onBackPressed");
-        finish();
 
     }
 
