@@ -83,16 +83,12 @@ public class SideBar extends View{
 
 	}
 	
-	private boolean measurePending = true;;
 	private int height;
 	private float textSize;
 	@Override
 	public void onSizeChanged(int w, int h, int oldw, int oldh) {
 		// Height is captured on every size change. Drawing uses this
 		// value, while touch mapping reads getHeight() on every event.
-		if (measurePending) {
-			measurePending = false;
-		}
 		height = h;
 	}
 
