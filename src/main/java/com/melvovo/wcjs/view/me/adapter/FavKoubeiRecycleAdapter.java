@@ -46,7 +46,7 @@ public class FavKoubeiRecycleAdapter extends AbstractRecyclerViewHFAdapter<FavKo
             ((ItemHolder) holder).tv_time.setText(list.getCreate_time());
             ((ItemHolder) holder).tv_score.setText(list.getScore());
             ((ItemHolder) holder).tv_content.setText(list.getStyle_name());
-            ((ItemHolder) holder).rb_agree.setStar(Math.round(Float.parseFloat(String.valueOf(list.getScore()))), false);
+            ((ItemHolder) holder).rb_agree.setStar(Math.round(Float.parseFloat(list.getScore())), false);
             // A new listener is set on every bind so a recycled holder reports the current
             // position.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
