@@ -45,10 +45,10 @@ public class VideoPresenter implements VideoContract.Presenter {
 
     @Override
     public void onStop() {
-        // An unsubscribed CompositeSubscription stays unsubscribed, and later add calls cancel at
-        // once. After onStop, requests deliver nothing until onCreate runs again.
+        // clear cancels pending requests but keeps the CompositeSubscription usable, so requests
+        // made after onStart still deliver.
         if (mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 
@@ -103,12 +103,13 @@ public class VideoPresenter implements VideoContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideContent>() {
+                    private VideContent content;
+
                     @Override
                     public void onCompleted() {
-                        // getVideoData and getVideoData2 share videContent and report through the
-                        // same view callback.
-                        if (videContent != null) {
-                            mView.getVideoData(videContent);
+                        // getVideoData and getVideoData2 report through the same view callback.
+                        if (content != null) {
+                            mView.getVideoData(content);
                         }
                     }
 
@@ -120,6 +121,7 @@ public class VideoPresenter implements VideoContract.Presenter {
 
                     @Override
                     public void onNext(VideContent category) {
+                        content = category;
                         VideoPresenter.this.videContent = category;
                     }
                 }));
@@ -133,10 +135,12 @@ public class VideoPresenter implements VideoContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideContent>() {
+                    private VideContent content;
+
                     @Override
                     public void onCompleted() {
-                        if (videContent != null) {
-                            mView.getVideoData(videContent);
+                        if (content != null) {
+                            mView.getVideoData(content);
                         }
                     }
 
@@ -148,6 +152,7 @@ public class VideoPresenter implements VideoContract.Presenter {
 
                     @Override
                     public void onNext(VideContent category) {
+                        content = category;
                         VideoPresenter.this.videContent = category;
                     }
                 }));
