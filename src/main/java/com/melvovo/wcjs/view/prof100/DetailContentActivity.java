@@ -226,6 +226,11 @@ public class DetailContentActivity extends BaseActivity implements Prof100Contra
             // If any page never fires onWebPageLoadFinished, the bar is never shown or
             // initialized.
             if (addIndex == mContents.length) {
+                // Re-read every section now that all pages have loaded and earlier heights are settled.
+                for (int i = 0; i < mDatas.size() && i < binding.layoutContent.getChildCount(); i++) {
+                    binding.layoutContent.getChildAt(i).getLocationInWindow(xy);
+                    mDatas.get(i).y = xy[1];
+                }
                 mScrollView.setOnScrollListener(this);
                 mSideNavBar.show();
 
