@@ -91,7 +91,7 @@ public class AskActivityDetailActivity extends BaseWebActivity {
 
     @Override
     public boolean overrideUrlRedirect(String url) {
-        if (!URLUtil.isHttpUrl(url)) {
+        if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) {
             return true;
         }
         // 重定向一层的处理
