@@ -73,7 +73,7 @@ public class CarPriceClauseActivity extends BaseWebActivity {
 
     @Override
     public boolean overrideUrlRedirect(String url) {
-        if (!URLUtil.isHttpUrl(url)) {
+        if (!URLUtil.isNetworkUrl(url)) {
             return true;
         }
 
