@@ -57,7 +57,7 @@ public class PromotionActivity extends BaseWebActivity {
 
     @Override
     public boolean overrideUrlRedirect(String url) {
-        if (!URLUtil.isHttpUrl(url)) {
+        if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) {
             return true;
         }
         // 首页地址直接重新加载
