@@ -2,6 +2,8 @@ package com.melvovo.wcjs.view.promotion.presenter;
 
 import android.content.Context;
 
+import java.math.BigDecimal;
+
 import com.melvovo.common.libs.utils.DialogUtil;
 import com.melvovo.wcjs.model.OrderModel;
 import com.melvovo.wcjs.model.PayModel;
@@ -64,7 +66,7 @@ public class OrderDetailPresenter extends BasePresenter {
             if (payType == 0) {
                 // The fraction below one cent is cut off, e.g. "12.5" becomes "1250". A
                 // non-numeric deposit_amount throws NumberFormatException here.
-                price = (int) (Float.parseFloat(model.deposit_amount) * 100) + "";
+                price = new BigDecimal(model.deposit_amount.trim()).movePointRight(2).intValue() + "";
             }
             mPayModel.price = price;
             final PayManager payManager = new PayManager((BaseActivity) mContext, payType);
