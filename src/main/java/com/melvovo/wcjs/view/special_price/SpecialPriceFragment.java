@@ -413,12 +413,14 @@ public class SpecialPriceFragment extends BaseFragment implements SpecialPriceCo
         if (CollectionUtils.isEmpty(multiItemList)) {
             initRecyclerViewData();
 
-            for (int i = 0; i < carList.size(); i++) {
+            for (int i = 0; i < carListSize; i++) {
                 // Rank is the zero-based position within the whole car list.
                 carList.get(i).rank = 0 + i;
             }
 
-            multiItemList.addAll(carList);
+            if (carListSize != 0) {
+                multiItemList.addAll(carList);
+            }
             recentHotCarListStatusStartIndex = multiItemList.size();
             multiItemList.add(new SpecialPriceAdapter.RecentHotCarListStatusBean());
             // Covers the car rows plus the status row. The two headers were already present when
