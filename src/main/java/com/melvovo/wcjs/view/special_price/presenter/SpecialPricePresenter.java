@@ -115,7 +115,7 @@ public class SpecialPricePresenter implements SpecialPriceContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.filterData(null);
                     }
                 });
         mCompositeSubscription.add(subscription);
