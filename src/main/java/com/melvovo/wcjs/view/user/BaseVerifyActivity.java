@@ -65,8 +65,8 @@ public abstract class BaseVerifyActivity extends BaseActivity {
 
     @Override
     public void setupView() {
-        // Built once with the token held at this moment, and must be set before getVerifyImgCode
-        // reads it. A token saved later is not picked up until setupView runs again.
+        // Built with the token held at this moment, and must be set before getVerifyImgCode
+        // reads it. A token saved later is picked up when the captcha is next loaded.
         mCaptchaUrl = getCaptchaUrl();
 
         setSubmitTitle(getSubmitTitle());
@@ -139,6 +139,8 @@ public abstract class BaseVerifyActivity extends BaseActivity {
             getToken();
             return;
         }
+        mCaptchaUrl = getCaptchaUrl();
+        FileUtil.clearImageCache(mCaptchaUrl);
 
         // The spinner doubles as the "load in progress" flag read by onBtnClicked; the controller
         // listener hides it on both success and failure.
@@ -210,7 +212,7 @@ public abstract class BaseVerifyActivity extends BaseActivity {
     }
 
     protected String getNoEmptyAttrs(String attr, String warning) {
-        if (!TextUtils.isEmpty(attr)) {
+        if (TextUtils.isEmpty(attr)) {
             DialogUtil.showShortToast(this, warning);
             return "";
         }
