@@ -98,9 +98,6 @@ public class BindPhoneActivity extends BaseActivity implements IRegisterView {
                     showToastShort("请输入手机号码!");
                     return;
                 }
-                // The panel switches to code entry before the SMS request returns.
-                ll_main.setVisibility(View.INVISIBLE);
-                ll_code.setVisibility(View.VISIBLE);
                 registerPresenter.smsRequest(phone);
             }
         });
@@ -123,8 +120,8 @@ public class BindPhoneActivity extends BaseActivity implements IRegisterView {
 
 
     /**
-     * Only OauthLogin is handled. A result that is not OK just hides the waiting dialog and shows
-     * no message.
+     * Only OauthLogin is handled. A result that is not OK hides the waiting dialog and shows a
+     * short message.
      */
     private void executeSucceedStatus(HttpResponseUtil resultUtil, RequestApiEnum flagUtil) {
         hideWaitingDialog();
@@ -141,6 +138,8 @@ public class BindPhoneActivity extends BaseActivity implements IRegisterView {
                     // closes.
                     EventBus.getDefault().post(usrModel);
                     finish();
+                } else {
+                    showToastShort("登录失败");
                 }
                 break;
             default:
@@ -201,6 +200,9 @@ public class BindPhoneActivity extends BaseActivity implements IRegisterView {
 
     @Override
     public void getCodeSucceed() {
+        // The panel switches to code entry once the SMS request succeeds.
+        ll_main.setVisibility(View.INVISIBLE);
+        ll_code.setVisibility(View.VISIBLE);
         tv_cut_down.setEnabled(false);
         timer.start();
     }
