@@ -38,15 +38,28 @@ public class ForgetStep1Presenter extends BasePresenter {
     /**
      * 请求短信验证码
      */
-    public void smsCodeRequest(String phone, String authCode) {
+    public void smsCodeRequest(final String phone, final String authCode) {
 
         mForgetStep1View.showWaitingDialog("获取短信验证码", true);
 
-        // With no token, only a token is fetched and the code request is not sent. The user has to
-        // request again once the token is stored.
+        // With no token, a token is fetched first and the code request is sent once it is stored.
         if (TextUtils.isEmpty(mShareSetting.getToken())) {
             // 当前无Token
-            getToken();
+            mForgetStep1Model.tokenRequest(new HttpCallback() {
+                @Override public void onSuccess(HttpResponseUtil responseUtil) {
+                    TokenModel tokenModel = responseUtil.modelFrom(TokenModel.class);
+                    mShareSetting.setToken(tokenModel.token);
+                    mForgetStep1View.hideWaitingDialog();
+                    if (!TextUtils.isEmpty(tokenModel.token)) {
+                        smsCodeRequest(phone, authCode);
+                    }
+                }
+
+                @Override public void onFailure(String s) {
+                    mForgetStep1View.hideWaitingDialog();
+                    DialogUtil.showShortToast(mAppContext, "获取Token失败");
+                }
+            });
             return;
         }
         mForgetStep1Model.checkCodeRequest(mShareSetting.getToken(), phone, authCode, new HttpCallback() {
