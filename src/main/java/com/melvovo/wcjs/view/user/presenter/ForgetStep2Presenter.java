@@ -49,6 +49,11 @@ public class ForgetStep2Presenter extends BasePresenter {
         // This is the shared static entity from step 1; it is null unless step 1 has run in this
         // process. The password is written into it, so a retry resends the same authstr.
         RegisterModel requestEntity = ForgetStep1Presenter.mRequestEntity;
+        if (requestEntity == null) {
+            mForgetStep2View.hideWaitingDialog();
+            DialogUtil.showShortToast(mAppContext, "请先完成上一步验证");
+            return;
+        }
         requestEntity.password = newUserPassword;
         // Success is judged by isResultOk, the same as in step 1.
         mForgetStep2Model.ForgetStep2Request(requestEntity, new HttpCallback() {
