@@ -31,12 +31,11 @@ public class RegisterPresenter extends BasePresenter {
     /**
      * 获取短信验证码
      */
-    public void smsCodeRequest(String captcha, String account) {
+    public void smsCodeRequest(final String captcha, final String account) {
         mRegisterView.showWaitingDialog("获取短信验证码", true);
-        // With no stored token this call only fetches one; the code request itself goes out on a
-        // later call.
+        // With no stored token one is fetched first; the code request goes out once it is stored.
         if (TextUtils.isEmpty(mShareSetting.getToken()))
-            getToken();
+            getToken(() -> smsCodeRequest(captcha, account));
         else
             mRegisterModel.checkCodeRequest(mShareSetting.getToken(), captcha, account, new HttpCallback() {
                 @Override
@@ -87,11 +86,11 @@ public class RegisterPresenter extends BasePresenter {
     /**
      * 获取短信验证码
      */
-    public void smsRequest(String mUsername) {
+    public void smsRequest(final String mUsername) {
         mRegisterView.showWaitingDialog("获取短信验证码", true);
-        // Same token rule as above: an empty token triggers only a token fetch.
+        // Same token rule as above: an empty token is fetched first, then the request is sent.
         if (TextUtils.isEmpty(mShareSetting.getToken()))
-            getToken();
+            getToken(() -> smsRequest(mUsername));
         else
             mRegisterModel.smsCodeRequest(mShareSetting.getToken(), mUsername, new HttpCallback() {
                 @Override
@@ -143,9 +142,9 @@ public class RegisterPresenter extends BasePresenter {
             return;
         }
         mRegisterView.showWaitingDialog("正在注册", false);
-        // Without a token only the token is fetched; registration is not sent in this call.
+        // Without a token one is fetched first; registration is sent once it is stored.
         if (TextUtils.isEmpty(mShareSetting.getToken()))
-            getToken();
+            getToken(this::doRegisterRequest);
         else {
             RegisterModel model = new RegisterModel();
             model.username = temp_phone;
@@ -180,18 +179,24 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     /**
-     * Only stores the new token; nothing pending is resent from here.
+     * Stores the new token, hides the waiting dialog and, with a token stored, runs the pending
+     * request.
      */
-    public void getToken() {
+    public void getToken(final Runnable pending) {
         mRegisterModel.tokenRequest(new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil httpResponse) {
                 TokenModel model = httpResponse.modelFrom(TokenModel.class);
                 mShareSetting.setToken(model.token);
+                mRegisterView.hideWaitingDialog();
+                if (!TextUtils.isEmpty(model.token)) {
+                    pending.run();
+                }
             }
 
             @Override
             public void onFailure(String error) {
+                mRegisterView.hideWaitingDialog();
                 DialogUtil.showShortToast(mAppContext, "获取Token失败");
             }
         });
