@@ -132,7 +132,9 @@ public class ActDetailActivity extends BaseActivity implements ActView {
             case R.id.tv_change:
                 // Requests styles for this dealer and the detail's model, then opens the drawer.
                 // Its rows refresh when getStyleData returns.
-                mActPresenter.getStyleData(dealerInfoBean.getData().getDealer_id(),dealerDetail.getData().getModel_id());
+                if (dealerInfoBean != null && dealerDetail != null) {
+                    mActPresenter.getStyleData(dealerInfoBean.getData().getDealer_id(),dealerDetail.getData().getModel_id());
+                }
                 drawerlayout.openDrawer(Gravity.RIGHT);
                 break;
             case R.id.ll_price:
@@ -140,7 +142,9 @@ public class ActDetailActivity extends BaseActivity implements ActView {
                 break;
             case R.id.ll_map:
                 // Dealer info travels as JSON under "dealerInfoJson".
-                startActivity(new Intent(view.getContext(), MapActivity.class).putExtra("dealerInfoJson",new Gson().toJson(dealerInfoBean)));
+                if (dealerInfoBean != null) {
+                    startActivity(new Intent(view.getContext(), MapActivity.class).putExtra("dealerInfoJson",new Gson().toJson(dealerInfoBean)));
+                }
                 break;
             case R.id.ll_configure:
                 startActivity(new Intent(view.getContext(), VehicleCarStyleActivity.class).putExtra("styleId",styleId));
@@ -161,7 +165,9 @@ public class ActDetailActivity extends BaseActivity implements ActView {
 
                 break;
             case R.id.iv_call:
-                showDialog(dealerInfoBean.getData().getSell_phone());
+                if (dealerInfoBean != null) {
+                    showDialog(dealerInfoBean.getData().getSell_phone());
+                }
                 break;
             default:
                 break;
@@ -200,6 +206,7 @@ public class ActDetailActivity extends BaseActivity implements ActView {
         // The device position comes first, then the dealer's map coordinates, each as longitude
         // then latitude. Dividing by 1000.0 gives the km value the label shows. A non-numeric
         // coordinate makes parseDouble throw NumberFormatException.
+        try {
         Double distance = Distance.getDistance(AppContext.longitude,
                 AppContext.latitude,
                 Double.parseDouble(bean.getData().getMap_lon_baidu()),
@@ -211,6 +218,9 @@ public class ActDetailActivity extends BaseActivity implements ActView {
         BigDecimal b = new BigDecimal("" +distance);
 
         tv_distance.setText("距离"+b.setScale(1,BigDecimal.ROUND_HALF_UP).doubleValue()+"km");
+        } catch (NumberFormatException | NullPointerException e) {
+            // No usable coordinates: the distance label stays as it is.
+        }
     }
 
     @Override
