@@ -103,16 +103,28 @@ public class ArticleDetailActivity extends BaseLoadingActivity implements IVehic
         if (url == null) {
             return null;
         }
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             //打开连接-->设置读取权限-->得到输入流-->生成Drawable
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             drawable = Drawable.createFromStream(is, null);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return drawable;
     }
