@@ -110,6 +110,9 @@ public class CarDetailFreeActivity extends BaseActivity implements FreeView {
         lv_style.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (stylesDatas.get(position).getCarsBean() == null) {
+                    return;
+                }
                 // Single selection: every row is cleared before the tapped one is marked.
                 for (StylesData data : stylesDatas) {
                     data.setSelect(false);
