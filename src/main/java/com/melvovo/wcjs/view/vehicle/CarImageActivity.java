@@ -117,6 +117,7 @@ public class CarImageActivity extends BaseLoadingActivity implements IVehicleCar
                     //对应的小图标会有选择状态
                 }
                 }
+                bottomSelect=currentNum;
                 // ll_bottom children were added in carImgs order, so a child's index equals its
                 // category index.
                 for(int i=0;i<ll_bottom.getChildCount();i++){
@@ -198,8 +199,8 @@ public class CarImageActivity extends BaseLoadingActivity implements IVehicleCar
 
 
         //判断是否有图片数据
-        if(detailsBeanList!=null){
-            LogUtil.e(" 图片数据  "+interiorBeanList.size());
+        if(appearanceBeanList!=null||interiorBeanList!=null||seatBeanList!=null||detailsBeanList!=null){
+            LogUtil.e(" 图片数据  "+sizeOf(interiorBeanList));
             if(appearanceBeanList!=null) {
                 CarImg carImg = new CarImg();
                 carImg.name = "外观";
@@ -212,21 +213,21 @@ public class CarImageActivity extends BaseLoadingActivity implements IVehicleCar
                 CarImg carImg = new CarImg();
                 carImg.name = "内饰";
                 carImg.imgBeanList = interiorBeanList;
-                carImg.nums = appearanceBeanList.size();
+                carImg.nums = sizeOf(appearanceBeanList);
                 carImgs.add(carImg);
             }
             if(seatBeanList!=null) {
                 CarImg carImg = new CarImg();
                 carImg.name = "座椅";
                 carImg.imgBeanList = seatBeanList;
-                carImg.nums = appearanceBeanList.size() + interiorBeanList.size();
+                carImg.nums = sizeOf(appearanceBeanList) + sizeOf(interiorBeanList);
                 carImgs.add(carImg);
             }
             if(detailsBeanList!=null) {
                 CarImg carImg = new CarImg();
                 carImg.name = "细节";
                 carImg.imgBeanList = detailsBeanList;
-                carImg.nums = appearanceBeanList.size() + interiorBeanList.size() + seatBeanList.size();
+                carImg.nums = sizeOf(appearanceBeanList) + sizeOf(interiorBeanList) + sizeOf(seatBeanList);
                 carImgs.add(carImg);
             }
             int position=0;
@@ -351,6 +352,10 @@ public class CarImageActivity extends BaseLoadingActivity implements IVehicleCar
         }
 
     }
+    private int sizeOf(List<CarImgListModel.ImageListBean.ImgBean> list) {
+        return list == null ? 0 : list.size();
+    }
+
     @Override public void dataLoadError(String error) {
         setLoadingStatus(false, null);
     }
