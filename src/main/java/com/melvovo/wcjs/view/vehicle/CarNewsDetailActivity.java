@@ -94,7 +94,9 @@ public class CarNewsDetailActivity extends BaseWebActivity implements INewsDetai
     }
 
     private void initListView() {
-        mCurrentDetail = new NewsDetailModel();
+        Bundle extras = getIntent().getExtras();
+        Object extra = null == extras ? null : extras.get("Key_NewsEntity");
+        mCurrentDetail = extra instanceof NewsDetailModel ? (NewsDetailModel) extra : new NewsDetailModel();
         setTitle("");
         mCurrentDetail.sourceUrl ="https://api.newsportal.example/article/"+mCurrentDetail.id;
         sourceUrl ="https://api.newsportal.example/pages/news/detail/detail?article_id=19203";
