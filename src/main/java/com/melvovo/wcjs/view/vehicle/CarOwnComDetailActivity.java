@@ -87,7 +87,7 @@ public class CarOwnComDetailActivity extends BaseLoadingActivity implements ICom
     public void setupView() {
 
         setTitle("点评详情");
-        // The token is read once here and reused for every later request from this screen.
+        // The token is read here and read again before each send from this screen.
         token = SpDataUtils.init().getToken();
         ry_comment = findViewById(R.id.ry_comment);
         id = getIntent().getStringExtra("id");
@@ -112,11 +112,11 @@ public class CarOwnComDetailActivity extends BaseLoadingActivity implements ICom
                     String content = v.getText().toString().trim();
                     if (!TextUtils.isEmpty(content)){
                         if (getSharePreference().isLogin()) {//判断用户是否登录
-                            // The reply target is cleared right after sending, so the next send is
-                            // top-level. The hint text stays until the post succeeds.
+                            token = SpDataUtils.init().getToken();
+                            // The reply target and the hint text are both cleared once the post
+                            // succeeds.
                             if (repliesBean!=null) {//是否为回复
                                 mPresenter.publicComment(token,id,content,"2",repliesBean.parentid);
-                                repliesBean = null;
                             }else {
                                 mPresenter.publicComment(token,id,content,"2","");
                             }
@@ -152,6 +152,7 @@ public class CarOwnComDetailActivity extends BaseLoadingActivity implements ICom
                 }
             });
         } else {
+            setLoadingStatus(true,null);
             adapter = new CommentCarOwnAdapter(this,commentModels,ry_comment,mPresenter);
             ry_comment.setAdapter(adapter);
             adapter.setListener(new CommentCarOwnAdapter.IPublicListener() {
@@ -180,6 +181,7 @@ public class CarOwnComDetailActivity extends BaseLoadingActivity implements ICom
             hideInputLayout();
             et_publish.setText("");
             et_publish.setHint("发表评论");
+            repliesBean = null;
         }else {
             showToastShort("非法用户");
         }
