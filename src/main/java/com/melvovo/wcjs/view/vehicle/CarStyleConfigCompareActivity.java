@@ -60,6 +60,8 @@ public class CarStyleConfigCompareActivity extends BaseLoadingActivity implement
 
     String modelId;
 
+    private VehicleConfigBean currentConfigBean;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_car_style_config_compare;
@@ -101,6 +103,7 @@ public class CarStyleConfigCompareActivity extends BaseLoadingActivity implement
     @Override
     public void handleVehicleConfig(final VehicleConfigBean bean) {
         setLoadingStatus(true,null);
+        currentConfigBean = bean;
 
         // Tabs and pager are built only on the first config response; later responses only refresh
         // the fragment.
@@ -125,9 +128,9 @@ public class CarStyleConfigCompareActivity extends BaseLoadingActivity implement
                 public void onTabSelected(TabLayout.Tab tab) {
                     // 详细参数页在单独的界面打开，并切回第一个标签
                     if (tab != null && tab.getPosition() == 1) {
-                        // Uses styleIds from the first response, because this listener is
+                        // Uses styleIds from the latest response, although this listener is
                         // registered once.
-                        Intent intent = ConfigurationActivityAutoBundle.builder(bean.styleIds).build(CarStyleConfigCompareActivity.this);
+                        Intent intent = ConfigurationActivityAutoBundle.builder(currentConfigBean.styleIds).build(CarStyleConfigCompareActivity.this);
                         startActivity(intent);
                         // Switches back to the first tab so the second never stays selected.
                         tabs[0].select();
