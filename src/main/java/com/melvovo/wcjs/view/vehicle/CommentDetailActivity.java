@@ -142,7 +142,7 @@ public class CommentDetailActivity extends BaseLoadingActivity implements IComme
     public void vehicleCommentData(CommentDetailModel commentDetailModel) {
 
         // When replies exist, a null entry is appended before the adapter gets the model, so the
-        // adapter sees one item more than the server returned. Only this branch ends the loading
+        // adapter sees one item more than the server returned. Both branches end the loading
         // state.
         if (commentDetailModel.last_replies.replies != null) {
             setLoadingStatus(true, null);
@@ -157,6 +157,7 @@ public class CommentDetailActivity extends BaseLoadingActivity implements IComme
                 }
             });
         } else {
+            setLoadingStatus(true, null);
             adapter = new CommentListAdapter(this, commentDetailModel, ry_comment, mPresenter);
             ry_comment.setAdapter(adapter);
             adapter.setListener(new CommentListAdapter.IPublicListener() {
