@@ -292,6 +292,19 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                         mm.put(key, lm);
                     }
                 }
+                // A parameter this style lacks gets an empty cell so later values stay in their
+                // own style column.
+                for (LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>> group : mm.values()) {
+                    for (List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean> values : group.values()) {
+                        if (values.size() <= i) {
+                            CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean pad
+                                    = new CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean();
+                            pad.style_id = bean.id;
+                            pad.value = "";
+                            values.add(pad);
+                        }
+                    }
+                }
             }
 
             for (Map.Entry<String, LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>>> entry : mm.entrySet()) {
@@ -478,6 +491,8 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                         strings.add(leftModel);
                     } else {
                         totalNumber -= 1;
+                        ySize -= 1;
+                        yPosition.setPosition(yPosition.getPosition() - DensityUtils.dp2px(this, 50));
                     }
                 }
 
