@@ -232,7 +232,8 @@ public class CutPriceActivity extends BaseActivity implements CarModelContract.V
 
     @Override
     public void onError(String message) {
-
+        binding.statusView.showEmpty();
+        showToastShort(message);
     }
 
     @Override
