@@ -169,6 +169,9 @@ public class FreeInquiryActivity extends BaseActivity implements FreeView {
             return;
         }
         String address = tv_address.getText().toString();
+        if (dealerInfoBean == null) {
+            return;
+        }
         // The extra key is spelled "sytle_id"; InquiryChatActivity has to read that exact key.
         startActivity(new Intent(this, InquiryChatActivity.class)
                 .putExtra("sales_uid", dealerInfoBean.getData().getSales_info().getUid())
@@ -260,9 +263,11 @@ public class FreeInquiryActivity extends BaseActivity implements FreeView {
         getSharePreference().saveUserInfo(login);
         et_name.setText(login.user_nicename);
         et_phone.setText(login.user_login);
-        // getDealerInfo also writes this field, so whichever callback finishes last decides the
-        // text.
-        tv_address_detail.setText(AppContext.address);
+        // getDealerInfo also writes this field; once the dealer info has arrived its address is
+        // kept.
+        if (dealerInfoBean == null) {
+            tv_address_detail.setText(AppContext.address);
+        }
     }
 
     @Override
