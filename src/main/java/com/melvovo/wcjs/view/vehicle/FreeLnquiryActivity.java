@@ -88,9 +88,9 @@ public class FreeLnquiryActivity extends BaseLoadingActivity implements ILnquiry
         ry_new_car.setupMoreListener(new OnMoreListener() {
             @Override
             public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
-                // Asks for page mCurrentPageIndex, already advanced by the previous result, always
-                // with an empty query.
-                mPresenter.filterLnquiryData("", mCurrentPageIndex);
+                // Asks for page mCurrentPageIndex, already advanced by the previous result, with
+                // the current search text.
+                mPresenter.filterLnquiryData(et_search.getText().toString(), mCurrentPageIndex);
             }
         }, 1);
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.
