@@ -76,7 +76,7 @@ public class GetDiscountActivity extends BaseActivity implements IDiscountView {
         mPresenter.getVehicleDetails("", id, "trade");
     }
 
-    @OnClick({R.id.ll_address, R.id.ll_car})
+    @OnClick({R.id.ll_address, R.id.ll_car, R.id.btn_enquiry})
     public void onBtnCLick(View view) {
         switch (view.getId()) {
             case R.id.ll_car:
@@ -105,6 +105,9 @@ public class GetDiscountActivity extends BaseActivity implements IDiscountView {
         }
         // Same mobile pattern as the inquiry screen, with the input left untrimmed.
         String tel = getCorrectAttrs(et_phone.getText().toString(), "^[1][34578][0-9]{9}$", "请输入正确的手机号码");
+        if (tel == null) {
+            return;
+        }
         String address = tv_address.getText().toString();
         mPresenter.orderPost(getSharePreference().getToken(), id, name, tel, address);
     }
