@@ -188,6 +188,7 @@ public class KouBeiActivity extends BaseLoadingActivity implements IVehicleKouBe
                 if (slectTab != null) {
                     mTabBean = slectTab;
                     updateTab();
+                    mPresenter.getKoubeiData(mTabBean.getModel_level(), searchPrice, mCurrenPage, pageSize);
                 }
                 break;
         }
