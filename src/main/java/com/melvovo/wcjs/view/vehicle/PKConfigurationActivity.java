@@ -307,7 +307,12 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
                     }
 
                     mCarConfigureModel.style_list.removeAll(selectBeanList);
-                    LogUtil.e("  mCarConfigureModel "+mCarConfigureModel.configure_list.get(0).paramitems.get(0).paramitems.size());
+                    List<String> keptIds = new ArrayList<>();
+                    for (String keptId : PKConfigurationActivity.this.styleId.split("-")) {
+                        if (!keptId.equals(styleId)) keptIds.add(keptId);
+                    }
+                    PKConfigurationActivity.this.styleId = TextUtils.join("-", keptIds);
+                    LogUtil.e("  mCarConfigureModel "+mCarConfigureModel.configure_list.size());
                     initItem(mCarConfigureModel, false, false, false);
                 }
             });
@@ -412,6 +417,9 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
                 }
             }
 
+            size = size - (model.configure_list.get(i).paramitems.size() - yearSize);
+            yPosition.setPosition( size* DensityUtils.dp2px(this, 50)+i*DensityUtils.dp2px(this, 25));
+
             // For every group after the first, the count includes that group's own title row.
             if (i>0){
                 titlePosition++;
@@ -458,8 +466,8 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
     public void onEventMainThread(CloseModel closeModel) {
         // The new id is appended to the joined list. A request is sent only when the event carries
         // a non-empty id.
-        styleId = styleId + "-" + closeModel.getStyleId();
         if (!TextUtils.isEmpty(closeModel.getStyleId())) {
+            styleId = styleId + "-" + closeModel.getStyleId();
             showLoadDilaog();
             mPresenter.getVehicleCongig(styleId, "", "", "");
         }
