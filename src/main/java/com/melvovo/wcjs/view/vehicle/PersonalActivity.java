@@ -282,9 +282,9 @@ public class PersonalActivity extends BaseLoadingActivity implements IUserInfoVi
                         startActivity(new Intent(v.getContext(), CarOwnComDetailActivity.class).putExtra("id", data.getUserinfo().getComment_list().get(0).getId()));
                     }
                 });
-                // The three car images use comments 0–2 and load only with more than three
-                // comments; a list of exactly three leaves them empty.
-                if(data.getUserinfo().getComment_list().size()>3){
+                // The three car images use comments 0–2 and load only with at least three
+                // comments.
+                if(data.getUserinfo().getComment_list().size()>=3){
                     Glide.with(this).load(data.getUserinfo().getComment_list().get(0).getAvatar()).into(iv_car1);
                     Glide.with(this).load(data.getUserinfo().getComment_list().get(1).getAvatar()).into(iv_car2);
                     Glide.with(this).load(data.getUserinfo().getComment_list().get(2).getAvatar()).into(iv_car3);
