@@ -58,6 +58,10 @@ public class ProCommentActivity extends BaseLoadingActivity implements IProComme
      * finger actually moved.
      */
     private int index=0;
+    /**
+     * True while a requested page is still awaiting its response.
+     */
+    private boolean isLoadingPage = false;
 
     @Override
     protected int getLayoutId() {
@@ -86,8 +90,9 @@ public class ProCommentActivity extends BaseLoadingActivity implements IProComme
                     // This checks whether the bottom has been reached. For example, with a child
                     // height of 2000, scrollY 1200 and a view height of 800, 2000 <= 2000, so the
                     // next page loads.
-                    if (view.getMeasuredHeight() <= cv.getScrollY() + cv.getHeight()) {
+                    if (view.getMeasuredHeight() <= cv.getScrollY() + cv.getHeight() && !isLoadingPage) {
                         //已经到底部了
+                        isLoadingPage = true;
                         mPresenter.getYearsStyleProData(modelId, pageSize, "pro", getSharePreference().getToken(),
                                 String.valueOf(currenPage), currenYear);
                     }
@@ -105,11 +110,13 @@ public class ProCommentActivity extends BaseLoadingActivity implements IProComme
 
     @Override
     public void dataLoadError(String msg) {
+        isLoadingPage = false;
         setLoadingStatus(false, msg);
     }
 
     @Override
     public void proListData(ProModel data) {
+        isLoadingPage = false;
         initYearCar(data.getComment_list());
         // The page advances only when comments were returned. After an empty page, the next bottom
         // scroll requests the same page again.
@@ -156,6 +163,7 @@ public class ProCommentActivity extends BaseLoadingActivity implements IProComme
                     // request.
                     currenPage = 1;
                     ll_sell_car.removeAllViews();
+                    isLoadingPage = true;
                     mPresenter.getYearsStyleProData(modelId, pageSize, "pro", getSharePreference().getToken(),
                             String.valueOf(currenPage), yearList.get(finalI));
                 }
@@ -165,6 +173,7 @@ public class ProCommentActivity extends BaseLoadingActivity implements IProComme
             // indicator.
             if (i == 0 && yearList.size() > 0) {
                 currenYear = yearList.get(0);
+                isLoadingPage = true;
                 mPresenter.getYearsStyleProData(modelId, pageSize, "pro", getSharePreference().getToken(),
                         String.valueOf(currenPage), yearList.get(0));
             }
