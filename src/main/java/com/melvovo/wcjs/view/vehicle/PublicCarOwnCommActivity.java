@@ -369,7 +369,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
     private void initScoreViewData() {
     }
 
-    @OnClick({R.id.ll_basic, R.id.ll_score, R.id.tv_time, R.id.tv_province, R.id.rl_shop_goal, R.id.tv_city, R.id.rl_dealers, R.id.rl_province, R.id.btn_next})
+    @OnClick({R.id.ll_basic, R.id.ll_score, R.id.tv_time, R.id.tv_province, R.id.rl_shop_goal, R.id.tv_city, R.id.rl_dealers, R.id.rl_province, R.id.btn_next, R.id.rl_style})
     public void onBtnClicl(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
@@ -564,7 +564,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
 
     @Override
     public void getDealersData(DealersModel model) {
-        LogUtil.e(" 经销商 " + model.getDealers().size()+model.getDealers().get(0).getCompany_simple());
+        LogUtil.e(" 经销商 " + model.getDealers().size()+(model.getDealers().isEmpty() ? "" : model.getDealers().get(0).getCompany_simple()));
         dealersAdapter = new DealersAdapter(this,model.getDealers());
         lv_delers.setAdapter(dealersAdapter);
         // dealersBeanList mirrors the adapter's data so click positions index the right dealer.
@@ -658,7 +658,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
             return false;
         }
         String tv_goal_str = tv_goal.getText().toString().trim();
-        if (TextUtils.isEmpty(tv_goal_str)) {
+        if (TextUtils.isEmpty(tv_goal_str) || "请选择".equals(tv_goal_str)) {
             return false;
         }
 
