@@ -149,12 +149,18 @@ public class SafeActivity extends BaseLoadingActivity {
                 // getFee receives the chosen position in the slot for its kind and 0 in the
                 // others. The (int) cast drops any fraction. Rows 5 and 6 are recomputed here too
                 // because their fees also take the third-party position.
-                safeModels.get(0).setResult(String.valueOf((int) BasicFreePresenter.getFee("disanzhe", carPrice, position, 0, 0, 0)));
+                if (safeModels.get(0).isSelect()) {
+                    safeModels.get(0).setResult(String.valueOf((int) BasicFreePresenter.getFee("disanzhe", carPrice, position, 0, 0, 0)));
+                }
 
                 // 不计免赔
-                safeModels.get(5).setResult(String.valueOf((int) BasicFreePresenter.getFee("buji", carPrice, position, 0, 0, 0)));
+                if (safeModels.get(5).isSelect() && !safeModels.get(5).isEnable()) {
+                    safeModels.get(5).setResult(String.valueOf((int) BasicFreePresenter.getFee("buji", carPrice, position, 0, 0, 0)));
+                }
                 // 无过赔偿
-                safeModels.get(6).setResult(String.valueOf((int) BasicFreePresenter.getFee("wuguo", carPrice, position, 0, 0, 0)));
+                if (safeModels.get(6).isSelect() && !safeModels.get(6).isEnable()) {
+                    safeModels.get(6).setResult(String.valueOf((int) BasicFreePresenter.getFee("wuguo", carPrice, position, 0, 0, 0)));
+                }
 
                 compensationAdapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
@@ -175,7 +181,9 @@ public class SafeActivity extends BaseLoadingActivity {
                 // The title comes from a fresh getSelect() list, so that list must be in the same
                 // order as selectList.
                 safeModels.get(3).setContent(BasicFreePresenter.getSelect().get(position).getTitle());
-                safeModels.get(3).setResult(String.valueOf((int) BasicFreePresenter.getFee("boli", carPrice, 0, position, 0, 0)));
+                if (safeModels.get(3).isSelect()) {
+                    safeModels.get(3).setResult(String.valueOf((int) BasicFreePresenter.getFee("boli", carPrice, 0, position, 0, 0)));
+                }
 
                 adapter.notifyDataSetChanged();
                 drawerLayout.closeDrawers();
@@ -195,7 +203,9 @@ public class SafeActivity extends BaseLoadingActivity {
                 }
                 // This assumes getPersons() returns entries in the same order as personsList.
                 safeModels.get(7).setContent(BasicFreePresenter.getPersons().get(position).getTitle());
-                safeModels.get(7).setResult(String.valueOf((int) BasicFreePresenter.getFee("cheshang", carPrice, 0, 0, position, 0)));
+                if (safeModels.get(7).isSelect()) {
+                    safeModels.get(7).setResult(String.valueOf((int) BasicFreePresenter.getFee("cheshang", carPrice, 0, 0, position, 0)));
+                }
 
                 adapter.notifyDataSetChanged();
                 drawerLayout.closeDrawers();
@@ -219,7 +229,9 @@ public class SafeActivity extends BaseLoadingActivity {
                 }
                 // This assumes getInjured() returns entries in the same order as injuredList.
                 safeModels.get(8).setContent(BasicFreePresenter.getInjured().get(position).getTitle());
-                safeModels.get(8).setResult(String.valueOf((int) BasicFreePresenter.getFee("cheshen", carPrice, 0, 0, 0, position)));
+                if (safeModels.get(8).isSelect()) {
+                    safeModels.get(8).setResult(String.valueOf((int) BasicFreePresenter.getFee("cheshen", carPrice, 0, 0, 0, position)));
+                }
 
                 adapter.notifyDataSetChanged();
                 drawerLayout.closeDrawers();
@@ -322,6 +334,7 @@ public class SafeActivity extends BaseLoadingActivity {
             String value = basicFreeModel.getBounce().get(position);
             if (String.valueOf(insuranceModel.getCheshen()).equals(value)) {
                 basicFreeModel.setSelect(true);
+                safeModels.get(8).setContent(basicFreeModel.getTitle());
             } else {
                 basicFreeModel.setSelect(false);
             }
