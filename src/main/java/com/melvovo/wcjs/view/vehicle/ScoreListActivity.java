@@ -146,7 +146,7 @@ public class ScoreListActivity extends BaseLoadingActivity implements IScoreList
                    // Every chip gets the unselected look before the clicked one is highlighted.
                    for(int i=0;i<fl_price.getChildCount();i++){
                        TextView childAt = (TextView) fl_price.getChildAt(i);
-                       childAt.setBackgroundResource(R.drawable.border_black);
+                       childAt.setBackgroundResource(R.drawable.border_gray);
                        childAt.setTextColor(Color.BLACK);
                    }
                    tv.setBackgroundColor(getResources().getColor(R.color.car_price));
