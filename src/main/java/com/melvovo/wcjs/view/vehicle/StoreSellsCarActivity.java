@@ -77,4 +77,12 @@ public class StoreSellsCarActivity extends BaseActivity implements SaleStoreView
     public void onError(String error) {
         showToastShort(error);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.onStop();
+        }
+        super.onDestroy();
+    }
 }
