@@ -339,4 +339,12 @@ public class StyleBalanceActivity extends BaseLoadingActivity {
         mCompositeSubscription.add(subscription);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 }
