@@ -194,6 +194,7 @@ public class VCommentScoreActivity extends BaseLoadingActivity implements IComme
                 mPresenter.comment_listData("5", String.valueOf(type), token, sort, id, String.valueOf(mCurrentPage));
                 break;
             case R.id.tv_car_comment:
+                sl_tab.setVisibility(View.VISIBLE);
                 moveAnimation(0);
                 mCurrentPage = 1;
                 ll_comment.removeAllViews();
@@ -230,7 +231,7 @@ public class VCommentScoreActivity extends BaseLoadingActivity implements IComme
 
     @Override
     public void comment_listData(ScoreCommentModel scoreCommentModel) {
-        if (scoreCommentModel != null) {
+        if (scoreCommentModel != null && scoreCommentModel.comment_list != null) {
             // The count shown is the size of the list just received, not a total from the header.
             tv_car_comment.setText("车主口碑(" + scoreCommentModel.comment_list.size() + ")");
             if (scoreCommentModel.comment_list != null && scoreCommentModel.comment_list.size() > 0) {
