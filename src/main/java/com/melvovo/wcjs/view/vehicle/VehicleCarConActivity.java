@@ -595,10 +595,10 @@ public class VehicleCarConActivity extends BaseLoadingActivity implements IVehic
             binding.cardViewCarInfo.setVisibility(View.VISIBLE);
             binding.rlImg.setVisibility(View.VISIBLE);
             ll_no_wximg.setVisibility(View.INVISIBLE);
-            for (int i = 0; i < model.wx_img.size(); i++) {
-                // Each wx_img entry is written to the header page with the same index. addImags
-                // creates exactly HEADER_IMAGE_COUNT (5) pages. The first image URL is kept for
-                // the share thumbnail.
+            for (int i = 0; i < Math.min(model.wx_img.size(), simpleDraweeViews.size()); i++) {
+                // Each wx_img entry up to the page count is written to the header page with the
+                // same index. addImags creates exactly HEADER_IMAGE_COUNT (5) pages. The first
+                // image URL is kept for the share thumbnail.
                 simpleDraweeViews.get(i).setImageURI(model.wx_img.get(i).img_url);
                 if (i == 0) {
                     firstImgUrl = model.wx_img.get(i).img_url;
