@@ -167,7 +167,7 @@ public class VehicleCarStyleActivity extends BaseLoadingActivity implements IVCo
             if (i == 0) {
                 TextView tv_city = (TextView) inflate.findViewById(R.id.tv_city);
                 tv_city.setVisibility(View.VISIBLE);
-                tv_city.setText(R.string.text_city_canton);
+                tv_city.setText(cityName);
                 tv_city.setOnClickListener(this);
             }
 
@@ -227,7 +227,7 @@ public class VehicleCarStyleActivity extends BaseLoadingActivity implements IVCo
         tv_dealer_price2.setText(style_configure.reference_price);
         tv_factory_price.setText(getString(R.string.car_detail_factory_price1, style_configure.price));
         // The factory price is shown struck through next to the dealer price.
-        tv_factory_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_factory_price.getPaint().setFlags(tv_factory_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         boolean isCarRecommend = Util.isCarRecommend(carStyleDetailModel.posts_id);
         if (isCarRecommend) {
             tv_car_recommend.setVisibility(View.VISIBLE);
@@ -436,9 +436,10 @@ public class VehicleCarStyleActivity extends BaseLoadingActivity implements IVCo
     public void onFreeEnquiryClick(DealerBean.DataBean dataBean) {
         if (getSharePreference().isLogin()) {
             Intent intent = new Intent(this, StoreInquiryActivity.class);
-            // The dealer list is requested only when the model is non-null, so the normal flow
-            // reaches this point with model set.
-            intent.putExtra("dealer_id", dataBean.getDealer_id()).putExtra("model_id", modelId).putExtra("carImg", carStyleDetailModel.model.sm_thumb);
+            // A reload after a city change can store a detail without a model while the earlier
+            // dealer rows stay, so carImg is then null.
+            intent.putExtra("dealer_id", dataBean.getDealer_id()).putExtra("model_id", modelId).putExtra("carImg",
+                    carStyleDetailModel != null && carStyleDetailModel.model != null ? carStyleDetailModel.model.sm_thumb : null);
             startActivity(intent);
         } else {
             Intent intent1 = new Intent(this, LoginActivity.class);
