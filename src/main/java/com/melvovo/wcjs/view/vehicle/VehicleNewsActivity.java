@@ -104,8 +104,8 @@ public class VehicleNewsActivity extends BaseLoadingActivity implements IVNewsVi
 
                 mCurrentPageIndex = 1;
 
-                // If no category has been chosen or loaded yet, refreshId is null and the
-                // other-request path runs with it.
+                // If no category has been chosen yet, refreshId holds "买车必看" from the
+                // initial load.
                 if ("买车必看".equals(refreshId)) {
                     mPresenter.getArticles("1", "20", refreshId, SpDataUtils.init().getToken(), modelId);
                 } else {
@@ -139,8 +139,9 @@ public class VehicleNewsActivity extends BaseLoadingActivity implements IVNewsVi
         tv_category_name.setText("买车必看");
         mPresenter.getCategories(modelId, "mina");
 
-        // The initial load always targets "买车必看". refreshId is only set once categories arrive or
-        // one is picked.
+        // The initial load always targets "买车必看", and refreshId starts there until another
+        // category is picked.
+        refreshId = "买车必看";
         mPresenter.getArticles("1", "20", "买车必看", "", modelId);
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
