@@ -360,6 +360,8 @@ public class VehicleRequirementActivity extends BaseLoadingActivity implements I
         updateCities();
         updateCities();
         wCityView.setCurrentItem(curCityCurItem);
+        preProvincePos = preProvinceCurItem;
+        preCityPos = curCityCurItem;
 
         // Listeners are added after the initial positions are set, so that setup does not
         // overwrite preProvincePos or preCityPos.
@@ -386,6 +388,10 @@ public class VehicleRequirementActivity extends BaseLoadingActivity implements I
                 R.string.text_btn_require_license_address, view, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        // A province without cities has nothing to commit.
+                        if (mCurrentCity == null) {
+                            return;
+                        }
                         // Pending wheel positions are committed only when the dialog is confirmed.
                         curProvincePos = preProvincePos;
                         curCityPos = preCityPos;
@@ -406,7 +412,7 @@ public class VehicleRequirementActivity extends BaseLoadingActivity implements I
      */
     private void updateCities() {
         // Rebuilds the city wheel for the province currently selected. It selects the first city
-        // and updates mCurrentProvince and mCurrentCity.
+        // and updates mCurrentProvince and mCurrentCity (null when the province has no cities).
         int pCurrent = wProvinceView.getCurrentItem();
         mCurrentProvince = mProvinceData[pCurrent];
         CityModel[] cities = mCitisDatasMap.get(mCurrentProvince.getName());
@@ -415,6 +421,6 @@ public class VehicleRequirementActivity extends BaseLoadingActivity implements I
         }
         wCityView.setViewAdapter(new ArrayWheelAdapter<>(this, cities));
         wCityView.setCurrentItem(0);
-        mCurrentCity = cities[0];
+        mCurrentCity = cities.length > 0 ? cities[0] : null;
     }
 }
