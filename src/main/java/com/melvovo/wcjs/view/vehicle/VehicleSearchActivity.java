@@ -247,7 +247,8 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
         listViewSearch.setFootView(this, new LoadMoreListView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Load more repeats the last keyword with the current page number.
+                // Load more repeats the last keyword with the next page number.
+                mCurrentPage++;
                 mPresenter.doVehicleSearchAll(mCurrentPage + "", pageSize, mKeyword, type);
             }
         });
@@ -283,6 +284,7 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
                 // label.
                 if (btnView != null && btnView instanceof TextView) {
                     TextView tvBtn = (TextView) btnView;
+                    mCurrentPage = 1;
                     mPresenter.doVehicleSearchAll(mCurrentPage + "", pageSize, tvBtn.getText().toString(), type);
                 }
             }
