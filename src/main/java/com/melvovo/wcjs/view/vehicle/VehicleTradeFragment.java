@@ -146,6 +146,7 @@ public class VehicleTradeFragment extends BaseLoadingFragment implements IVehicl
     private boolean isAnimalPaly = true;
     private CommentVsModel commentVsModel;
     private int vsPosition, first, second;
+    private boolean mLikeLeft;
     private AmsAdapter mAmsAdapter;
     @BindView(R.id.praiseView)
     PraiseView praiseView;
@@ -243,10 +244,12 @@ public class VehicleTradeFragment extends BaseLoadingFragment implements IVehicl
                     mPosX = (int) event.getX();
                     mPosY = (int) event.getY();
                     Log.e("Main", " mPosX " + mPosX + "  mPosY " + mPosY);
+                    mCurPosX = mPosX;
+                    mCurPosY = mPosY;
                     break;
                 case MotionEvent.ACTION_UP:
                     // A move of more than 25 px to the left counts as a swipe forward. mCurPosX is
-                    // only updated on ACTION_MOVE.
+                    // reset on ACTION_DOWN and updated on ACTION_MOVE.
                     if (mCurPosX - mPosX < 0 && Math.abs(mCurPosX - mPosX) > 25) {
                         // 向左滑动
                         if (isAnimalPaly) {
@@ -582,8 +585,8 @@ public class VehicleTradeFragment extends BaseLoadingFragment implements IVehicl
 
         List<VehicleHotBrandModel> brandModels = new ArrayList<VehicleHotBrandModel>();
 
-        // Brands are read two at a time into one grid cell, so the list needs an even size.
-        // Otherwise get(i + 1) goes past the end.
+        // Brands are read two at a time into one grid cell. An odd last brand leaves the second
+        // slot of its cell empty.
         for (int i = 0; i < carData.brands.size(); i += 2) {
             VehicleBrandModel model = carData.brands.get(i);
             VehicleHotBrandModel hotModel = new VehicleHotBrandModel();
@@ -591,10 +594,12 @@ public class VehicleTradeFragment extends BaseLoadingFragment implements IVehicl
             hotModel.id1 = model.id;
             hotModel.thumb1 = model.thumb;
 
-            model = carData.brands.get(i + 1);
-            hotModel.brand_name2 = model.brand_name;
-            hotModel.id2 = model.id;
-            hotModel.thumb2 = model.thumb;
+            if (i + 1 < carData.brands.size()) {
+                model = carData.brands.get(i + 1);
+                hotModel.brand_name2 = model.brand_name;
+                hotModel.id2 = model.id;
+                hotModel.thumb2 = model.thumb;
+            }
 
             brandModels.add(hotModel);
         }
@@ -663,7 +668,8 @@ public class VehicleTradeFragment extends BaseLoadingFragment implements IVehicl
 
     @Subscribe
     public void onBrandItemClickEvent(VehicleBrandModel entity) {
-        if (entity != null) {
+        // The empty second slot of an odd last brand posts no name and opens nothing.
+        if (entity != null && entity.brand_name != null) {
             // Compared by prefix against the label set by the "more brands" cell in setupHomeData.
             if (entity.brand_name.startsWith("更多品牌")) {
                 CommonUtil.startNewActivity(getActivity(), VehicleChooseActivity.class,
@@ -860,8 +866,14 @@ public class VehicleTradeFragment extends BaseLoadingFragment implements IVehicl
             AbstractView<CommentVsModel.CarVsBean> nowView = new VsContentView(getActivity());
             nowView.initData(model.getCar_vs().get(i));
             final int index = i;
-            ((VsContentView) nowView).setLeftLikeListener(v -> mSmallHomePresenter.vechicleLike(1, model.getCar_vs().get(index).getLeft_model_id()));
-            ((VsContentView) nowView).setRightLikeListener(v -> mSmallHomePresenter.vechicleLike(1, model.getCar_vs().get(index).getRight_model_id()));
+            ((VsContentView) nowView).setLeftLikeListener(v -> {
+                mLikeLeft = true;
+                mSmallHomePresenter.vechicleLike(1, model.getCar_vs().get(index).getLeft_model_id());
+            });
+            ((VsContentView) nowView).setRightLikeListener(v -> {
+                mLikeLeft = false;
+                mSmallHomePresenter.vechicleLike(1, model.getCar_vs().get(index).getRight_model_id());
+            });
             views.add(nowView);
             // Each comparison starts as not liked, keyed by vs_id. The map is handed to the
             // application context after every entry.
@@ -928,8 +940,8 @@ public class VehicleTradeFragment extends BaseLoadingFragment implements IVehicl
         // the already-liked toast.
         if (likeType == 1) {
             if (commentVsModel != null) {
-                int left_like = Integer.parseInt(commentVsModel.getCar_vs().get(vsPosition).getLeft_like()) + 1;
-                int right_like = Integer.parseInt(commentVsModel.getCar_vs().get(vsPosition).getRight_like()) + 1;
+                int left_like = Integer.parseInt(commentVsModel.getCar_vs().get(vsPosition).getLeft_like()) + (mLikeLeft ? 1 : 0);
+                int right_like = Integer.parseInt(commentVsModel.getCar_vs().get(vsPosition).getRight_like()) + (mLikeLeft ? 0 : 1);
                 praiseView.setLeftNum(left_like);
                 praiseView.setRightNum(right_like);
                 praiseView.invalidate();
