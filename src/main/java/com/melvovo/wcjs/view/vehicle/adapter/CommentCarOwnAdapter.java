@@ -96,7 +96,7 @@ public class CommentCarOwnAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return commentDetailModel.last_replies.replies.get(i);
+        return i == 0 ? commentDetailModel : commentDetailModel.last_replies.replies.get(i - 1);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class CommentCarOwnAdapter extends BaseAdapter {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent i = new Intent(mContext, ImageBrowseActivity.class);
                         i.putStringArrayListExtra("images", (ArrayList) commentDetailModel.thumbs);
-                        i.putExtra("position", 0);
+                        i.putExtra("position", position);
                         mContext.startActivity(i);
                     }
                 });
