@@ -111,7 +111,10 @@ public class CommentListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return commentDetailModel.last_replies.replies.get(position);
+        if (position == 0) {
+            return commentDetailModel;
+        }
+        return commentDetailModel.last_replies.replies.get(position - 1);
     }
 
     @Override
