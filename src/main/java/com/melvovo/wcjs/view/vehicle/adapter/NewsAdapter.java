@@ -67,12 +67,12 @@ public class NewsAdapter extends BaseAdapter {
         holder.tv_watch.setText(postsBean.post_hits);
         holder.tv_comment.setText(postsBean.comment_count);
         holder.tv_time.setText(postsBean.last_modified_dateformat);
+        Glide.with(mContext).load((String) null).into(holder.iv_img);
         try {
             // smeta must be a JSON object string. Malformed JSON is only logged, and the row is
             // still returned with its text set.
             JSONObject jsonObject = new JSONObject(postsBean.smeta);
-            // With no thumb, or a null one, iv_img is not touched, so a recycled row keeps the
-            // previous row's image.
+            // With no thumb, or a null one, iv_img stays cleared and shows no image.
             if (!jsonObject.isNull("thumb")) {
                 String img_url = jsonObject.getString("thumb");
                 Glide.with(mContext).load(img_url).into(holder.iv_img);
