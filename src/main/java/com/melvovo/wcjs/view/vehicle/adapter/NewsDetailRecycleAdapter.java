@@ -38,12 +38,13 @@ public class NewsDetailRecycleAdapter extends AbstractRecyclerViewHFAdapter<News
             ((ItemHolder) holder).tv_focus.setText(item.post_hits);
             ((ItemHolder) holder).tv_comment.setText(item.comment_count);
             ((ItemHolder) holder).tv_date.setText(item.last_modified_dateformat);
+            ((ItemHolder) holder).iv_news_logo.setImageURI((String) null);
             try {
                 // smeta must parse as a JSON object. On failure the error is only logged, and the
                 // click listener is still set.
                 JSONObject jsonObject = new JSONObject(item.smeta);
-                // Without a non-null thumb the logo is not reset, so a recycled holder keeps the
-                // previous image.
+                // Without a non-null thumb the logo stays cleared, so a recycled holder does not
+                // keep the previous image.
                 if (!jsonObject.isNull("thumb")) {
                     String img_url = jsonObject.getString("thumb");
                     ((ItemHolder) holder).iv_news_logo.setImageURI(img_url);
