@@ -45,12 +45,18 @@ public class SearchSmallAdapter extends AbstractRecyclerViewHFAdapter<SearchSmal
             // the third are not shown.
             if(item.getImages().size()>0) {
                 Glide.with(mContext).load(item.getImages().get(0)).centerCrop().into(itemHolder.iv_one);
+            } else {
+                Glide.clear(itemHolder.iv_one);
             }
             if(item.getImages().size()>1) {
                 Glide.with(mContext).load(item.getImages().get(1)).centerCrop().into(itemHolder.iv_two);
+            } else {
+                Glide.clear(itemHolder.iv_two);
             }
             if(item.getImages().size()>2) {
                 Glide.with(mContext).load(item.getImages().get(2)).centerCrop().into(itemHolder.iv_three);
+            } else {
+                Glide.clear(itemHolder.iv_three);
             }
             // The listener gets the position captured at bind time.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
