@@ -50,7 +50,8 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The section is the char code of the name's first character. For example, "BMW" gives 66.
+        // The section is the char code of the name's upper-cased first character. For example, "BMW"
+        // gives 66.
         int section = getSectionForPosition(position);
 
         // The tag shows only on the first row with that initial. For names "Audi", "BMW", "Benz",
@@ -210,7 +211,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
      */
     public int getSectionForPosition(int position) {
         // Throws if a name is empty, so every name needs at least one character.
-        return mData.get(position).name.charAt(0);
+        return mData.get(position).name.toUpperCase().charAt(0);
     }
 
     /**
