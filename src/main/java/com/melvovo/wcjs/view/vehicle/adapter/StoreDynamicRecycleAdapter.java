@@ -89,6 +89,8 @@ public class StoreDynamicRecycleAdapter extends AbstractRecyclerViewHFAdapter<St
                     // A new ImageAdapter is built on each bind over this item's image list.
                     ImageAdapter adapter = new ImageAdapter(item.getImgurl());
                     itemHolder.gv_img.setAdapter(adapter);
+                } else {
+                    itemHolder.gv_img.setAdapter(null);
                 }
             }
 
