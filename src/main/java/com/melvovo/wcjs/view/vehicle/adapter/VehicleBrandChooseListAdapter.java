@@ -86,7 +86,7 @@ public class VehicleBrandChooseListAdapter extends BaseListAdapter<VehicleBrandM
      */
     public int getSectionForPosition(int position) {
         // Requires a non-empty letter, since charAt(0) throws on an empty string.
-        return ((VehicleBrandModel) getItem(position)).letter.charAt(0);
+        return ((VehicleBrandModel) getItem(position)).letter.toUpperCase(Locale.getDefault()).charAt(0);
     }
 
     @Override
