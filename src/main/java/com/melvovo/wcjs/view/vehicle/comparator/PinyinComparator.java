@@ -9,8 +9,8 @@ import java.util.Comparator;
  */
 public class PinyinComparator implements Comparator<VehicleBrandModel> {
     /**
-     * Sorts brands by letter. An entry whose letter is "热" is always placed after the one it is
-     * compared with.
+     * Sorts brands by letter. An entry whose letter is "热" is always placed after any entry with
+     * another letter.
      */
     @Override
     public int compare(VehicleBrandModel o1, VehicleBrandModel o2) {
@@ -20,7 +20,10 @@ public class PinyinComparator implements Comparator<VehicleBrandModel> {
         }
 
         if (o1.letter.equals("热")) {
-            return 1;
+            return o2.letter.equals("热") ? 0 : 1;
+        }
+        if (o2.letter.equals("热")) {
+            return -1;
         }
 
         return o1.letter.compareTo(o2.letter);
