@@ -99,6 +99,7 @@ public class CarStyleConfigDifferenceFragment extends BaseFragment implements On
             R.string.car_light_config_operation_size,
             R.string.car_light_config_safe_size};
     private List<Fragment> fragments = new ArrayList<>();
+    private List<Integer> fragmentDataIndexes = new ArrayList<>();
     private List<List<LightConfigBean>> data;
     private TextView[] tvTabs;
     private IconFont iconFont;
@@ -209,6 +210,7 @@ public class CarStyleConfigDifferenceFragment extends BaseFragment implements On
                     if (!bean.isEmpty()) {
                         SelectLightConfigFragment fragment = SelectLightConfigFragmentAutoBundle.builder(bean).build();
                         fragments.add(fragment);
+                        fragmentDataIndexes.add(i);
                     }
                 }
                 pagerAdapter = new WrappingFragmentPagerAdapter(getChildFragmentManager()) {
@@ -251,7 +253,7 @@ public class CarStyleConfigDifferenceFragment extends BaseFragment implements On
                 for (int i = 0; i < fragments.size(); i++) {
                     Fragment fragment = fragments.get(i);
                     if (fragment instanceof SelectLightConfigFragment) {
-                        ((SelectLightConfigFragment) fragment).refreshData(data.get(i));
+                        ((SelectLightConfigFragment) fragment).refreshData(data.get(fragmentDataIndexes.get(i)));
                     }
                 }
             }
@@ -504,9 +506,11 @@ public class CarStyleConfigDifferenceFragment extends BaseFragment implements On
             textView.setText(getString(tabTextFormatArray[i], size));
             if (size == 0) {
                 textView.setEnabled(false);
+                textView.setSelected(false);
                 enableCount++;
             } else if (i == viewpager.getCurrentItem() + enableCount) {
                 textView.setSelected(true);
+                textView.setEnabled(true);
             } else {
                 textView.setSelected(false);
                 textView.setEnabled(true);
@@ -521,8 +525,9 @@ public class CarStyleConfigDifferenceFragment extends BaseFragment implements On
         // one has no page, so it lowers the target page by one. For example, if tabs 0 and 2 are
         // disabled, clicking tab 3 opens page 1. indexOf gives -1 for an unknown view, so the loop
         // does not run and the guard below skips the switch.
-        int position = tvLightConfigTabs.indexOf(view);
-        for (int i = 0; i < position; i++) {
+        int index = tvLightConfigTabs.indexOf(view);
+        int position = index;
+        for (int i = 0; i < index; i++) {
             if (!tvLightConfigTabs.get(i).isEnabled()) {
                 position--;
             }
