@@ -184,6 +184,7 @@ public class FullAmountFrgment extends BaseFragment implements ICarPriceView{
         if (model.car_similar.size() % 3 > 0) {
             vpSize++;
         }
+        recommedViews.clear();
         for (int i = 0; i < vpSize; i++) {
             // Each page gets the whole list plus its page index i and picks its own slice.
             RecommendView view = new RecommendView(getActivity(), i);
@@ -207,6 +208,7 @@ public class FullAmountFrgment extends BaseFragment implements ICarPriceView{
             imageViews[0].setImageResource(R.drawable.point_focus);
 
         vp_recomm_car.setAdapter(new RecommdAdapter(recommedViews));
+        vp_recomm_car.clearOnPageChangeListeners();
         vp_recomm_car.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
