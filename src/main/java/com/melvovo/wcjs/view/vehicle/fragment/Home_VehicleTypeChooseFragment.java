@@ -37,6 +37,7 @@ public class Home_VehicleTypeChooseFragment extends BaseLoadingFragment implemen
 
     private VehicleBrandModel mBrandModel;
     private boolean mIsSameBrand;
+    private boolean mLoadFailed;
     private VehicleTypeChooseAdapter adapter;
 
     private TypeChoosePresenter mPresenter;
@@ -67,7 +68,7 @@ public class Home_VehicleTypeChooseFragment extends BaseLoadingFragment implemen
      */
     public void openDrawer(VehicleBrandModel model) {
 
-        mIsSameBrand = mBrandModel != null && mBrandModel.id.equals(model.id);
+        mIsSameBrand = !mLoadFailed && mBrandModel != null && mBrandModel.id.equals(model.id);
         if (!mIsSameBrand) {
             super.refreshRequestData();
         }
@@ -111,7 +112,7 @@ public class Home_VehicleTypeChooseFragment extends BaseLoadingFragment implemen
     }
 
     /**
-     * Valid only while a brand is set. dataLoadError clears it.
+     * Valid only while a brand is set.
      */
     @Override
     public String getBrandId() {
@@ -121,13 +122,14 @@ public class Home_VehicleTypeChooseFragment extends BaseLoadingFragment implemen
     @Override
     public void listDataLoaded(List<VehicleBrandModel> dataList) {
         adapter.replaceWith(dataList);
+        mLoadFailed = false;
         super.setLoadingStatus(true, null);
     }
 
     @Override
     public void dataLoadError(String error) {
-        // With the brand cleared, the next openDrawer treats any brand as new and fetches again.
-        mBrandModel = null;
+        // After a failed load, the next openDrawer treats any brand as new and fetches again.
+        mLoadFailed = true;
         super.setLoadingStatus(false, error);
     }
 
