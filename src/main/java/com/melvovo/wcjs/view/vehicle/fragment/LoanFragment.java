@@ -290,13 +290,13 @@ public class LoanFragment extends BaseFragment implements ICarPriceView {
         tv_safe_total.setText(NumberUtil.fmtMicrometer(String.valueOf(totalPrice)));
 
         LogUtil.e(" 车辆价格 贷款购车" + price + " exhaust " + exhaust + " 座位 " + style.seatNums);
-        // Index 0 and index 2 match the default selections made in onViewCreated. Both lists must
-        // already be filled when this result arrives.
-        setPriceData(0, 2);
+        // The stored positions keep the current selections, starting at the defaults made in
+        // onViewCreated. Both lists must already be filled when this result arrives.
+        setPriceData(payPosition, yearPosition);
     }
 
     private int payPosition;
-    private int yearPosition;
+    private int yearPosition = 2;
 
     /*
       设置数据 首付额度 还款年限
@@ -373,6 +373,7 @@ public class LoanFragment extends BaseFragment implements ICarPriceView {
         if (i > 0) {
             count = count + 1;
         }
+        recommedViews.clear();
         for (int j = 0; j < count; j++) {
             AbstractView<List<SimilarModel.CarSimilarBean>> r = new RecommendView(getActivity(), j);
             // Every page receives the full list. Its index j tells it which slice to show.
@@ -395,6 +396,7 @@ public class LoanFragment extends BaseFragment implements ICarPriceView {
             imageViews[0].setImageResource(R.drawable.point_focus);
         }
         vp_recomm_car.setAdapter(new RecommdAdapter(recommedViews));
+        vp_recomm_car.clearOnPageChangeListeners();
         vp_recomm_car.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
