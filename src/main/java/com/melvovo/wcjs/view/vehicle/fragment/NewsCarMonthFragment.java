@@ -36,7 +36,7 @@ public class NewsCarMonthFragment extends BaseFragment implements INewCarView {
     String type;
     boolean isEnergy = false;
 
-    private NewsCarPresenter mPresenter = new NewsCarPresenter(getActivity());
+    private NewsCarPresenter mPresenter;
     private NewsCarAdapter adapter;
     private int mCurrenPage = 1;
     private String pageSize = "10";
@@ -54,6 +54,7 @@ public class NewsCarMonthFragment extends BaseFragment implements INewCarView {
         json = tempFormat;
 
         // The presenter is started and this view attached before the first request below.
+        mPresenter = new NewsCarPresenter(getActivity());
         mPresenter.onCreate();
         mPresenter.attachView(this);
 
