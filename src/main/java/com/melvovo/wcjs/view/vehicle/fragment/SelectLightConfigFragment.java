@@ -113,6 +113,9 @@ public class SelectLightConfigFragment extends BaseFragment
 
     @Subscribe
     public void onEventMainThread(ResetSelectLightConfigEvent event) {
+        if (adapter == null) {
+            return;
+        }
         //重置选中状态
         for (LightConfigBean bean : lightConfigBeanList) {
             bean.select = false;
