@@ -232,14 +232,14 @@ public class Small_ConditionFragment extends BaseFragment implements ISmallCondi
         lv_data.setAdapter(carStyleAdapter);
 
 
-        // Pull-to-refresh and load-more both request with sort 3, not mCurrentSort. Refresh
+        // Pull-to-refresh and load-more both request with mCurrentSort. Refresh
         // restarts at page 1; load-more uses whatever page filterData last advanced to.
         ry_condit.setRefreshListener(() -> {
             mCurrentPageIndex = 1;
-            mPresenter.getFilterResultData(3, mCurrentPageIndex, small_vehicleConditionReq);
+            mPresenter.getFilterResultData(mCurrentSort, mCurrentPageIndex, small_vehicleConditionReq);
         });
         ry_condit.setupMoreListener((numberOfItems, numberBeforeMore, currentItemPos) ->
-                mPresenter.getFilterResultData(3, mCurrentPageIndex, small_vehicleConditionReq), 1);
+                mPresenter.getFilterResultData(mCurrentSort, mCurrentPageIndex, small_vehicleConditionReq), 1);
 
         filterAdapter.setOnItemClickListener((view1, position) -> {
             FilterModel.ModelBean item = filterAdapter.getItem(position);
@@ -711,6 +711,9 @@ public class Small_ConditionFragment extends BaseFragment implements ISmallCondi
 
         // 设置右侧触摸监听
         sideBar.setOnTouchingLetterChangedListener(s -> {
+            if (adapter == null) {
+                return;
+            }
             // 该字母首次出现的位置
             int position = adapter.getPositionForSection(s.charAt(0));
             // getPositionForSection gives -1 when no group starts with that letter, and the list
@@ -1470,6 +1473,9 @@ public class Small_ConditionFragment extends BaseFragment implements ISmallCondi
 
     @Override
     public void error(String msg) {
+        hud.dismiss();
+        ry_condit.hideMoreProgress();
+        showToastShort(msg);
     }
 
     /**
@@ -1762,6 +1768,14 @@ public class Small_ConditionFragment extends BaseFragment implements ISmallCondi
         // Clears every selection list, flag, label and request field and sets the price to 0 and
         // 0. It then sends one request at page 1 with the current sort, which is kept.
         selectList.clear();
+        for (VehicleBrandModel type : SourceDateList) {
+            type.isSelect = false;
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        btn_brands.setText("全部品牌");
+        et_brands.setText("");
 
         selectGrads.clear();
         for (Interval type : grades) {
