@@ -229,6 +229,12 @@ public class ActDetailActivity extends BaseActivity implements ActView {
     }
 
     @Override
+    protected void onDestroy() {
+        mActPresenter.onStop();
+        super.onDestroy();
+    }
+
+    @Override
     public void getStyleData(StyleDelear styleDelear) {
         // Rebuilds the flat list: each group adds one header row carrying type, then one row per
         // style. Two groups of 3 and 1 styles give 6 rows. Clearing first keeps repeated tv_change

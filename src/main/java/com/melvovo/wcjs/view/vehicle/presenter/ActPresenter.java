@@ -148,7 +148,7 @@ public class ActPresenter implements ActContract.Presenter {
 
     @Override
     public void onStop() {
-
+        mCompositeSubscription.unsubscribe();
     }
 
     @Override
