@@ -10,6 +10,7 @@ import com.melvovo.wcjs.view.vehicle.model.BrandsModel;
 import com.melvovo.wcjs.view.vehicle.view.IBrandsView;
 
 import rx.Observer;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -80,15 +81,13 @@ public class BrandsPresenter implements BrandsContract.Presenter {
      * @param url
      */
     public void getBrandsVpData(String url) {
-        // Network work runs on an IO thread; the callbacks below arrive on the main thread, so
+        // Network work runs on an IO thread; the callbacks arrive on the main thread, so
         // they can touch the view.
-        mCompositeSubscription.add(manage.getUserVpData(url)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<HotVPBean>() {
+        final Subscriber<HotVPBean> subscriber = new Subscriber<HotVPBean>() {
 
                     @Override
                     public void onCompleted() {
+                        mCompositeSubscription.remove(this);
                         // Only the last onNext value is kept and it lives on between calls, so a
                         // stream that completes without emitting redelivers the previous result.
                         if (hotVPBean != null) {
@@ -98,6 +97,7 @@ public class BrandsPresenter implements BrandsContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCompositeSubscription.remove(this);
                         e.printStackTrace();
                         mView.onError("请求失败");
                         LogUtil.e(" 请求失败 " + e.toString());
@@ -107,7 +107,12 @@ public class BrandsPresenter implements BrandsContract.Presenter {
                     public void onNext(HotVPBean s) {
                         hotVPBean = s;
                     }
-                }));
+                };
+        mCompositeSubscription.add(subscriber);
+        manage.getUserVpData(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 }
