@@ -49,7 +49,7 @@ public class CarPricePresenter extends BasePresenter {
                 carDetailModel = new CarDetailModel();
 
                 // Any missing key or wrong type aborts the whole parse. In that case the view gets
-                // neither getCategories nor dataLoadError, only a log line.
+                // dataLoadError instead of getCategories, and a log line is written.
                 try {
                     JSONObject mo = response.getJson().getJSONObject("car_detail");
                     JSONObject model = mo.getJSONObject("model");
@@ -78,6 +78,7 @@ public class CarPricePresenter extends BasePresenter {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e(" 配置 异常" + e.toString());
+                    mView.dataLoadError(e.toString());
                 }
 
 
