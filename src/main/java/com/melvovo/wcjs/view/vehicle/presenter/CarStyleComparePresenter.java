@@ -94,7 +94,8 @@ public class CarStyleComparePresenter implements CarStyleCompareContract.Present
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        mView.dataLoadError("服务器JSON数据错误:"+e.getMessage());
                     }
 
                     @Override
