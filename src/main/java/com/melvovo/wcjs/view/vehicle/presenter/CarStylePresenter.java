@@ -112,6 +112,7 @@ public class CarStylePresenter extends BasePresenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.dataLoadError(e.getMessage());
                 }
 
 
