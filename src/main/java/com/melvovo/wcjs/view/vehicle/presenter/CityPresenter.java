@@ -51,7 +51,7 @@ public class CityPresenter implements CityContract.Presenter {
 
     @Override
     public void onStop() {
-
+        mCompositeSubscription.clear();
     }
 
     @Override
