@@ -75,12 +75,13 @@ public class CommentDetailPresenter extends BasePresenter {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 // If "status" is missing or not an int, the JSONException is caught here. The view
-                // then gets neither vechicleLike nor dataLoadError, so it is not told anything.
+                // is then told through dataLoadError.
                 try {
                     int state =  jsonHelper.getJson().getInt("status");
                     mView.vechicleLike(state);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.dataLoadError(e.getMessage());
                 }
 
             }
