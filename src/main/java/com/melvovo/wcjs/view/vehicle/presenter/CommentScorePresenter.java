@@ -200,11 +200,12 @@ public class CommentScorePresenter extends BasePresenter {
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 try {
                     // Same rule as the detail screen: only an integer "status" reaches the view. A
-                    // JSONException is caught, and the view is not notified at all.
+                    // JSONException is caught and reported to the view through dataLoadError.
                     int state =  jsonHelper.getJson().getInt("status");
                     mView.vechicleLike(state);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.dataLoadError(e.getMessage());
                 }
             }
 
