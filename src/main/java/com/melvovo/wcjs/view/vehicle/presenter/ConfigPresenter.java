@@ -34,7 +34,13 @@ public class ConfigPresenter extends BasePresenter {
             @Override
             public void onSuccess(HttpResponseUtil result) {
                 // Each success replaces the stored model before it is handed to the view.
-                carConfigureModel = JsonUtil.modelFrom(result.getJson(), CarConfigureModel.class);
+                try {
+                    carConfigureModel = JsonUtil.modelFrom(result.getJson(), CarConfigureModel.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    onFailure("服务器JSON数据错误:" + e.getMessage());
+                    return;
+                }
                 mView.getCarConfigureData(carConfigureModel);
             }
 
