@@ -35,8 +35,7 @@ public class DiscountPresenter extends BasePresenter {
 
     /**
      * car_detail and its model, koubei and style_configure objects are required. If any is
-     * missing, getJSONObject throws, the exception is only logged, and the view gets neither data
-     * nor an error.
+     * missing, getJSONObject throws, the exception is logged, and the view gets dataLoadError.
      */
     public void getVehicleDetails(String brandId, String seriesId, String modelId) {
         mModel.vehicleConRequest(brandId, seriesId, modelId, new HttpCallback() {
@@ -70,6 +69,7 @@ public class DiscountPresenter extends BasePresenter {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     LogUtil.e(" 配置 异常");
+                    mView.dataLoadError(e.getMessage());
                 }
 
 
