@@ -15,8 +15,7 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for price trends. onStop is empty here, so subscriptions are not released when the
- * screen stops.
+ * Presenter for price trends. onStop releases pending subscriptions.
  */
 public class PriceTrendPresenter implements PriceTrendContract.Presenter {
 
@@ -44,7 +43,7 @@ public class PriceTrendPresenter implements PriceTrendContract.Presenter {
 
     @Override
     public void onStop() {
-
+        mCompositeSubscription.clear();
     }
 
     @Override
