@@ -17,7 +17,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Two independent requests share one subscription set. onCreate must run before either, and onStop
- * is empty, so subscriptions stay active after the screen stops.
+ * cancels unfinished requests.
  */
 public class ReducePresenter implements ReduceContract.Presenter {
 
@@ -47,7 +47,7 @@ public class ReducePresenter implements ReduceContract.Presenter {
 
     @Override
     public void onStop() {
-
+        mCompositeSubscription.clear();
     }
 
     @Override
