@@ -47,6 +47,7 @@ public class RequirementPresenter extends BasePresenter {
         Integer styleId = mView.getStyleId();
         mModel.vehicleRequirementRequest(styleId, new HttpCallback() {
             @Override public void onSuccess(HttpResponseUtil httpResponseUtil) {
+                isRequestComplete = true;
                 // Each successful load resets buy_type and buy_time to the first entry of their
                 // value arrays, replacing any choice made through setOrderWay or setOrderBuyTime.
                 mRequiredModel = httpResponseUtil.modelFrom(VehicleRequiredModel.class,
@@ -65,6 +66,7 @@ public class RequirementPresenter extends BasePresenter {
             }
 
             @Override public void onFailure(String errorStr) {
+                isRequestComplete = true;
                 mView.dataLoadError(errorStr);
             }
         });
@@ -105,12 +107,14 @@ public class RequirementPresenter extends BasePresenter {
                     // has already sent that value, and here it is swapped for the matching label
                     // so the view shows text. A non-numeric value makes parseInt throw.
                     mOrderModel.id = httpResponseUtil.getIntFrom("id");
+                    String buyTypeValue = mOrderModel.buy_type;
                     // 替换后显示正确数据
                     mOrderModel.buy_type = mContext.getResources()
                             .getStringArray(R.array.buy_car_ways)[Integer.parseInt(mOrderModel
                             .buy_type)];
                     // 订单提交成功
                     mView.submitOrderFinished(mOrderModel);
+                    mOrderModel.buy_type = buyTypeValue;
                 } else { // 弹出失败原因
                     // On a rejected result the order id stays unset and the view is not notified.
                     DialogUtil.showShortToast(mAppContext,
@@ -130,8 +134,8 @@ public class RequirementPresenter extends BasePresenter {
     public void setColorListDialog() {
         if (mRequiredModel == null || mRequiredModel.colors == null || mRequiredModel.colors
                 .isEmpty()) {
-            // isRequestComplete is never set back to true in this class, so an empty color list
-            // triggers at most one reload per presenter. The dialog is not opened after that
+            // isRequestComplete is set back to true when the load finishes, so an empty color list
+            // triggers at most one reload at a time. The dialog is not opened after that
             // reload, so the user must tap again.
             if (isRequestComplete) {
                 isRequestComplete = false;
