@@ -49,8 +49,7 @@ public class ScoreListPresenter extends BasePresenter {
 
     /**
      * All arguments go to the model unchanged as strings. Any exception while parsing or inside
-     * the view callback is caught and only logged. In that case the view receives neither data nor
-     * an error.
+     * the view callback is caught and logged. In that case the view receives an error.
      */
     public void comment_listData( String t,  String _id, String type, String tags, String order, String page, String size,String term_tag,String price_tag){
 
@@ -62,6 +61,7 @@ public class ScoreListPresenter extends BasePresenter {
                     mView.comment_listData(model);
                 }catch (Exception e){
                     LogUtil.e("解析失败");
+                    mView.dataLoadError("解析失败");
                 }
 
 
@@ -77,7 +77,7 @@ public class ScoreListPresenter extends BasePresenter {
 
     /**
      * Only the integer "status" field of the response reaches the view. If it is missing, the
-     * JSONException is printed and the view gets no callback.
+     * JSONException is printed and the view gets an error.
      */
     public void vechicleLike(int lsitType,String mouldId){
         mModel.vechicleLikeRequest(lsitType,mouldId, new HttpCallback() {
@@ -88,6 +88,7 @@ public class ScoreListPresenter extends BasePresenter {
                     mView.vechicleLike(status);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.dataLoadError("解析失败");
                 }
             }
 
