@@ -105,7 +105,9 @@ public class StoreSellsPresenter implements StoreSellsContract.Presenter {
                 @Override
                 public void onNext(StoreSaleBean saleBean) {
                     storeSaleBean = saleBean;
-                    LogUtil.e(dealerInfoBean.getData().getCompany() + " 活动详情数据 ");
+                    if (dealerInfoBean != null && dealerInfoBean.getData() != null) {
+                        LogUtil.e(dealerInfoBean.getData().getCompany() + " 活动详情数据 ");
+                    }
                 }
             })
         );
