@@ -106,7 +106,7 @@ public class VehicleConPresenter extends BasePresenter {
             @Override
             public void onSuccess(final HttpResponseUtil responseUtil) {
                 // This empty model is kept only if "car_detail" is missing. In that case the
-                // JSONException is logged, and the view gets no data and no error callback.
+                // JSONException is logged, and the view gets an error callback.
                 carDetailModel = new CarDetailModel();
                 try {
                     carDetailModel = new Gson().fromJson(responseUtil.getJson().getJSONObject("car_detail").toString(), CarDetailModel.class);
@@ -114,6 +114,7 @@ public class VehicleConPresenter extends BasePresenter {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     LogUtil.e(" 配置 异常");
+                    mView.dataLoadError(" 配置 异常");
                 }
             }
 
@@ -180,13 +181,13 @@ public class VehicleConPresenter extends BasePresenter {
         mModel.vehicleShortComment(page, carId, mFlg, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
-                // A parse failure is only logged. The view gets neither data nor an error, so any
-                // loading state it shows is left as it was.
+                // A parse failure is logged and reported to the view as an error.
                 try {
                     ScoreCommentModel model = JsonUtil.modelFrom(responseUtil.getJson(), ScoreCommentModel.class);
                     mView.vehicleHorizontalComData(model);
                 } catch (Exception e) {
                     LogUtil.e("解析失败");
+                    mView.dataLoadError("解析失败");
                 }
             }
 
@@ -231,6 +232,7 @@ public class VehicleConPresenter extends BasePresenter {
                     mView.vehicleLongCommentData(model);
                 } catch (Exception e) {
                     LogUtil.e("解析失败");
+                    mView.dataLoadError("解析失败");
                 }
             }
 
@@ -275,12 +277,13 @@ public class VehicleConPresenter extends BasePresenter {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 try {
-                    // A missing or non-numeric "status" throws JSONException. The view is then not
-                    // notified at all.
+                    // A missing or non-numeric "status" throws JSONException. The view then gets
+                    // an error callback.
                     int status = responseUtil.getJson().getInt("status");
                     mView.vechicleLike(status);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.dataLoadError("解析失败");
 
                 }
             }
