@@ -36,8 +36,8 @@ public class VehicleCutPresenter extends BasePresenter {
         mVehicleModel.saleCarRequest(provinceId, cityId, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil response) {
-                // Any failure below (missing key or bad element) is caught and printed. No data
-                // and no dataLoadError reach the view.
+                // Any failure below (missing key or bad element) is caught, printed and reported
+                // to the view through dataLoadError.
                 try {
                     ReduceBean beanData = new ReduceBean();
                     JSONObject object = response.getJson().getJSONObject("降价排行");
@@ -55,6 +55,7 @@ public class VehicleCutPresenter extends BasePresenter {
                     mVehicleView.vehicleLevel(beanData);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mVehicleView.dataLoadError(e.getMessage());
                 }
 
             }
