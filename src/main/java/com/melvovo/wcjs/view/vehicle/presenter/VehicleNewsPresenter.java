@@ -121,6 +121,7 @@ public class VehicleNewsPresenter extends BasePresenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.dataLoadError(e.getMessage());
                 }
             }
 
