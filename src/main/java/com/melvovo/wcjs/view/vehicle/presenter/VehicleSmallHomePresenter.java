@@ -182,13 +182,13 @@ public class VehicleSmallHomePresenter extends BasePresenter
         mVehicleModel.vechicleLikeRequest(id, type, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
-                // A missing or non-integer "status" is only logged. The view then gets neither
-                // vechicleLike nor dataLoadError.
+                // A missing or non-integer "status" is logged and reported through dataLoadError.
                 try {
                     int status = util.getJson().getInt("status");
                     mVehicleView.vechicleLike(status);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mVehicleView.dataLoadError(e.getMessage());
                 }
             }
 
@@ -203,12 +203,14 @@ public class VehicleSmallHomePresenter extends BasePresenter
         mVehicleModel.adsDataRequest(new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
-                // When the result is not OK, the view is not told and the chain stops. onFailure,
-                // by contrast, reports dataLoadError.
+                // When the result is not OK, the view gets dataLoadError and the chain stops, as
+                // in onFailure.
                 if (util.isResultOk()) {
                     mAdsData = util.modelListFromJson(AdsModel.class, "slides");
                     mVehicleView.adsDataLoaded(mAdsData);
                     getVehicleHomeData();
+                } else {
+                    mVehicleView.dataLoadError("广告数据加载失败");
                 }
 
             }
@@ -268,6 +270,7 @@ public class VehicleSmallHomePresenter extends BasePresenter
                     mVehicleView.vehicleLevel(reduceBean, koubeiBean, salesBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mVehicleView.dataLoadError(e.getMessage());
                 }
 
             }
@@ -292,7 +295,7 @@ public class VehicleSmallHomePresenter extends BasePresenter
             public void onSuccess(HttpResponseUtil util) {
                 TopicNewModel topicNewModel = util.modelFrom(TopicNewModel.class);
                 mVehicleView.vehicleArticleData(topicNewModel);
-                LogUtil.e(" 首页新闻 " +topicNewModel.topic_list.size());
+                LogUtil.e(" 首页新闻 " + (topicNewModel != null && topicNewModel.topic_list != null ? topicNewModel.topic_list.size() : 0));
             }
             @Override
             public void onFailure(String msg) {
