@@ -46,7 +46,7 @@ public class VehicleStylesYearPresenter extends BasePresenter {
                 try {
                     List<String> list = new ArrayList<>();
                     // Each "year" entry is read as a string, in server order. A missing array or
-                    // bad element is only logged, and the view gets neither data nor an error.
+                    // bad element is logged and reported to the view through dataLoadError.
                     JSONArray array = util.getJson().getJSONArray("year");
                     for (int i = 0; i < array.length(); i++) {
                         list.add(array.getString(i));
@@ -55,6 +55,7 @@ public class VehicleStylesYearPresenter extends BasePresenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.dataLoadError(e.getMessage());
                 }
             }
 
