@@ -40,13 +40,19 @@ public class ControlAdapter extends BaseQuickAdapter<Control, BaseDataBindingHol
             VehicleConfigUtil.refreshSelectLayout(itemVehicleConfigPowerBinding,
                     itemVehicleConfigPowerBinding.constraintLayout, item);
             itemVehicleConfigPowerBinding.setItem(item);
+            TextView[] itemKeyViews = new TextView[]{itemVehicleConfigPowerBinding.tvItemKey1,
+                    itemVehicleConfigPowerBinding.tvItemKey2,
+                    itemVehicleConfigPowerBinding.tvItemKey3};
+            TextView[] itemValueViews = new TextView[]{itemVehicleConfigPowerBinding.tvItemValue1,
+                    itemVehicleConfigPowerBinding.tvItemValue2,
+                    itemVehicleConfigPowerBinding.tvItemValue3};
+            for (int i = 0; i < itemKeyViews.length; i++) {
+                itemKeyViews[i].setText(null);
+                itemKeyViews[i].setVisibility(View.GONE);
+                itemValueViews[i].setText(null);
+                itemValueViews[i].setVisibility(View.GONE);
+            }
             if (MapUtils.isNotEmpty(item.itemMap)) {
-                TextView[] itemKeyViews = new TextView[]{itemVehicleConfigPowerBinding.tvItemKey1,
-                        itemVehicleConfigPowerBinding.tvItemKey2,
-                        itemVehicleConfigPowerBinding.tvItemKey3};
-                TextView[] itemValueViews = new TextView[]{itemVehicleConfigPowerBinding.tvItemValue1,
-                        itemVehicleConfigPowerBinding.tvItemValue2,
-                        itemVehicleConfigPowerBinding.tvItemValue3};
                 int idx = 0;
                 // Slots follow the map's own iteration order.
                 for (Map.Entry<String, String> entry : item.itemMap.entrySet()) {
@@ -56,8 +62,8 @@ public class ControlAdapter extends BaseQuickAdapter<Control, BaseDataBindingHol
                         break;
                     }
                     String itemValue = entry.getValue();
-                    // A "-" value still uses up its slot but writes nothing. Those views keep
-                    // whatever text and visibility they already had.
+                    // A "-" value still uses up its slot but writes nothing. Those views stay
+                    // cleared and hidden.
                     if (!"-".equals(itemValue)) {
                         itemKeyViews[idx].setText(entry.getKey());
                         itemKeyViews[idx].setVisibility(View.VISIBLE);
