@@ -66,6 +66,10 @@ public class EnergyAdapter extends BaseQuickAdapter<Energy, BaseDataBindingHolde
                         break;
                     }
                 }
+                for (; idx < itemKeyViews.length; idx++) {
+                    itemKeyViews[idx].setVisibility(View.GONE);
+                    itemValueViews[idx].setVisibility(View.GONE);
+                }
             } else {
                 iconText = mIconFont.get(VehicleConfigUtil.ICON_FONT_OIL);
                 iconColorResId = R.color.app_blue3;
