@@ -60,8 +60,18 @@ public class PowerAdapter extends BaseQuickAdapter<Power, BaseDataBindingHolder<
                         break;
                     }
                 }
+                for (; idx < itemKeyViews.length; idx++) {
+                    itemKeyViews[idx].setVisibility(View.GONE);
+                    itemValueViews[idx].setVisibility(View.GONE);
+                }
             } else {
                 icon = mIconFont.get(VehicleConfigUtil.ICON_FONT_GEARBOX);
+                itemVehicleConfigPowerBinding.tvItemKey1.setVisibility(View.GONE);
+                itemVehicleConfigPowerBinding.tvItemKey2.setVisibility(View.GONE);
+                itemVehicleConfigPowerBinding.tvItemKey3.setVisibility(View.GONE);
+                itemVehicleConfigPowerBinding.tvItemValue1.setVisibility(View.GONE);
+                itemVehicleConfigPowerBinding.tvItemValue2.setVisibility(View.GONE);
+                itemVehicleConfigPowerBinding.tvItemValue3.setVisibility(View.GONE);
             }
             // An empty icon leaves whatever text tvIconFont already had.
             if (!TextUtils.isEmpty(icon)) {
