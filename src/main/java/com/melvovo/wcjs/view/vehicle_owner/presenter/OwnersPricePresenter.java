@@ -70,10 +70,10 @@ public class OwnersPricePresenter implements OwnersPriceContract.Presenter {
     public void onStop() {
         // In RxJava 1, an unsubscribed CompositeSubscription stays unsubscribed and cancels
         // anything added later. With no active subscriptions it is left untouched and can still be
-        // reused. Once it has been unsubscribed, requests fail silently until onCreate makes a new
-        // one.
+        // reused. After unsubscribing, a new one is made so that later requests still run.
         if (mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = new CompositeSubscription();
         }
     }
 
