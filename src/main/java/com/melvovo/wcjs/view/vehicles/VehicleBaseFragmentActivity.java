@@ -93,7 +93,7 @@ public class VehicleBaseFragmentActivity extends BaseActivity {
     public void handleBack() {
         // Only the cost and insurance fragments may consume back. When they decline, RESULT_OK is
         // set before the default handling.
-        BaseFragment fragment = currentFragment.get();
+        BaseFragment fragment = currentFragment != null ? currentFragment.get() : null;
         if (fragment instanceof VehicleBaseCostFragment) {
             if (((VehicleBaseCostFragment) fragment).closeDrawerIfOpen()) {
                 return;
