@@ -44,6 +44,9 @@ public class ConditionGridAdapter extends BaseListAdapter<VehicleCondition> {
                     case 2:
                         summary += context.getResources().getStringArray(R.array.condition_vehicle_cc_value)[i] + ",";
                         break;
+                    default:
+                        summary += condition.power_source + ",";
+                        break;
                 }
             }
         }
@@ -79,6 +82,7 @@ public class ConditionGridAdapter extends BaseListAdapter<VehicleCondition> {
                 break;
             default:
                 holder.tvCondition.setText(condition.power_source);
+                holder.tvCondition.setSelected(condition.isSelected);
                 break;
         }
 
