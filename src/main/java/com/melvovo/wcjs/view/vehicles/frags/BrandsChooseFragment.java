@@ -193,8 +193,9 @@ public class BrandsChooseFragment extends BaseFragment2 implements View.OnClickL
 	// 缓存数据读取完毕的回调
 	@Override
 	public void onCacheLoaded(ListBaseEntity<BaseEntity> brands) {
-		// Appends to the current list instead of replacing it. There is no sort here because the
+		// Replaces the current list with the cached entries. There is no sort here because the
 		// cache is only written in onSuccess after sorting.
+		this.brands.clear();
 		for (BaseEntity brand : brands.getList()) {
 			this.brands.add((CarBrandEntity) brand);
 		}
