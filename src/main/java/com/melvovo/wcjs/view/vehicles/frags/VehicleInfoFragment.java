@@ -160,6 +160,13 @@ public class VehicleInfoFragment extends BaseFragment implements WebContentCallb
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Resumes the web content along with the fragment.
+        webController.onResume();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Pauses the web content along with the fragment.
