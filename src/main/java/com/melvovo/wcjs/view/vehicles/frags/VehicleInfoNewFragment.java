@@ -71,6 +71,12 @@ public class VehicleInfoNewFragment extends BaseFragment implements WebContentCa
         if (bundle != null)
             vehicleDetail = (VehicleDetail) bundle.getSerializable("Key_CarEntity");
 
+        // A view created again before onDestroy releases the previous controller and web view.
+        if (webViewController != null) {
+            webContainer.removeView(webView);
+            webViewController.destroy();
+        }
+
         // The header must go in before setAdapter below, because older ListView versions reject
         // addHeaderView after an adapter is set. This call also assigns webView, which init needs
         // next.
