@@ -60,10 +60,13 @@ public class VehicleInsuranceFragment extends BaseFragment
     }
 
     private void refreshList() {
-        // The adapter is built once. Later calls only redraw the rows.
+        // The adapter is built once and attached to each new list view. Later calls only redraw
+        // the rows.
         if (costAdapter == null) {
             String[] costs = getResources().getStringArray(R.array.vehicle_insurance_item);
             costAdapter = new InsuranceListAdapter(getActivity(), costs);
+            mListView.setAdapter(costAdapter);
+        } else if (mListView.getAdapter() != costAdapter) {
             mListView.setAdapter(costAdapter);
         } else {
             costAdapter.notifyDataSetChanged();
