@@ -330,6 +330,7 @@ public class VehicleTradeFragment extends BaseFragment2 implements View.OnClickL
                 // holds what is on screen.
                 homeModel = response.parseEntity(VehicleHomeModel.class, false);
                 bindHomeData();
+                dataLoaded = true;
                 showLoadState(true, null);
                 saveHomeToCache();
                 break;
