@@ -39,13 +39,12 @@ public class AdsFourStoreView {
         // Keeps the caller's list itself, not a copy, so later changes to it show up in setTitle.
         list = adsDataBeans;
         bannerRecyclerView = new AdsBannerRecyclerView(adsDataBeans);
-        NetworkImageAdsHolderView networkImageAdsHolderView = new NetworkImageAdsHolderView();
         banner.setPages(new CBViewHolderCreator<NetworkImageAdsHolderView>() {
                             @Override
                             public NetworkImageAdsHolderView createHolder()
                             {
-                                // Returns the same holder instance for every page.
-                                return networkImageAdsHolderView;
+                                // Returns a new holder instance for each page.
+                                return new NetworkImageAdsHolderView();
                             }
                         }, adsDataBeans)
                 .setPageIndicator(new int[]{R.drawable.shape_page_circle_unselected, R.drawable.shape_page_circle_normal})
