@@ -31,8 +31,8 @@ import java.util.List;
  */
 public class CommentBar extends View {
     /**
-     * All setup (paints, gesture detector, scroller and the intro animation) happens only in the
-     * two-argument constructor, the one used when inflating from XML.
+     * All setup (paints, gesture detector, scroller and the intro animation) happens in init,
+     * which every constructor calls.
      */
     private Context mContext;
 
@@ -133,10 +133,15 @@ public class CommentBar extends View {
 
     public CommentBar(Context context) {
         super(context);
+        init(context);
     }
 
     public CommentBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
         mContext = context;
         //增加手势事件
         this.mGestureDetector = new GestureDetectorCompat(context, mGestureListener);
@@ -168,9 +173,9 @@ public class CommentBar extends View {
         mScorePaint.setAntiAlias(true);
         mScorePaint.setColor(Color.RED);
         mScorePaint.setTextSize(36f);
-        // Slides the origin from 0 to the left scroll bound and back to 0 over 2500 ms. The bound
-        // is the same expression onDraw clamps to, evaluated with getWidth() and vertialInterval
-        // as they are at this point.
+        // Slides the origin from 0 to a left offset and back to 0 over 2500 ms. The offset is
+        // evaluated with getWidth() and vertialInterval as they are at this point, and onDraw
+        // clamps it to the scroll bound.
         mValueAnimator = ValueAnimator.ofFloat(0, getWidth() + xInterVal - ((horText.length * bottomHeight) + (horText.length * vertialInterval + startChart)), 0);
         mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -210,6 +215,7 @@ public class CommentBar extends View {
 
     public CommentBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     /**
@@ -270,6 +276,8 @@ public class CommentBar extends View {
         public boolean onDown(MotionEvent e) {
             // Returning true claims ACTION_DOWN; without it no move or up events reach the
             // detector.
+            mCurrentScrollDirection = CommentBar.Direction.NONE;
+            mCurrentFlingDirection = CommentBar.Direction.NONE;
             return true;
         }
 
@@ -338,7 +346,7 @@ public class CommentBar extends View {
         @Override
         public boolean onFling(MotionEvent e1,
                                MotionEvent e2, float velocityX, float velocityY) {
-            // This tests the direction of the previous fling, not of this one.
+            // onDown has reset mCurrentFlingDirection to NONE, so this never skips a fling.
             if ((mCurrentFlingDirection == CommentBar.Direction.LEFT && !mHorizontalFlingEnabled) ||
                     (mCurrentFlingDirection == CommentBar.Direction.RIGHT && !mHorizontalFlingEnabled)) {
                 return true;
@@ -407,8 +415,8 @@ public class CommentBar extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //横向边界控制
-        if (mCurrentOrigin.x < (getWidth() + xInterVal - ((horText.length * bottomHeight) + (horText.length * vertialInterval + startChart)))) {
-            mCurrentOrigin.x = (getWidth() + xInterVal - ((horText.length * bottomHeight) + (horText.length * vertialInterval + startChart)));
+        if (mCurrentOrigin.x < (getWidth() - (xInterVal + horText.length * (barWidth + startChart)))) {
+            mCurrentOrigin.x = (getWidth() - (xInterVal + horText.length * (barWidth + startChart)));
         }
         Log.e(" ---- ", ((horText.length * bottomHeight) + ((horText.length - 1) * vertialInterval + startChart)) + "   getWidth() " + getWidth());
 
