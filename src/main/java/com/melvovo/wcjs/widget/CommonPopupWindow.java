@@ -33,6 +33,18 @@ public class CommonPopupWindow extends PopupWindow {
     }
 
     @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        super.showAsDropDown(anchor, xoff, yoff);
+        setWindowAlpha(mBackGroundLevel);
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        setWindowAlpha(mBackGroundLevel);
+    }
+
+    @Override
     public void dismiss() {
         super.dismiss();
         setWindowAlpha(1f);
