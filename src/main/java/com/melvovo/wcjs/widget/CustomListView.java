@@ -44,11 +44,13 @@ public class CustomListView extends LinearLayout {
     public void setAdapter(BaseAdapter adapter) {
         // The observer is nulled on detach, so it is recreated here for an adapter set after
         // detaching.
+        if (this.adapter != null && this.observer != null)
+            this.adapter.unregisterDataSetObserver(this.observer);
         if (this.observer == null)
             this.observer = new AdapterDataSetObserver();
         this.adapter = adapter;
-        // Android's DataSetObservable rejects an observer that is already registered, so each
-        // adapter should be set once.
+        // Android's DataSetObservable rejects an observer that is already registered, so it is
+        // taken off the previous adapter above first.
         this.adapter.registerDataSetObserver(observer);
         this.bindLinearLayout();
     }
@@ -138,6 +140,16 @@ public class CustomListView extends LinearLayout {
         @Override
         public void onInvalidated() {
 
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && observer == null) {
+            observer = new AdapterDataSetObserver();
+            adapter.registerDataSetObserver(observer);
+            bindLinearLayout();
         }
     }
 
