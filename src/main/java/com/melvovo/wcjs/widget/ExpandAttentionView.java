@@ -132,6 +132,10 @@ public class ExpandAttentionView extends FrameLayout {
                 LayoutInflater.from(getContext()).inflate(R.layout.expand_attention, null);
         removeAllViews();
         addView(contentView);
+        tv_high = (TextView) findViewById(R.id.tv_high);
+        tv_lower = (TextView) findViewById(R.id.tv_lower);
+        tv_price_high = (TextView) findViewById(R.id.tv_price_high);
+        ll_attention = (LinearLayout)findViewById(R.id.ll_attention);
     }
 
     public TextView getTv_high() {
