@@ -311,12 +311,9 @@ public class ExpandPriceView extends FrameLayout {
 
     public void setContentView() {
         // 重新添加ContentView
-        View contentView =
-                LayoutInflater.from(getContext()).inflate(R.layout.expand_price, null);
-        // The layout root loses its layout_ attributes through the null parent and gets
-        // FrameLayout defaults on addView.
+        // initExpandView inflates the layout again and rebinds the fields to the new views.
         removeAllViews();
-        addView(contentView);
+        initExpandView();
     }
 
     public com.melvovo.common.libs.widget.seekbar.RangeSeekBar<Integer> getmSbPrice() {
