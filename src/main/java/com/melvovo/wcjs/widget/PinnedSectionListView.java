@@ -81,6 +81,7 @@ public class PinnedSectionListView extends ListView {
         ListAdapter adapter = getAdapter();
         if (adapter == null || visibleItemCount == 0) {
             mPinnedView = null;
+            mPinnedPosition = -1;
             return;
         }
         int section = -1;
