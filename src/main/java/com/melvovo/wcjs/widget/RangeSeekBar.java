@@ -130,6 +130,9 @@ public class RangeSeekBar extends View {
                     mRightValue = Math.max(value, mLeftValue);
                 }
                 invalidate();
+                if (mListener != null) {
+                    mListener.onRangeChanged(this, mLeftValue, mRightValue, true);
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
