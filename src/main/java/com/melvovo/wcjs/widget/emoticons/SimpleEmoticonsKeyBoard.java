@@ -209,7 +209,7 @@ public class SimpleEmoticonsKeyBoard extends AutoHeightLayout implements View.On
     public void onBackKeyClick() {
         if (funcLayout.isShown()) {
             backPending = true;
-            showTextKeyboard();
+            reset();
         }
     }
 
@@ -223,7 +223,7 @@ public class SimpleEmoticonsKeyBoard extends AutoHeightLayout implements View.On
             return true;
         }
         if (funcLayout.isShown()) {
-            showTextKeyboard();
+            reset();
             return true;
         }
         return super.dispatchKeyEvent(event);
