@@ -218,8 +218,8 @@ public class InfiniteSlideLayout extends RelativeLayout implements ViewPager.OnP
 
     private void addIndicators() {
         // Indicators share the full screen width. Example: 1080px over 4 slides gives 270px each.
-        // pagerSize must be above zero here, or the division throws.
-        int indicatorWidth = ScreenUtils.getScreenWidth(mContext)/pagerSize;
+        // With no slides the width is unused and left at 0.
+        int indicatorWidth = pagerSize == 0 ? 0 : ScreenUtils.getScreenWidth(mContext)/pagerSize;
 
 
         LogUtil.i(TAG, "addIndicators");
@@ -227,10 +227,12 @@ public class InfiniteSlideLayout extends RelativeLayout implements ViewPager.OnP
             mIndicatorGroup.removeAllViews();
             mIndicators = null;
         }
-        // A single slide gets no indicators and no page listener. mIndicators stays null, and
+        // Zero or one slide gets no indicators and no page listener. mIndicators stays null, and
         // onPageSelected never runs against it.
-        if (pagerSize == 1)
+        if (pagerSize <= 1) {
+            mBannerPager.removeOnPageChangeListener(this);
             return;
+        }
         mIndicators = new ImageView[pagerSize];
         for (int i = 0; i < pagerSize; ++i) {
             ImageView imageView = new ImageView(mContext);
@@ -245,6 +247,7 @@ public class InfiniteSlideLayout extends RelativeLayout implements ViewPager.OnP
             }
             mIndicatorGroup.addView(mIndicators[i]);
         }
+        mBannerPager.removeOnPageChangeListener(this);
         mBannerPager.addOnPageChangeListener(this);
         mIsInitComplete = true;
     }
