@@ -34,7 +34,8 @@ public class InfinitePagerAdapter extends PagerAdapter {
     }
 
     private int realPosition(int position) {
-        return position % getRealCount();
+        int count = getRealCount();
+        return count == 0 ? 0 : position % count;
     }
 
     @Override
