@@ -13,7 +13,7 @@ import com.melvovo.wcjs.R;
 
 /**
  * Three choices whose colours mark one as chosen. The getters return views found in the
- * constructor.
+ * constructor, or again in setContentView.
  */
 public class ExpandAttentionView extends FrameLayout {
     private LinearLayout ll_attention;
@@ -51,10 +51,14 @@ public class ExpandAttentionView extends FrameLayout {
 
     public void setContentView(){
         // Inflated without a parent, so the root's layout size attributes in the XML are ignored
-        // and addView uses FrameLayout defaults. The fields are not looked up again here.
+        // and addView uses FrameLayout defaults. The fields are looked up again in the new content.
         View content = LayoutInflater.from(getContext()).inflate(R.layout.expand_attention,null);
         this.removeAllViews();
         this.addView(content);
+        tv_high = (TextView) content.findViewById(R.id.tv_high);
+        tv_lower = content.findViewById(R.id.tv_lower);
+        tv_price_high = content.findViewById(R.id.tv_price_high);
+        ll_attention = content.findViewById(R.id.ll_attention);
     }
 
     public TextView getTv_high() {
