@@ -10,7 +10,7 @@ import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.widget.MyGridView;
 
 /**
- * Wraps a single grid. The getter returns the grid found in the constructor.
+ * Wraps a single grid. The getter returns the grid currently shown.
  */
 public class ExpandUsefulView extends FrameLayout {
 	private MyGridView gv_useful;
@@ -37,10 +37,11 @@ public class ExpandUsefulView extends FrameLayout {
 
 	public void setContentView(){
 		// Inflated without a parent, so the root's layout size attributes are ignored and
-		// FrameLayout defaults apply. gv_useful is not looked up again here.
+		// FrameLayout defaults apply. gv_useful is looked up again in the new content.
 		View content = LayoutInflater.from(getContext()).inflate(R.layout.expand_useful,null);
 		this.removeAllViews();
 		this.addView(content);
+		gv_useful = content.findViewById(R.id.gv_useful);
 	}
 
 	public MyGridView getGv_useful() {
