@@ -100,6 +100,7 @@ public class BuyViewBuilder extends BaseViewBuilder<Prof100Bean> {
         for (View textItemView : buyTextItemViews) {
             constraintLayoutBuy.removeView(textItemView);
         }
+        buyTextItemViews.clear();
         ConstraintSet constraintSet = new ConstraintSet();
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         // At most six labels, one per id. Example: 9 prices means only the first 6 are shown.
