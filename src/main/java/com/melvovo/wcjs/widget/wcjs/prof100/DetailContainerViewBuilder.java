@@ -98,6 +98,8 @@ public class DetailContainerViewBuilder extends BaseViewBuilder<Prof100Bean> {
             BuyViewBuilder buyViewBuilder = new BuyViewBuilder(mContext, contentLayout, mDataBean);
             buyViewBuilder.addViewToViewGroup();
             pushLocationInfo(contentLayout, mDataBean.buy.getTitle());
+        } else if (mSideNavBar != null && !mSideNavBar.isInitCompleted()) {
+            contentLayout.getChildAt(contentLayout.getChildCount() - 1).post(() -> mSideNavBar.initData());
         }
 
         mParentViewGroup.addView(mLayoutView);
@@ -120,7 +122,7 @@ public class DetailContainerViewBuilder extends BaseViewBuilder<Prof100Bean> {
                 SideNavBar.Item item = new SideNavBar.Item(title, locationArr[1] - mTitleViewHeightPixel);
                 mSideNavBar.push(item);
                 // The buy entry is always the last one pushed and triggers initData. If buyContent
-                // is empty, initData is never called from here.
+                // is empty, addViewToViewGroup posts initData after the last pushed entry instead.
                 if (title.equals(mDataBean.buy.getTitle())) {
                     mSideNavBar.initData();
                 }
