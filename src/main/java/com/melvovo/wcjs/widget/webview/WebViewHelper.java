@@ -264,8 +264,8 @@ public class WebViewHelper {
         if (requestCode == REQUEST_CODE_LOLLIPOP) {
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK) {
-                // When the camera was given EXTRA_OUTPUT, it returns no data, so the path stored
-                // in onShowFileChooser is used.
+                // When the camera was given EXTRA_OUTPUT, it may return no data or no data URI, so
+                // the path stored in onShowFileChooser is used.
                 if (data == null) {
                     // 拍照返回时没有data，使用拍照保存的路径
                     if (mCameraPhotoPath != null) {
@@ -276,6 +276,8 @@ public class WebViewHelper {
                     String dataString = data.getDataString();
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (mCameraPhotoPath != null) {
+                        results = new Uri[]{Uri.parse(mCameraPhotoPath)};
                     }
                 }
             }
