@@ -54,8 +54,8 @@ public class CommentDetailActivity extends BaseLoadingActivity implements IComme
     private String id;
     private String token;
     /**
-     * Reply target chosen through the adapter. Null means a top-level comment. It is cleared after
-     * one send.
+     * Reply target chosen through the adapter. Null means a top-level comment. It is cleared once
+     * a send succeeds.
      */
     private CommentDetailModel.LastRepliesBean.RepliesBean repliesBean;
 
@@ -116,10 +116,6 @@ public class CommentDetailActivity extends BaseLoadingActivity implements IComme
                     if (!TextUtils.isEmpty(content)) {
                         if (repliesBean != null) {
                             mPresenter.publicComment(token, id, content, "2", repliesBean.parentid);
-                            // Cleared whether or not the post succeeds, so the next send is
-                            // top-level unless another reply is picked. The "回复" hint is reset
-                            // only on success.
-                            repliesBean = null;
                         } else {
                             mPresenter.publicComment(token, id, content, "2", "");
                         }
@@ -179,12 +175,14 @@ public class CommentDetailActivity extends BaseLoadingActivity implements IComme
 
     @Override
     public void commenetRrturnData(CommentResultModel resultModel) {
-        // On success the whole detail is reloaded, and the input is emptied with its hint reset.
+        // On success the whole detail is reloaded, and the input is emptied with its hint and reply
+        // target reset.
         if (resultModel.status.equals("1")) {
             mPresenter.getVehicleCommentDetail(id, token, "2");
             hideInputLayout();
             et_publish.setText("");
             et_publish.setHint("发表评论");
+            repliesBean = null;
         } else {
             showToastShort("非法用户");
         }
