@@ -240,14 +240,18 @@ public class FreeInquiryActivity extends BaseActivity implements FreeView {
         // Only the exact string "1" shows the VIP badge, and is_signed must be non-null for
         // equals.
         iv_vip.setVisibility(dealerInfoBean.getData().getIs_signed().equals("1") ? View.VISIBLE : View.GONE);
-        // parseDouble throws NumberFormatException if either coordinate is not numeric. The result
-        // is divided by 1000 and shown with a km suffix.
+        // The result is divided by 1000 and shown with a km suffix. A missing or non-numeric
+        // coordinate leaves the distance label as it is.
+        try {
         double distance = Distance.getDistance(AppContext.longitude, AppContext.latitude, Double.parseDouble(dealerInfoBean.getData().getMap_lon_baidu()), Double.parseDouble(dealerInfoBean.getData().getMap_lat_baidu()));
         distance = distance / 1000;
         // Built from the double's string form with no rounding. For example, 2500 becomes 2.5,
         // shown as "距离2.5km".
         BigDecimal bigDecimal = new BigDecimal(distance + "");
         tv_distance.setText("距离" + bigDecimal + "km");
+        } catch (NumberFormatException | NullPointerException e) {
+            // No usable coordinates.
+        }
     }
 
     @Override
