@@ -40,13 +40,18 @@ public class MapActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_map);
     initActionBar();
-    // The JSON must hold map_lat_baidu and map_lon_baidu as decimal strings; parseDouble on the
-    // next line throws on null or non-numeric text.
     dealerInfoBean = new Gson().fromJson(getIntent().getStringExtra("dealerInfoJson"),DealerInfoBean.class);
-    latlng = new LatLng(Double.parseDouble(dealerInfoBean.getData().getMap_lat_baidu()),Double.parseDouble(dealerInfoBean.getData().getMap_lon_baidu()));
     mapView= (MapView) findViewById(R.id.map);
     // This must run before init(), because init() calls getMap() on this view.
     mapView.onCreate(savedInstanceState);// 此方法必须重写
+    // The JSON must hold map_lat_baidu and map_lon_baidu as decimal strings; without them there
+    // is no place to show and the screen closes.
+    try {
+      latlng = new LatLng(Double.parseDouble(dealerInfoBean.getData().getMap_lat_baidu()),Double.parseDouble(dealerInfoBean.getData().getMap_lon_baidu()));
+    } catch (NumberFormatException | NullPointerException e) {
+      finish();
+      return;
+    }
     titlebar = (TitleBar) findViewById(R.id.titlebar);
     titlebar.setTitle(dealerInfoBean.getData().getCompany());
     titlebar.setBackListener( new View.OnClickListener(){
