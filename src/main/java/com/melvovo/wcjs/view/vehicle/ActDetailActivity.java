@@ -103,6 +103,10 @@ public class ActDetailActivity extends BaseActivity implements ActView {
         lv_style.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                // Header rows carry no style.
+                if (lists.get(position).isHeader) {
+                    return;
+                }
                 // Single selection: clear every flag, set the tapped row, then refresh so only one
                 // row shows as selected.
                 for (StyleDealerBean styleDealerBean : lists){
