@@ -116,6 +116,10 @@ public class FreeInquiryActivity extends BaseActivity implements FreeView {
         lv_style.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Header rows carry no style.
+                if (lists.get(position).isHeader) {
+                    return;
+                }
                 // Single selection: every flag is cleared before the tapped row is marked. The
                 // position indexes lists directly because the adapter wraps that same list.
                 for (StyleDealerBean dataBean : lists) {
