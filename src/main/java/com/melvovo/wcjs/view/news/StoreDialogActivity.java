@@ -128,6 +128,10 @@ public class StoreDialogActivity extends BaseActivity implements IStoreDialogVie
         lv_style.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Header rows carry no style.
+                if (stylesDatas.get(position).getCarsBean() == null) {
+                    return;
+                }
                 tv_car.setText(stylesDatas.get(position).getName());
                 // styleId is what enquiry checks. Until a style is picked, the inquiry is refused.
                 styleId = stylesDatas.get(position).getCarsBean().getId();
