@@ -118,4 +118,17 @@ public class DealerPageTest {
         store.findViewById(R.id.iv_call).performClick();
         assertTrue(shows(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "拨打电话:020-80000004"));
     }
+
+    @Test
+    public void offerCallTappedBeforeItsDealerHasComeWaitsForIt() {
+        FourStoreActivity store = openDealer("4");
+        ((ViewGroup) store.findViewById(R.id.ll_hot)).getChildAt(0).findViewById(R.id.ll_content_hot).performClick();
+        Intent intent = shadowOf(store).getNextStartedActivity();
+        ActDetailActivity offer = Robolectric.buildActivity(ActDetailActivity.class, intent).create().get();
+        offer.findViewById(R.id.iv_call).performClick(); // the dealer's info is still on its way
+        Backend.waitFor(() -> text(offer, R.id.tv_company).length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        offer.findViewById(R.id.iv_call).performClick();
+        assertTrue(shows(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "拨打电话:020-80000004"));
+    }
 }
