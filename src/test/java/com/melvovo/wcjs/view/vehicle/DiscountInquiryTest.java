@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +68,16 @@ public class DiscountInquiryTest {
 
         RecyclerView list = SpecialPriceTest.openSpecialTab();
         assertEquals("985人询价", text(SpecialPriceTest.row(list, 2), R.id.tv_count_ask));
+    }
+
+    @Test
+    public void aYearHeaderOfTheStyleDrawerIsNoStyle() {
+        Session.logIn("13800000001", "123456");
+        CarDetailFreeActivity free = openInquiry();
+        ListView styles = free.findViewById(R.id.lv_style);
+        Backend.waitFor(() -> styles.getAdapter().getCount() > 1);
+        styles.performItemClick(styles.getAdapter().getView(0, null, styles), 0, 0);
+        assertEquals("2023款 1.2T 先锋版", text(free, R.id.tv_name));
     }
 
     @Test
