@@ -79,6 +79,20 @@ public class OwnerReviewTest {
     }
 
     @Test
+    public void aCommentSentAgainAfterLoggingInIsPosted() {
+        VCommentScoreActivity scores = openScores();
+        CarOwnComDetailActivity review = follow(scores, ((ViewGroup) scores.findViewById(R.id.ll_comment)).getChildAt(0), CarOwnComDetailActivity.class);
+        Backend.waitFor(() -> shows(screen(review), "2023款 280TSI DSG满逸版"));
+        EditText comment = review.findViewById(R.id.et_publish);
+        comment.setText("请问油耗多少？");
+        comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals(LoginActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+        Session.logIn("13800000001", "123456");
+        comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Backend.waitFor(() -> screenShows(review, "请问油耗多少？") && comment.getText().length() == 0);
+    }
+
+    @Test
     public void expertReviewsOfTheSeriesShowWhenLoggedIn() {
         Session.logIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProCommentActivity.class).putExtra("modelId", "101");
