@@ -198,12 +198,17 @@ public class FourStoreActivity extends BaseActivity implements FourView {
         iv_vip.setVisibility(dealerInfoBean.getData().getIs_signed().equals("1")? View.VISIBLE:View.GONE);
         // Dividing by 1000.0 and labelling the result km treats the distance as metres, so 2500
         // becomes 2.5. The user position comes first and the dealer's coordinates second, each
-        // given as longitude and then latitude.
+        // given as longitude and then latitude. A missing or non-numeric coordinate leaves the
+        // distance label as it is.
+        try {
         Double distance = Distance.getDistance(AppContext.longitude, AppContext.latitude, Double.parseDouble(dealerInfoBean.getData().getMap_lon_baidu()), Double.parseDouble(dealerInfoBean.getData().getMap_lat_baidu())) / 1000.0;
         // Building from the string keeps the short decimal text of the double (2.5 prints as
         // "2.5"), not its binary expansion. Nothing is rounded, so 1.23456 prints in full.
         BigDecimal bigDecimal = new BigDecimal(distance + "");
         tv_distance.setText("距离" + bigDecimal + "km");
+        } catch (NumberFormatException | NullPointerException e) {
+            // No usable coordinates.
+        }
     }
 
     @Override
