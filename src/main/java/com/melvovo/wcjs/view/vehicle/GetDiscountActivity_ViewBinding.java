@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.melvovo.wcjs.R;
 
 /**
- * Binds six fields and routes clicks on ll_address and ll_car to onBtnCLick.
+ * Binds six fields and routes clicks on ll_address, ll_car and btn_enquiry to onBtnCLick.
  */
 public class GetDiscountActivity_ViewBinding implements Unbinder {
   private GetDiscountActivity target;
@@ -22,6 +22,8 @@ public class GetDiscountActivity_ViewBinding implements Unbinder {
   private View llAddressView;
 
   private View llCarView;
+
+  private View btnEnquiryView;
 
   public GetDiscountActivity_ViewBinding(GetDiscountActivity target) {
     // Uses the window's decor view, so the content view must be set first.
@@ -56,6 +58,14 @@ public class GetDiscountActivity_ViewBinding implements Unbinder {
         target.onBtnCLick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_enquiry, "method 'onBtnCLick'");
+    btnEnquiryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBtnCLick(p0);
+      }
+    });
   }
 
   @Override
@@ -77,5 +87,7 @@ public class GetDiscountActivity_ViewBinding implements Unbinder {
     llAddressView = null;
     llCarView.setOnClickListener(null);
     llCarView = null;
+    btnEnquiryView.setOnClickListener(null);
+    btnEnquiryView = null;
   }
 }
