@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +64,19 @@ public class RankingsTest {
         RecyclerView rv = ((SuperRecyclerView) a.findViewById(R.id.ry_koubei)).getRecyclerView();
         Backend.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         assertEquals("1 汉EV,2 帕萨特,3 朗逸,4 卡罗拉,5 Model 3,6 RAV4荣放", rows(rv, R.id.tv_rank, R.id.tv_car_name));
+    }
+
+    @Test
+    public void aLevelPickedInTheExpandPanelReloadsTheRanking() {
+        KouBeiActivity a = Robolectric.buildActivity(KouBeiActivity.class,
+                KouBeiActivityAutoBundle.builder().isEnergy(false).build(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView rv = ((SuperRecyclerView) a.findViewById(R.id.ry_koubei)).getRecyclerView();
+        Backend.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 6);
+        a.findViewById(R.id.ll_expand).performClick();
+        GridView grades = a.findViewById(R.id.gv_grade);
+        grades.performItemClick(null, 3, 3); // 紧凑型SUV
+        a.findViewById(R.id.btn_ok).performClick();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("1 RAV4荣放", rows(rv, R.id.tv_rank, R.id.tv_car_name));
     }
 }
