@@ -20,17 +20,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvovo.wcjs.AppContext;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.CarStyleBean;
+import com.melvovo.wcjs.model.CloseModel;
 import com.melvovo.wcjs.model.vehicle_config.VehicleConfigItemEntity;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +97,22 @@ public class CompareStylesTest {
         assertEquals(View.GONE, table.findViewById(R.id.view_loading).getVisibility());
         table.findViewById(R.id.rb_different).performClick();
         assertEquals("2023款 1.5L 手动风尚版,9.99万,1.5L 113马力 L4,5挡手动,5.7,手动", firstColumn(rows));
+    }
+
+    @Test
+    public void aDeletedStyleStaysOutWhenAnotherIsAdded() {
+        Intent pk = new Intent(RuntimeEnvironment.getApplication(), PKConfigurationActivity.class)
+                .putExtra("id", "").putExtra("styleId", "1001-1002");
+        PKConfigurationActivity table = Robolectric.buildActivity(PKConfigurationActivity.class, pk).setup().get();
+        ViewGroup top = table.findViewById(R.id.ll_top);
+        Backend.waitFor(() -> top.getChildCount() == 3); // two styles and the add button
+        top.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(2, top.getChildCount());
+        EventBus.getDefault().post(new CloseModel("2001")); // a style picked through the add button
+        Backend.waitFor(() -> top.getChildCount() > 2
+                && text(top.getChildAt(top.getChildCount() - 2), R.id.tv_title).equals("2023款 1.2T 先锋版"));
+        assertEquals(3, top.getChildCount());
+        assertEquals("2023款 280TSI DSG满逸版", text(top.getChildAt(0), R.id.tv_title));
     }
 
     @Test
