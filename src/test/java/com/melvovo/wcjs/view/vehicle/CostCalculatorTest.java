@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J28: the cost of a car, paid in full or by loan, by the app's own tax, fee and insurance rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,23 @@ public class CostCalculatorTest {
                 shadowOf(price).getNextStartedActivity()).setup().get();
         assertEquals(9, ((ListView) safe.findViewById(R.id.lv_safe)).getAdapter().getCount());
         assertEquals(View.GONE, safe.findViewById(R.id.view_loading).getVisibility());
+    }
+
+    @Test
+    public void thirdPartyCoverTurnedOffStaysOutOfTheTotalWhenAnAmountIsPicked() {
+        CarPriceActivity price = calculate();
+        View full = fragment(price, FullAmountFrgment.class);
+        full.findViewById(R.id.ll_safe).performClick();
+        ActivityController<SafeActivity> safe = Robolectric.buildActivity(SafeActivity.class,
+                shadowOf(price).getNextStartedActivity()).setup();
+        ListView rows = safe.get().findViewById(R.id.lv_safe);
+        shadowOf(Looper.getMainLooper()).idle();
+        // third-party cover off, which also drops 不计免赔 and 无过责任险; then an amount in its drawer
+        rows.getChildAt(0).findViewById(R.id.ll_select).performClick();
+        ((ListView) safe.get().findViewById(R.id.lv_compensation)).performItemClick(null, 0, 0);
+        safe.pause().stop().destroy();
+        // 4389 less the three covers at the default 10万 (746 + 458 + 149)
+        assertEquals("3,036", text(full, R.id.tv_safe_total));
     }
 
     @Test
