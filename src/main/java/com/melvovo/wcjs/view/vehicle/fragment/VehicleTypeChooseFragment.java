@@ -40,6 +40,7 @@ public class VehicleTypeChooseFragment extends BaseLoadingFragment
 
     private VehicleBrandModel mBrandModel;
     private boolean mIsSameBrand;
+    private boolean mLoadFailed;
 
     public VehicleTypeChooseFragment() {
     }
@@ -58,7 +59,7 @@ public class VehicleTypeChooseFragment extends BaseLoadingFragment
     public void openDrawer(VehicleBrandModel brandModel) {
         // Compared against the previous brand before mBrandModel is replaced. A different brand
         // resets loading through the base refresh, and onDrawerOpened then fetches its types.
-        mIsSameBrand = mBrandModel != null && mBrandModel.id.equals(brandModel.id);
+        mIsSameBrand = !mLoadFailed && mBrandModel != null && mBrandModel.id.equals(brandModel.id);
         if (!mIsSameBrand) {
             super.refreshRequestData();
         }
@@ -117,14 +118,15 @@ public class VehicleTypeChooseFragment extends BaseLoadingFragment
 	@Override
 	public void listDataLoaded(List<VehicleBrandModel> list) {
         adapter.replaceWith(list);
+        mLoadFailed = false;
         setLoadingStatus(true, null);
 	}
 
 	@Override
 	public void dataLoadError(String message) {
-        // Clearing the brand makes the next openDrawer count as a different brand, so its types
-        // are fetched again.
-        mBrandModel = null;
+        // After a failed load the next openDrawer counts as a different brand, so its types are
+        // fetched again.
+        mLoadFailed = true;
         setLoadingStatus(false, message);
 	}
 
