@@ -1091,6 +1091,9 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
         // getPositionForSection returns -1 when no section starts with that letter, and the list
         // does not scroll then.
         sideBar.setOnTouchingLetterChangedListener(s -> {
+            if (adapter == null) {
+                return;
+            }
             int position = adapter.getPositionForSection(s.charAt(0));
             if (position != -1) {
                 manager.scrollToPositionWithOffset(position, 0);
