@@ -326,6 +326,9 @@ public class CarLibraryActivity extends BaseActivity implements ISmallConditionF
         sideBar.setTextView(dialog, 28);
         // A position of -1 means no brand starts with that letter, so the list does not scroll.
         sideBar.setOnTouchingLetterChangedListener(s -> {
+            if (adapter == null) {
+                return;
+            }
             //该字母首次出现的位置
             int position = adapter.getPositionForSection(s.charAt(0));
             if (position != -1) {
