@@ -284,6 +284,7 @@ public class Small_BrandsChooseFragment extends BaseLoadingFragment
             }
         });
 
+        mRv.clearOnScrollListeners();
         mRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -464,6 +465,9 @@ public class Small_BrandsChooseFragment extends BaseLoadingFragment
         // letters. mHeaderDatas is empty, so the offset is the full header count: 4 headers minus
         // 0 gives 4, and brand k sits at adapter position k + 4. Title height 35dp and font 16sp
         // are turned into pixels, e.g. at density 3.0 the title is 105px tall.
+        if (mDecoration != null) {
+            mRv.removeItemDecoration(mDecoration);
+        }
         mDecoration = new SuspensionDecoration(getActivity(), mSourceDatas)
                 .setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35,
                         getResources().getDisplayMetrics()))
