@@ -462,6 +462,9 @@ public class NewEnergyBrandsChooseFragment extends BaseLoadingFragment implement
         mRv.setAdapter(mHeaderAdapter);
         // Converts 35dp and 16sp to pixels, truncated to int. For example, at density 2.0 the
         // title height is 70px.
+        if (mDecoration != null) {
+            mRv.removeItemDecoration(mDecoration);
+        }
         mDecoration = new SuspensionDecoration(getActivity(), mSourceDatas).setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()))
                 .setColorTitleBg(0xffefefef)
                 .setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()))
@@ -497,6 +500,7 @@ public class NewEnergyBrandsChooseFragment extends BaseLoadingFragment implement
                 return false;
             }
         });
+        mRv.clearOnScrollListeners();
         mRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
