@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.CloseModel;
+import com.melvovo.wcjs.model.RefreshCarPrice;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.vehicle.fragment.FullAmountFrgment;
@@ -125,5 +126,19 @@ public class CostCalculatorTest {
         assertEquals("5,981", text(loan, R.id.tv_month));
         assertEquals("1,842", text(loan, R.id.tv_more));
         assertEquals("116,539", text(loan, R.id.tv_all));
+    }
+
+    @Test
+    public void theChosenTermStaysWhenAnotherStyleIsLoaded() {
+        View loan = fragment(calculate(), LoanFragment.class);
+        ListView years = loan.findViewById(R.id.lv_year);
+        years.performItemClick(null, 0, 0);
+        // a recommended car tapped on the page reloads it with that car's style
+        EventBus.getDefault().post(new RefreshCarPrice("1002", "101"));
+        Backend.waitFor(() -> text(loan, R.id.tv_price).equals("142900"));
+        assertEquals("1", text(loan, R.id.tv_huankuan));
+        String month = text(loan, R.id.tv_month);
+        years.performItemClick(null, 0, 0);
+        assertEquals(month, text(loan, R.id.tv_month));
     }
 }
