@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -90,6 +91,18 @@ public class OwnerReviewTest {
         Session.logIn("13800000001", "123456");
         comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
         Backend.waitFor(() -> screenShows(review, "请问油耗多少？") && comment.getText().length() == 0);
+    }
+
+    @Test
+    public void aReviewsSecondPictureOpensTheBrowserAtIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarOwnComDetailActivity.class).putExtra("id", "1");
+        CarOwnComDetailActivity review = Robolectric.buildActivity(CarOwnComDetailActivity.class, intent).setup().get();
+        Backend.waitFor(() -> screenShows(review, "内饰塑料感强"));
+        GridView pictures = review.findViewById(R.id.gv_img);
+        pictures.performItemClick(pictures.getChildAt(1), 1, 1);
+        Intent browse = shadowOf(review).getNextStartedActivity();
+        assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
+        assertEquals(1, browse.getIntExtra("position", -1));
     }
 
     @Test
