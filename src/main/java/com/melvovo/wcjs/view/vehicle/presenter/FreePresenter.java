@@ -224,6 +224,7 @@ public class FreePresenter implements FreeContract.Presenter {
                         } catch (Exception e) {
                             e.printStackTrace();
                             LogUtil.e(" 配置 异常");
+                            mView.onError("请求失败");
                         }
                     }
                 }));
