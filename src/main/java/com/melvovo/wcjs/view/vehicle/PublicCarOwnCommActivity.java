@@ -187,7 +187,8 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
 
     @Override
     public void dataLoadError(String error) {
-
+        hideDialog();
+        showToastShort(error);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.melvovo.wcjs.model.CommentStyleModel;
 import com.melvovo.wcjs.model.DealersModel;
 import com.melvovo.wcjs.model.JsonBean;
 import com.melvovo.wcjs.model.ShopGoalModel;
+import com.melvovo.wcjs.net.HttpClientHelper;
 import com.melvovo.wcjs.net.HttpResponseUtil;
 import com.melvovo.wcjs.net.UserApiService;
 import com.melvovo.wcjs.utils.CompressHelper;
@@ -262,6 +263,7 @@ public class PublicCarOwnPresenter extends BasePresenter {
         @Override
         public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
             LogUtil.e("失败返回  Throwable = " + throwable.toString());
+            mView.dataLoadError(HttpClientHelper.getFailureResponse(i, throwable));
         }
 
         @Override
