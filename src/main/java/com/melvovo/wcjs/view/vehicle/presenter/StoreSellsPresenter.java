@@ -59,7 +59,7 @@ public class StoreSellsPresenter implements StoreSellsContract.Presenter {
 
     @Override
     public void onStop() {
-
+        mCompositeSubscription.clear();
     }
 
     @Override
