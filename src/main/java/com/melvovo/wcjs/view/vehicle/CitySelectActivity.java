@@ -292,6 +292,12 @@ public class CitySelectActivity extends BaseActivity implements ICityView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mCityPresenter.onStop();
+        super.onDestroy();
+    }
+
     /**
      * Reads the activity's seacrhDatas directly. The item id is just the row position.
      */
