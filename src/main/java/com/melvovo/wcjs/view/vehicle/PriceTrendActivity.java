@@ -280,6 +280,13 @@ public class PriceTrendActivity extends BaseActivity implements OnChartGestureLi
     public void onError(String error) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.onStop();
+        super.onDestroy();
+    }
+
     private void showPopWindow(View v) {
         CommonPopupWindow popupWindow = new CommonPopupWindow.Builder(this)
                 .setView(R.layout.popup_down)
