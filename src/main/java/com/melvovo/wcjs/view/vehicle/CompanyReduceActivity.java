@@ -74,6 +74,12 @@ public class CompanyReduceActivity extends BaseActivity implements ReduceView {
     }
 
     @Override
+    protected void onDestroy() {
+        mReducePresenter.onStop();
+        super.onDestroy();
+    }
+
+    @Override
     public void getReduceData(IntroduceBean introduceBean) {
         tv_reducel.setText(introduceBean.getData().getIntroduction());
         // Appends to imags, which the adapter reads directly, so the grid's item count follows
