@@ -52,12 +52,13 @@ public class UserInfoPresenter extends BasePresenter {
 					public void onSuccess(HttpResponseUtil response) {
 						try {
 							// Reads "status" as an int and passes it to the view. If it is missing
-							// or not numeric, the JSONException is only logged and the view gets
-							// no callback.
+							// or not numeric, the JSONException is logged and the view gets
+							// dataLoadError.
 							int status = (int) response.getJson().getInt("status");
 							mView.vechicleLike(status);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							mView.dataLoadError(e.getMessage());
 						}
 					}
 
