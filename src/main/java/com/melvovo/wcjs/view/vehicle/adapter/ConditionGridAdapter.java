@@ -28,7 +28,7 @@ public class ConditionGridAdapter extends BaseListAdapter<VehicleCondition> {
 
     /**
      * Joins the selected options with commas, e.g. selecting "A" and "C" gives "A,C". No
-     * selection, or a type above 2, gives "".
+     * selection gives "".
      */
     public String getConditionSelectedParams() {
         String params = "";
@@ -48,6 +48,9 @@ public class ConditionGridAdapter extends BaseListAdapter<VehicleCondition> {
                         // order as the items and at least as long.
                         String[] ccs = mContext.getResources().getStringArray(R.array.condition_vehicle_cc_value);
                         params += ccs[pos] + ",";
+                        break;
+                    default:
+                        params += condition.power_source + ",";
                         break;
                 }
             }
@@ -103,9 +106,9 @@ public class ConditionGridAdapter extends BaseListAdapter<VehicleCondition> {
                 holder.tvCondition.setText(condition.cc);
                 holder.tvCondition.setSelected(condition.isSelected);
                 break;
-            // Power-source items show their text but do not mark selection.
             default:
                 holder.tvCondition.setText(condition.power_source);
+                holder.tvCondition.setSelected(condition.isSelected);
         }
 
         // Only the style grid shows the icon and name; other types show just the condition text.
