@@ -24,8 +24,8 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import java.util.List;
 
 /**
- * Pages over the ad list. With infinite loop on, the pager sees Integer.MAX_VALUE pages and each
- * raw position wraps onto a slide by modulo.
+ * Pages over the ad list. With infinite loop on, the pager sees Integer.MAX_VALUE pages (none for
+ * an empty list) and each raw position wraps onto a slide by modulo.
  */
 public class BannerPagerAdapter extends RecyclingPagerAdapter {
     private Context mContext;
@@ -71,15 +71,15 @@ public class BannerPagerAdapter extends RecyclingPagerAdapter {
 
     @Override
     public int getCount() {
-        return isInfiniteLoop ? Integer.MAX_VALUE : mImagesList.size();
+        return isInfiniteLoop && mSize > 0 ? Integer.MAX_VALUE : mImagesList.size();
     }
 
     /**
      * get really position
      */
     private int getPosition(int position) {
-        // mSize must be above zero in loop mode, or the modulo throws. Example: with 4 slides, raw
-        // position 9 shows slide 1.
+        // getCount gives no pages while mSize is 0, so the modulo never sees zero. Example: with 4
+        // slides, raw position 9 shows slide 1.
         return isInfiniteLoop ? position % mSize : position;
     }
 
