@@ -163,7 +163,7 @@ public class SpecialPriceAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 // setFlags replaces every paint flag with strike-through alone, which drops
                 // anti-aliasing, so anti-aliasing is switched back on after it; swapping these two
                 // lines would lose it again.
-                tvGuideCompatPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvGuideCompatPrice.getPaint().setFlags(tvGuideCompatPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvGuideCompatPrice.getPaint().setAntiAlias(true);
 
                 // down_price is scaled by 10000 and truncated toward zero, e.g. 1.25 gives 12500;
