@@ -128,7 +128,7 @@ public class PersonalSettingActivity extends BaseActivity implements IPersonalVi
         }
         // Draws the remove-account link underlined; anti-aliasing keeps the text smooth once the
         // flags are replaced.
-        tvRemoveAccount.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvRemoveAccount.getPaint().setFlags(tvRemoveAccount.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvRemoveAccount.getPaint().setAntiAlias(true);
     }
 
