@@ -46,7 +46,7 @@ public class CutPriceAdapter extends AbstractRecyclerViewHFAdapter<CutPriceAdapt
             // Prices are shown as given with 万 appended, e.g. final_price 12.5 shows "12.5万".
             itemHolder.tv_price.setText(modelBean.final_price+"万");
             itemHolder.tv_orgin_price.setText(modelBean.original_price+"万");
-            itemHolder.tv_orgin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+            itemHolder.tv_orgin_price.getPaint().setFlags(itemHolder.tv_orgin_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
             // E.g. percent 8 and cut_price 1.2 give "8%  降 1.2万".
             itemHolder.tv_cut.setText(modelBean.percent+"%  降 "+modelBean.cut_price+"万");
             Glide.with(mContext).load(modelBean.thumb).centerCrop().into(itemHolder.iv_img);
