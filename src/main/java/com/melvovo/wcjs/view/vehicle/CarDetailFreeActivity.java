@@ -131,7 +131,7 @@ public class CarDetailFreeActivity extends BaseActivity implements FreeView {
         // from the ll_car click.
         mTypeDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        tv_clause.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_clause.getPaint().setFlags(tv_clause.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tv_clause.getPaint().setAntiAlias(true);
 
         LogUtil.e(" 用户信息  " + getSharePreference().getUserInfo().uid);
