@@ -53,8 +53,8 @@ public class NewsDetailPresenter extends BaseWebPresenter {
 			public void onSuccess(HttpResponseUtil response) {
 				mNewsDetail = response.modelFrom(NewsDetailModel.class, "article");
 				// With no article, the comment state is set to "0" before the error is shown. The
-				// field stays null, so handleCollect does nothing and getShareContent returns
-				// null.
+				// field stays null, so doCommentEdit and handleCollect do nothing and
+				// getShareContent returns null.
 				if (mNewsDetail == null) {
 					mNewsView.setCommentState(true, "0");
 					mNewsView.dataLoadError("暂无内容");
@@ -115,6 +115,9 @@ public class NewsDetailPresenter extends BaseWebPresenter {
 	public void doCommentEdit() {
 		if (!mShareSetting.isLogin()) {
 			CommonUtil.startNewActivity(mContext, LoginActivity.class);
+			return;
+		}
+		if (mNewsDetail == null) {
 			return;
 		}
 		NewsComment commentEntity = new NewsComment();
