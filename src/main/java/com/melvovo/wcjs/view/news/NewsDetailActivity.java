@@ -435,7 +435,7 @@ public class NewsDetailActivity extends BaseWebActivity implements INewsDetailVi
         if (url.contains("tenvideo2://")) return true; // 视频跳转
 
         boolean result = true;
-        if (URLUtil.isHttpUrl(url)) { // 网页链接跳转
+        if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) { // 网页链接跳转
             // Falls back to the base handler only when the redirect checker does not handle the
             // URL.
             if (!UrlRedirectChecker.doWebRedirectUrlSwitch(this, url, "")) {
