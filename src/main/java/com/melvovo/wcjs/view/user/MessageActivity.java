@@ -99,10 +99,6 @@ public class MessageActivity extends BaseActivity implements IRegisterView {
             if (TextUtils.isEmpty(phone)) {
                 showToastShort("请输入手机号码!");
             } else {
-                // INVISIBLE keeps the main layout's space. The code layout is shown before the
-                // request returns.
-                ll_main.setVisibility(View.INVISIBLE);
-                ll_code.setVisibility(View.VISIBLE);
                 registerPresenter.smsRequest(phone);
             }
         } else if (id == R.id.btn_login_wx) {
@@ -136,6 +132,10 @@ public class MessageActivity extends BaseActivity implements IRegisterView {
 
     @Override
     public void getCodeSucceed() {
+        // INVISIBLE keeps the main layout's space. The code layout is shown once the SMS request
+        // succeeds.
+        ll_main.setVisibility(View.INVISIBLE);
+        ll_code.setVisibility(View.VISIBLE);
         tv_cut_down.setEnabled(false);
         // timer is created in setupView, so this relies on setupView having run.
         timer.start();

@@ -59,8 +59,8 @@ public class SmsLoginTest {
         MessageActivity sms = openFromLogin();
         assertFalse(sms.findViewById(R.id.verificationcodeview).isShown()); // the code boxes come with the code
         askForCode(sms, "13800000002");
-        assertTrue(sms.findViewById(R.id.verificationcodeview).isShown());
         Backend.waitFor(() -> !sms.findViewById(R.id.tv_cut_down).isEnabled());
+        assertTrue(sms.findViewById(R.id.verificationcodeview).isShown());
         typeCode(sms, Session.code("checkcode", "mobile=13800000002"));
         Backend.waitFor(() -> SpDataUtils.init().isLogin());
         assertEquals("13800000002", SpDataUtils.init().getLoginUserPhone());
