@@ -64,6 +64,7 @@ public class SConditionPresenter extends BasePresenter {
             @Override
             public void onFailure(String msg) {
                 LogUtil.e(" msg "+msg);
+                mView.error(msg);
             }
         });
     }
