@@ -89,6 +89,21 @@ public class NewsDetailTest {
     }
 
     @Test
+    public void commentOnAnArticleThatIsGoneOpensNothing() {
+        Session.logIn("13800000001", "123456");
+        NotifyModel notify = new NotifyModel();
+        notify.id = 99999;
+        notify.type = "article";
+        notify.title = "已删除的文章";
+        android.app.Activity app = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        NotificationController.getInstance().notificationClickEvent(app, notify);
+        NewsDetailActivity a = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> texts(a.getWindow().getDecorView()).contains("暂无内容"));
+        click(a.findViewById(R.id.tv_detail_comment));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void aCommentWithoutUidIsListed() {
         android.app.Activity a = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         // a comment that names no user, as the avatar tap allows
