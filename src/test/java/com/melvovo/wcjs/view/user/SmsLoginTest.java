@@ -73,6 +73,16 @@ public class SmsLoginTest {
     }
 
     @Test
+    public void withNoTokenStoredTheCodeIsSentOnceOneIsFetched() {
+        SpDataUtils.init().setToken(null); // the start's token request did not get through
+        MessageActivity sms = openFromLogin();
+        askForCode(sms, "13800000002");
+        Backend.waitFor(() -> !sms.findViewById(R.id.tv_cut_down).isEnabled());
+        assertNotNull(SpDataUtils.init().getToken());
+        assertNotNull(Session.code("checkcode", "mobile=13800000002"));
+    }
+
+    @Test
     public void aWrongCodeLogsNoOneIn() {
         MessageActivity sms = openFromLogin();
         askForCode(sms, "13800000002");
