@@ -100,4 +100,13 @@ public class SmsLoginTest {
         askForCode(sms, "");
         assertEquals("请输入手机号码!", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aPhoneTheServerRefusesStaysOnTheNumberToBeCorrected() {
+        MessageActivity sms = openFromLogin();
+        askForCode(sms, "1380000000"); // a digit short
+        Backend.waitFor(() -> "手机号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sms.findViewById(R.id.et_login_account).isShown());
+        assertFalse(sms.findViewById(R.id.verificationcodeview).isShown());
+    }
 }
