@@ -448,7 +448,7 @@ public class CarNewsDetailActivity extends BaseWebActivity implements INewsDetai
         }
 
         boolean load = true;
-        if (URLUtil.isHttpUrl(url) && !UrlRedirectChecker.doWebRedirectUrlSwitch(this, url, "")
+        if ((URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) && !UrlRedirectChecker.doWebRedirectUrlSwitch(this, url, "")
                 && !super.overrideUrlRedirect(url)) {
             load = false;
         }
