@@ -290,7 +290,7 @@ public class PostDetailActivity extends BaseWebViewActivity<ForumEntity> {
 
     @Override
     protected boolean handleUrlOverride(String url) {
-        return !URLUtil.isHttpUrl(url) ||
+        return !URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url) ||
                 LinkHandler.handleLink(this, url, post.thread_from) ||
                 super.handleUrlOverride(url);
     }
