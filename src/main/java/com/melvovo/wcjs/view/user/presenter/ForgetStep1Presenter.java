@@ -45,21 +45,7 @@ public class ForgetStep1Presenter extends BasePresenter {
         // With no token, a token is fetched first and the code request is sent once it is stored.
         if (TextUtils.isEmpty(mShareSetting.getToken())) {
             // 当前无Token
-            mForgetStep1Model.tokenRequest(new HttpCallback() {
-                @Override public void onSuccess(HttpResponseUtil responseUtil) {
-                    TokenModel tokenModel = responseUtil.modelFrom(TokenModel.class);
-                    mShareSetting.setToken(tokenModel.token);
-                    mForgetStep1View.hideWaitingDialog();
-                    if (!TextUtils.isEmpty(tokenModel.token)) {
-                        smsCodeRequest(phone, authCode);
-                    }
-                }
-
-                @Override public void onFailure(String s) {
-                    mForgetStep1View.hideWaitingDialog();
-                    DialogUtil.showShortToast(mAppContext, "获取Token失败");
-                }
-            });
+            getToken(() -> smsCodeRequest(phone, authCode));
             return;
         }
         mForgetStep1Model.checkCodeRequest(mShareSetting.getToken(), phone, authCode, new HttpCallback() {
@@ -129,16 +115,22 @@ public class ForgetStep1Presenter extends BasePresenter {
     }
 
     /**
-     * Stores the fetched token only; no pending request is resumed.
+     * Stores the fetched token, hides the waiting dialog and, with a token stored, runs the
+     * pending request.
      */
-    public void getToken() {
+    public void getToken(final Runnable pending) {
         mForgetStep1Model.tokenRequest(new HttpCallback() {
             @Override public void onSuccess(HttpResponseUtil responseUtil) {
                 TokenModel tokenModel = responseUtil.modelFrom(TokenModel.class);
                 mShareSetting.setToken(tokenModel.token);
+                mForgetStep1View.hideWaitingDialog();
+                if (!TextUtils.isEmpty(tokenModel.token)) {
+                    pending.run();
+                }
             }
 
             @Override public void onFailure(String s) {
+                mForgetStep1View.hideWaitingDialog();
                 DialogUtil.showShortToast(mAppContext, "获取Token失败");
             }
         });
