@@ -104,24 +104,17 @@ public class ArticleDetailActivity extends BaseLoadingActivity implements IVehic
             return null;
         }
         HttpURLConnection conn = null;
-        InputStream is = null;
         try {
             //打开连接-->设置读取权限-->得到输入流-->生成Drawable
             conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            is = conn.getInputStream();
-            drawable = Drawable.createFromStream(is, null);
+            try (InputStream is = conn.getInputStream()) {
+                drawable = Drawable.createFromStream(is, null);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
             if (conn != null) {
                 conn.disconnect();
             }
