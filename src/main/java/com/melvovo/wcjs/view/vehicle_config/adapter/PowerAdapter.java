@@ -39,16 +39,16 @@ public class PowerAdapter extends BaseQuickAdapter<Power, BaseDataBindingHolder<
                     itemVehicleConfigPowerBinding.constraintLayout, item);
             itemVehicleConfigPowerBinding.setPower(item);
             String icon;
+            TextView[] itemKeyViews = new TextView[]{itemVehicleConfigPowerBinding.tvItemKey1,
+                    itemVehicleConfigPowerBinding.tvItemKey2,
+                    itemVehicleConfigPowerBinding.tvItemKey3};
+            TextView[] itemValueViews = new TextView[]{itemVehicleConfigPowerBinding.tvItemValue1,
+                    itemVehicleConfigPowerBinding.tvItemValue2,
+                    itemVehicleConfigPowerBinding.tvItemValue3};
+            int idx = 0;
             // A null map and an empty map both take the gearbox branch.
             if (MapUtils.isNotEmpty(item.itemMap)) {
                 icon = mIconFont.get(VehicleConfigUtil.ICON_FONT_ENGINE);
-                TextView[] itemKeyViews = new TextView[]{itemVehicleConfigPowerBinding.tvItemKey1,
-                        itemVehicleConfigPowerBinding.tvItemKey2,
-                        itemVehicleConfigPowerBinding.tvItemKey3};
-                TextView[] itemValueViews = new TextView[]{itemVehicleConfigPowerBinding.tvItemValue1,
-                        itemVehicleConfigPowerBinding.tvItemValue2,
-                        itemVehicleConfigPowerBinding.tvItemValue3};
-                int idx = 0;
                 for (Map.Entry<String, String> entry : item.itemMap.entrySet()) {
                     itemKeyViews[idx].setText(entry.getKey());
                     itemKeyViews[idx].setVisibility(View.VISIBLE);
@@ -60,18 +60,13 @@ public class PowerAdapter extends BaseQuickAdapter<Power, BaseDataBindingHolder<
                         break;
                     }
                 }
-                for (; idx < itemKeyViews.length; idx++) {
-                    itemKeyViews[idx].setVisibility(View.GONE);
-                    itemValueViews[idx].setVisibility(View.GONE);
-                }
             } else {
                 icon = mIconFont.get(VehicleConfigUtil.ICON_FONT_GEARBOX);
-                itemVehicleConfigPowerBinding.tvItemKey1.setVisibility(View.GONE);
-                itemVehicleConfigPowerBinding.tvItemKey2.setVisibility(View.GONE);
-                itemVehicleConfigPowerBinding.tvItemKey3.setVisibility(View.GONE);
-                itemVehicleConfigPowerBinding.tvItemValue1.setVisibility(View.GONE);
-                itemVehicleConfigPowerBinding.tvItemValue2.setVisibility(View.GONE);
-                itemVehicleConfigPowerBinding.tvItemValue3.setVisibility(View.GONE);
+            }
+            // Rows the map did not fill, all three for a gearbox, are hidden.
+            for (; idx < itemKeyViews.length; idx++) {
+                itemKeyViews[idx].setVisibility(View.GONE);
+                itemValueViews[idx].setVisibility(View.GONE);
             }
             // An empty icon leaves whatever text tvIconFont already had.
             if (!TextUtils.isEmpty(icon)) {
