@@ -623,8 +623,9 @@ public class VehicleTradeFragment extends BaseLoadingFragment implements IVehicl
         mCustomerIntro.setText(customerCase.case_introduction);
     }
 
-    @OnClick({2131362715, 2131362719, 2131362714, 2131364006, 2131362721, 2131362717, 2131363831, 2131363844,
-            2131363752})
+    @OnClick({R.id.layout_vehicle_brand_choose, R.id.layout_vehicle_config_choose, R.id.layout_vehicle_ask_price,
+            R.id.tv_search_btn, R.id.layout_vehicle_figure, R.id.layout_vehicle_compare, R.id.tv_more_hot,
+            R.id.tv_new_more, R.id.tv_lack_more})
     public void onBtnClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search_btn:
