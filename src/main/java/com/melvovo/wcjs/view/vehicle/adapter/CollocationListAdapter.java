@@ -128,10 +128,9 @@ public class CollocationListAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (ChildViewHolder) convertView.getTag();
         }
-        // Each style entry must be a StyleDelear.DataBean, or the cast throws ClassCastException.
         // The recycled row container is emptied next so rows from an earlier binding do not pile
         // up.
-        final StyleDelear.DataBean itemClid = (StyleDelear.DataBean)data.get(groupPosition).getStyles().get(childPosition);
+        final StyleDelear.DataBean itemClid = data.get(groupPosition).getStyles().get(childPosition);
 
         // One row per style, each with its own inquiry button
         holder.ll_childe.removeAllViews();
@@ -152,7 +151,7 @@ public class CollocationListAdapter extends BaseExpandableListAdapter {
                     // Login is checked at click time, so a login after the list is shown takes
                     // effect without rebinding.
                     if (mSharePreference.isLogin()) {
-                        StoreSaleBean.DataBean.ModelsBean beanStyle = (StoreSaleBean.DataBean.ModelsBean) data.get(groupPosition);
+                        StoreSaleBean.DataBean.ModelsBean beanStyle = data.get(groupPosition);
                         DealerDetail beanDealer = new DealerDetail();
                         DealerDetail.DataBean beanDealerDataBean = new DealerDetail.DataBean();
                         beanDealerDataBean.setThumb(beanStyle.getThumb());

@@ -73,7 +73,7 @@ public class VehicleBrandChooseListAdapter extends BaseListAdapter<VehicleBrandM
         // Linear scan returning the first row whose uppercased first letter equals sectionIndex,
         // e.g. 66 ('B') finds the first "B…" brand. Returns -1 when none match.
         for (int i = 0; i < getCount(); i++) {
-            char sortStr = ((VehicleBrandModel) getItem(i)).letter.toUpperCase(Locale.getDefault()).charAt(0);
+            char sortStr = getItem(i).letter.toUpperCase(Locale.getDefault()).charAt(0);
             if (sectionIndex == sortStr) {
                 return i;
             }
@@ -86,7 +86,7 @@ public class VehicleBrandChooseListAdapter extends BaseListAdapter<VehicleBrandM
      */
     public int getSectionForPosition(int position) {
         // Requires a non-empty letter, since charAt(0) throws on an empty string.
-        return ((VehicleBrandModel) getItem(position)).letter.toUpperCase(Locale.getDefault()).charAt(0);
+        return getItem(position).letter.toUpperCase(Locale.getDefault()).charAt(0);
     }
 
     @Override
