@@ -161,7 +161,7 @@ public class ConditionChooseFragment extends BaseFragment implements IConditionF
     public void onModeItemClick(int position) {
         // Toggles the tapped item in place and redraws. Then it hands all of this grid's selected
         // params to the presenter and requeries.
-        VehicleCondition model = (VehicleCondition) mModeAdapter.getItem(position);
+        VehicleCondition model = mModeAdapter.getItem(position);
         model.isSelected = !model.isSelected;
         mModeAdapter.notifyDataSetChanged();
         mPresenter.setVehicleModel(mModeAdapter.getConditionSelectedParams());
@@ -170,7 +170,7 @@ public class ConditionChooseFragment extends BaseFragment implements IConditionF
 
     @OnItemClick(R.id.gv_vehicle_country)
     public void onCountryItemClick(int position) {
-        VehicleCondition model = (VehicleCondition) mCountryAdapter.getItem(position);
+        VehicleCondition model = mCountryAdapter.getItem(position);
         model.isSelected = !model.isSelected;
         mCountryAdapter.notifyDataSetChanged();
         mPresenter.setCountry(mCountryAdapter.getConditionSelectedParams());
@@ -179,7 +179,7 @@ public class ConditionChooseFragment extends BaseFragment implements IConditionF
 
     @OnItemClick(R.id.gv_vehicle_capacity)
     public void onCapacityItemClick(int position) {
-        VehicleCondition model = (VehicleCondition) mCCAdapter.getItem(position);
+        VehicleCondition model = mCCAdapter.getItem(position);
         model.isSelected = !model.isSelected;
         mCCAdapter.notifyDataSetChanged();
         mPresenter.setCountry(mCCAdapter.getConditionSelectedParams());

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.R;
-import com.melvovo.wcjs.model.BasicFreeModel;
 import com.melvovo.wcjs.model.CarDetailModel;
 import com.melvovo.wcjs.model.CloseModel;
 import com.melvovo.wcjs.model.InsuranceModel;
@@ -263,9 +262,9 @@ public class FullAmountFrgment extends BaseFragment implements ICarPriceView{
         // Fewer than 6 seats uses seat entry 0; 6 or more uses entry 1. parseInt throws on a
         // non-numeric seat count.
         if (Integer.parseInt(seatNums) < 6) {
-            jiaotong = Integer.parseInt(((BasicFreeModel) BasicFreePresenter.getSeat().get(0)).getValue()) ;
+            jiaotong = Integer.parseInt(BasicFreePresenter.getSeat().get(0).getValue()) ;
         } else {
-            jiaotong = Integer.parseInt(((BasicFreeModel) BasicFreePresenter.getSeat().get(1)).getValue()) ;
+            jiaotong = Integer.parseInt(BasicFreePresenter.getSeat().get(1).getValue()) ;
         }
 
         chehcuan = BasicFreePresenter.getChechuan(Double.parseDouble(exhaust)).getPrice() ;

@@ -89,9 +89,8 @@ public class NewsCarMonthFragment extends BaseFragment implements INewCarView {
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(View view, int position) {
-                // The cast assumes every adapter item is a TopicListBean. Only the item id
-                // identifies the entry, and styleId is sent empty.
-                NewsCarBean.TopicListBean msgModels = (NewsCarBean.TopicListBean) adapter.getItem(position);
+                // Only the item id identifies the entry, and styleId is sent empty.
+                NewsCarBean.TopicListBean msgModels = adapter.getItem(position);
 
                 startActivity(new Intent(getActivity(), VehicleCarConActivity.class)
                         .putExtra("styleId", "")

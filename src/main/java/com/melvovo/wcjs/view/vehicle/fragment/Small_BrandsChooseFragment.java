@@ -393,7 +393,7 @@ public class Small_BrandsChooseFragment extends BaseLoadingFragment
                             });
                         }
                         // The price tags come first, then the second tag set, all in one grid.
-                        List<String> str = Arrays.asList((String[]) ArrayUtils.addAll(Constants.BRANDS_HOT_TAG_PRICE_TEXT, Constants.BRANDS_HOT_TAG_TEXT2));
+                        List<String> str = Arrays.asList(ArrayUtils.addAll(Constants.BRANDS_HOT_TAG_PRICE_TEXT, Constants.BRANDS_HOT_TAG_TEXT2));
                         Util.createBrandsChooseHotTagGrid(mContext, holder, str,false);
                         break;
                     case R.layout.meituan_item_header:
