@@ -58,9 +58,7 @@ public class CoverFlowAdapter extends FancyCoverFlowAdapter {
 
     @Override
     public View getCoverFlowItem(int i, View reuseableView, ViewGroup viewGroup) {
-        View view = reuseableView;
-        view = setupImage(view, getItem(i).customer_avatar);
-        return view;
+        return setupImage(reuseableView, getItem(i).customer_avatar);
     }
 
     private View setupImage(View view, String url) {
