@@ -284,7 +284,7 @@ public class CostFigureUtil {
         sPreferences.setInsuranceSelect(i, checked);
         // Third-party cover also drives no-fault cover. The deductible waiver stays on only while
         // both third-party and damage cover are on.
-        if (i == 0) {// 三者险
+        if (i == POSITION_3RD) {// 三者险
             INSURANCE_SELECT[POSITION_N0_LIAB] = checked;
             sPreferences.setInsuranceSelect(POSITION_N0_LIAB, checked);
             INSURANCE_SELECT[POSITION_SDEW] = INSURANCE_SELECT[POSITION_3RD] && INSURANCE_SELECT[POSITION_DAMAGE];
@@ -292,7 +292,7 @@ public class CostFigureUtil {
         }
         // Damage cover also drives theft and scratch cover, and the deductible waiver is
         // recomputed the same way as above.
-        if (i == 1) {// 车损险
+        if (i == POSITION_DAMAGE) {// 车损险
             INSURANCE_SELECT[POSITION_STEAL] = checked;
             INSURANCE_SELECT[POSITION_SCRATCH] = checked;
             sPreferences.setInsuranceSelect(POSITION_STEAL, checked);
@@ -346,66 +346,66 @@ public class CostFigureUtil {
             return mInsurance;
         }
         // 三者险
-        if (position == 0) {
-            if (INSURANCE_SELECT[0]) {
+        if (position == POSITION_3RD) {
+            if (INSURANCE_SELECT[POSITION_3RD]) {
                 mInsurance = Double.parseDouble(String.valueOf(INSURANCE_3RD[mInsurance3rdIndex][1]));
             }
         }
         // 玻璃险
-        else if (position == 3) {
-            if (INSURANCE_SELECT[3])
+        else if (position == POSITION_GLASS) {
+            if (INSURANCE_SELECT[POSITION_GLASS])
                 mInsurance = mPrice * Double.parseDouble(String.valueOf(INSURANCE_GLASS[mInsuranceGlassIndex][1]));
         }
         // 座位险
-        else if (position == 7) {
-            if (INSURANCE_SELECT[7])
+        else if (position == POSITION_PEOPLE) {
+            if (INSURANCE_SELECT[POSITION_PEOPLE])
                 mInsurance = Double.parseDouble(String.valueOf(INSURANCE_PEOPLE[mInsurancePeopleIndex][1]));
         }
         // 划痕险
-        else if (position == 8) {
+        else if (position == POSITION_SCRATCH) {
             // Column 1 applies below 300000, column 2 from 300000 to 500000, and column 3 above
             // 500000. For example, index 1 at 400000 gives 900.
-            if (INSURANCE_SELECT[8])
+            if (INSURANCE_SELECT[POSITION_SCRATCH])
                 mInsurance = Double.parseDouble(mPrice < 300000 ? String.valueOf(INSURANCE_SCRATCH[mInsuranceScratchIndex][1]) :
                         mPrice < 300000 || mPrice > 500000 ? String.valueOf(INSURANCE_SCRATCH[mInsuranceScratchIndex][3]) :
                                 String.valueOf(INSURANCE_SCRATCH[mInsuranceScratchIndex][2]));
         }
         // 车损险
-        else if (position == 1) {
+        else if (position == POSITION_DAMAGE) {
             // 459 plus 1.088% of price. For example, 100000 gives 1547.
-            if (INSURANCE_SELECT[1])
+            if (INSURANCE_SELECT[POSITION_DAMAGE])
                 mInsurance =  459 + mPrice * 0.01088;
         }
         // 盗抢险
-        else if (position == 2) {
-            if (INSURANCE_SELECT[2])
+        else if (position == POSITION_STEAL) {
+            if (INSURANCE_SELECT[POSITION_STEAL])
                 mInsurance =  120 + mPrice * 0.0045;
         }
         // 自燃险
-        else if (position == 4) {
-            if (INSURANCE_SELECT[4])
+        else if (position == POSITION_AUTOIGNITION) {
+            if (INSURANCE_SELECT[POSITION_AUTOIGNITION])
                 mInsurance =  mPrice * 0.0015;
         }
         //不计免赔
-        else if (position == 5 && INSURANCE_SELECT[5])
+        else if (position == POSITION_SDEW && INSURANCE_SELECT[POSITION_SDEW])
         {
                 double mInsDami  = 0;
                 double mInsSdew1 = 0;
 
                 //车损险
-                mInsDami =  (INSURANCE_SELECT[1])? 459 + mPrice * 0.01088 : 0;
+                mInsDami =  (INSURANCE_SELECT[POSITION_DAMAGE])? 459 + mPrice * 0.01088 : 0;
                 //三责险
-                mInsSdew1= (INSURANCE_SELECT[0])? Double.parseDouble(String.valueOf(INSURANCE_3RD[mInsurance3rdIndex][1])) : 0;
+                mInsSdew1= (INSURANCE_SELECT[POSITION_3RD])? Double.parseDouble(String.valueOf(INSURANCE_3RD[mInsurance3rdIndex][1])) : 0;
 
                 // 20% of damage plus third-party. At price 100000 with the 746 third-party row,
                 // (1547 + 746) * 0.2 = 458.6.
                 mInsurance +=  (mInsDami + mInsSdew1) * 0.2;
         }
         //无过错责任险
-        else if (position == 6 && INSURANCE_SELECT[6])
+        else if (position == POSITION_N0_LIAB && INSURANCE_SELECT[POSITION_N0_LIAB])
         {
             double mInsSdew = 0;
-            mInsSdew  = (INSURANCE_SELECT[0]) ? Double.parseDouble(String.valueOf(INSURANCE_3RD[mInsurance3rdIndex][1])) : 0;
+            mInsSdew  = (INSURANCE_SELECT[POSITION_3RD]) ? Double.parseDouble(String.valueOf(INSURANCE_3RD[mInsurance3rdIndex][1])) : 0;
             // 20% of the third-party premium, or 0 when third-party cover is off.
             mInsurance +=  mInsSdew * 0.2;
         }
