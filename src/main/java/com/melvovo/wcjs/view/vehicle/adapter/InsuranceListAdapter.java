@@ -89,22 +89,22 @@ public class InsuranceListAdapter extends BaseAdapter {
 		// Only rows 0, 3, 7 and 8 have a selectable option. Each shows column 0 of its table's
 		// currently selected entry, plus an arrow.
 		switch (position) {
-			case 0:
+			case CostFigureUtil.POSITION_3RD:
 				holder.tvSubTitle.setText(String.valueOf(CostFigureUtil.INSURANCE_3RD[util.getInsurance3rdIndex()][0]));
 				holder.mRightArrow.setVisibility(View.VISIBLE);
 				holder.tvSubTitle.setVisibility(View.VISIBLE);
 				break;
-			case 3:
+			case CostFigureUtil.POSITION_GLASS:
 				holder.tvSubTitle.setText(String.valueOf(CostFigureUtil.INSURANCE_GLASS[util.getInsuranceGlassIndex()][0]));
 				holder.mRightArrow.setVisibility(View.VISIBLE);
 				holder.tvSubTitle.setVisibility(View.VISIBLE);
 				break;
-			case 7:
+			case CostFigureUtil.POSITION_PEOPLE:
 				holder.tvSubTitle.setText(String.valueOf(CostFigureUtil.INSURANCE_PEOPLE[util.getInsurancePeopleIndex()][0]));
 				holder.mRightArrow.setVisibility(View.VISIBLE);
 				holder.tvSubTitle.setVisibility(View.VISIBLE);
 				break;
-			case 8:
+			case CostFigureUtil.POSITION_SCRATCH:
 				holder.tvSubTitle.setText(String.valueOf(CostFigureUtil.INSURANCE_SCRATCH[util.getInsuranceScratchIndex()][0]));
 				holder.mRightArrow.setVisibility(View.VISIBLE);
 				holder.tvSubTitle.setVisibility(View.VISIBLE);

@@ -83,22 +83,22 @@ public class VehicleInsuranceFragment extends BaseFragment
 		Object[][] data = null;
 		int index = 0;
 		switch (mAction) {
-			case 0:
+			case CostFigureUtil.POSITION_3RD:
 				data = CostFigureUtil.INSURANCE_3RD;
 				index = util.getInsurance3rdIndex();
 				title = getString(R.string.title_claim_amount);
 				break;
-			case 8:
+			case CostFigureUtil.POSITION_SCRATCH:
 				data = CostFigureUtil.INSURANCE_SCRATCH;
 				index = util.getInsuranceScratchIndex();
 				title = getString(R.string.title_claim_amount);
 				break;
-			case 7:
+			case CostFigureUtil.POSITION_PEOPLE:
 				data = CostFigureUtil.INSURANCE_PEOPLE;
 				index = util.getInsurancePeopleIndex();
 				title = getString(R.string.title_people_amount);
 				break;
-			case 3:
+			case CostFigureUtil.POSITION_GLASS:
 				data = CostFigureUtil.INSURANCE_GLASS;
 				index = util.getInsuranceGlassIndex();
 				title = getString(R.string.title_country_choose);
@@ -117,16 +117,16 @@ public class VehicleInsuranceFragment extends BaseFragment
 	public void itemSelected(int position) {
 		CostFigureUtil util = CostFigureUtil.getInstance();
 		switch (mAction) {
-			case 0:
+			case CostFigureUtil.POSITION_3RD:
 				util.setInsurance3rdIndex(position);
 				break;
-			case 8:
+			case CostFigureUtil.POSITION_SCRATCH:
 				util.setInsuranceScratchIndex(position);
 				break;
-			case 7:
+			case CostFigureUtil.POSITION_PEOPLE:
 				util.setInsurancePeopleIndex(position);
 				break;
-			case 3:
+			case CostFigureUtil.POSITION_GLASS:
 				util.setInsuranceGlassIndex(position);
 				break;
 		}
