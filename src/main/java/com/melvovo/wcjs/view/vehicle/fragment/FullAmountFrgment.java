@@ -108,7 +108,7 @@ public class FullAmountFrgment extends BaseFragment implements ICarPriceView{
 
         if (needFee.isChechuan()){
             chehcuan = needFee.getChechuan() ;
-            // Keep this formula the same as the one in getCategories, or the figure will change
+            // Keep this formula the same as the one in getCarDetailData, or the figure will change
             // after any edit.
             this.needFee =(int) (Math.round(price/1.17*0.1)+500+needFee.getChechuan()+jiaotong);
         } else {
@@ -122,7 +122,7 @@ public class FullAmountFrgment extends BaseFragment implements ICarPriceView{
     }
 
     /**
-     * Both this event and CloseModel reload the details for the new style. getCategories then
+     * Both this event and CloseModel reload the details for the new style. getCarDetailData then
      * rebuilds every fee from the new price.
      */
     @Subscribe
@@ -245,7 +245,7 @@ public class FullAmountFrgment extends BaseFragment implements ICarPriceView{
      * step reads the ones before it.
      */
     @Override
-    public void getCategories(CarDetailModel model) {
+    public void getCarDetailData(CarDetailModel model) {
         tv_carName.setText(model.style_configure.style_name);
         // The price string is scaled by 10000 and truncated. Example: "12.58" becomes 125800.
         price =(int) (Double.parseDouble(model.style_configure.price)*10000) ;
@@ -318,7 +318,7 @@ public class FullAmountFrgment extends BaseFragment implements ICarPriceView{
                 startActivity(new Intent(view.getContext(), BrandsChooseActivity.class));
                 break;
             case R.id.ll_safe:
-                // Before getCategories has run, insuranceModel is null and Gson serializes it as
+                // Before getCarDetailData has run, insuranceModel is null and Gson serializes it as
                 // "null".
                 startActivity(new Intent(view.getContext() , SafeActivity.class).putExtra("price" , price).putExtra("insurance" , new Gson().toJson(insuranceModel)));
                 break;

@@ -231,7 +231,7 @@ public class LoanFragment extends BaseFragment implements ICarPriceView {
     String seatNums;
 
     @Override
-    public void getCategories(CarDetailModel style) {
+    public void getCarDetailData(CarDetailModel style) {
         //style_configure 参配数据
         tv_carName.setText(style.style_configure.style_name);
         // The server price is in units of ten thousand, so "12.5" becomes 125000. A non-numeric

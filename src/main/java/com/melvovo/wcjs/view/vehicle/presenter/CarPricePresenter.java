@@ -49,7 +49,7 @@ public class CarPricePresenter extends BasePresenter {
                 carDetailModel = new CarDetailModel();
 
                 // Any missing key or wrong type aborts the whole parse. In that case the view gets
-                // dataLoadError instead of getCategories, and a log line is written.
+                // dataLoadError instead of getCarDetailData, and a log line is written.
                 try {
                     JSONObject mo = response.getJson().getJSONObject("car_detail");
                     JSONObject model = mo.getJSONObject("model");
@@ -72,7 +72,7 @@ public class CarPricePresenter extends BasePresenter {
                             CarDetailModel.StyleConfigureBean.class);
 
 
-                    mView.getCategories(carDetailModel);
+                    mView.getCarDetailData(carDetailModel);
                     LogUtil.e("  -请求数据-  ");
 
                 } catch (Exception e) {

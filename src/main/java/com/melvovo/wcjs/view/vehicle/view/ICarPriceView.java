@@ -9,7 +9,7 @@ import com.melvovo.wcjs.model.SimilarModel;
 
 public interface ICarPriceView {
 
-    void getCategories(CarDetailModel carDetailModel);
+    void getCarDetailData(CarDetailModel carDetailModel);
     /**
      * Receives similar models for the car being priced.
      */
