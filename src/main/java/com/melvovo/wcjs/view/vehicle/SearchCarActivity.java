@@ -30,7 +30,7 @@ public class SearchCarActivity extends BaseLoadingActivity implements ISearchVie
     }
 
     @Override
-    public void filterLnquiryData(HotCarModel hotCarModel) {
+    public void hotCarDataLoaded(HotCarModel hotCarModel) {
 
     }
 }

@@ -364,7 +364,7 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
     }
 
     @Override
-    public void filterLnquiryData(HotCarModel hotCar) {
+    public void hotCarDataLoaded(HotCarModel hotCar) {
         List<String> hotCarList = new ArrayList<>();
         for (HotCarModel.HotCarBean item : hotCar.hot_car) {
             hotCarList.add(item.model_name);

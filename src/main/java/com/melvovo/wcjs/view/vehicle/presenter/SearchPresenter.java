@@ -27,9 +27,9 @@ public class SearchPresenter extends BasePresenter {
         iSerachModel.getHotCarRequest(new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
-                // The response is parsed as HotCarModel and delivered through filterLnquiryData.
+                // The response is parsed as HotCarModel and delivered through hotCarDataLoaded.
                 HotCarModel model= JsonUtil.modelFrom(util.getJson(),HotCarModel.class);
-                view.filterLnquiryData(model);
+                view.hotCarDataLoaded(model);
             }
 
             @Override

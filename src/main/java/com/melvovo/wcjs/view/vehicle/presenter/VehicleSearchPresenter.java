@@ -53,7 +53,7 @@ public class VehicleSearchPresenter extends BasePresenter {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 HotCarModel hotCarModel = JsonUtil.modelFrom(responseUtil.getJson(), HotCarModel.class);
-                mView.filterLnquiryData(hotCarModel);
+                mView.hotCarDataLoaded(hotCarModel);
             }
 
             @Override

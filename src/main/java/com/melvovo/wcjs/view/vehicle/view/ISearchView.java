@@ -6,7 +6,7 @@ import com.melvovo.wcjs.model.HotCarModel;
  * Only two callbacks: hot car data and errors.
  */
 public interface ISearchView {
-    void filterLnquiryData(HotCarModel commentStyleModel);
+    void hotCarDataLoaded(HotCarModel hotCarModel);
 
     void dataLoadError(String msg);
 

@@ -43,9 +43,9 @@ public interface IVehicleSearchView {
     void dataLoadError(String text);
 
     /**
-     * Hot car data arrives the same way as ISearchView.filterLnquiryData.
+     * Hot car data arrives the same way as ISearchView.hotCarDataLoaded.
      */
-    void filterLnquiryData(HotCarModel hotTags);
+    void hotCarDataLoaded(HotCarModel hotCarModel);
 
     /**
      * Combined search results arrive as one SearchAllModel.
