@@ -23,8 +23,8 @@ public class LackCarAdapter extends BaseQuickAdapter<TopicModel.TopicListBean, B
         SimpleDraweeView simpleDraweeView = helper.getView(R.id.iv_vehicle_hot);
         simpleDraweeView.setImageURI(item.item_thumb);
         // Scales score by 5/10 and drops any fraction through the cast before it reaches setStar.
-        int x = (int) ((item.score/10)*5);
+        int star = (int) ((item.score/10)*5);
         RatingBarView starView = helper.getView(R.id.custom_ratingbar);
-        starView.setStar(x,false);
+        starView.setStar(star,false);
     }
 }
