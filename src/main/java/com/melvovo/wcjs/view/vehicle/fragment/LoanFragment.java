@@ -361,23 +361,23 @@ public class LoanFragment extends BaseFragment implements ICarPriceView {
     }
 
     @Override
-    public void vehicleSimilarData(SimilarModel s) {
+    public void vehicleSimilarData(SimilarModel model) {
         ll_indicator_similar.removeAllViews();
-        if (null == s.car_similar) {
+        if (null == model.car_similar) {
             return;
         }
-        LogUtil.e(" 推荐车型  贷款购车" + s.car_similar.size());
+        LogUtil.e(" 推荐车型  贷款购车" + model.car_similar.size());
         // Pages hold three cars each, rounded up, so 7 cars gives 3 pages and 3 indicator dots.
-        int count = s.car_similar.size() / 3;
-        int i = s.car_similar.size() % 3;
-        if (i > 0) {
+        int count = model.car_similar.size() / 3;
+        int remainder = model.car_similar.size() % 3;
+        if (remainder > 0) {
             count = count + 1;
         }
         recommedViews.clear();
         for (int j = 0; j < count; j++) {
             AbstractView<List<SimilarModel.CarSimilarBean>> r = new RecommendView(getActivity(), j);
             // Every page receives the full list. Its index j tells it which slice to show.
-            r.initData(s.car_similar);
+            r.initData(model.car_similar);
             recommedViews.add(r);
         }
         imageViews = new ImageView[count];
