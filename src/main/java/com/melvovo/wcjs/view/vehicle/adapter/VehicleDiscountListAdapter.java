@@ -1,6 +1,7 @@
 package com.melvovo.wcjs.view.vehicle.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,11 +46,11 @@ public class VehicleDiscountListAdapter extends BaseListAdapter<VehicleSuper> {
         viewHolder.tvName.setText(item.item_title);
 
         // preStr is the full label and targetStr its tail, both passed to StringUtil with
-        // 0xFFFF0000 (opaque red, ARGB). An item_price_off of 2.5 gives "优惠：2.5万" and "2.5万".
+        // Color.RED. An item_price_off of 2.5 gives "优惠：2.5万" and "2.5万".
         String preStr = "优惠：" + item.item_price_off + "万";
         String targetStr = item.item_price_off + "万";
 
-        viewHolder.tvDiscount.setText(StringUtil.getSpannableString(preStr, targetStr, 0xFFFF0000));
+        viewHolder.tvDiscount.setText(StringUtil.getSpannableString(preStr, targetStr, Color.RED));
 
         // preStr is reused for the current price, shown as plain text. Null fields print as "null"
         // through string concatenation.
