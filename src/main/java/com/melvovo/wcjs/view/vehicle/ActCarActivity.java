@@ -97,7 +97,7 @@ public class ActCarActivity extends BaseActivity implements IPressView {
             @Override
             public void itemClick(View v, int position) {
                 // Items here are the entries set by getToppicData from getTopic_list().
-                ListPressBean.TopicListBean topicListBean = (ListPressBean.TopicListBean) adapter.getItem(position);
+                ListPressBean.TopicListBean topicListBean = adapter.getItem(position);
 
                 LogUtil.e(" dealer_id " + topicListBean.getDealer_id() + " style_id " +topicListBean.getItem_id());
 

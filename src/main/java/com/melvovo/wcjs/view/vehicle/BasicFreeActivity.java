@@ -133,7 +133,7 @@ public class BasicFreeActivity extends BaseLoadingActivity {
         /**
          * 初始化数据
          **/
-        tv_gouzhishui.setText(String.valueOf(Math.round((double) (price / 1.17) * 0.1)));
+        tv_gouzhishui.setText(String.valueOf(Math.round(price / 1.17 * 0.1)));
         tv_shangpai.setText("500");
         //车船税
         if (chehcuan > 0) {

@@ -74,7 +74,7 @@ public class DiscountNewsActivity extends BaseActivity implements FourView {
             public void itemClick(View view, int position) {
                 // Opens the article with both its item id and the dealer id.
                 startActivity(new Intent(view.getContext(), DealerArticleActivity.class)
-                        .putExtra("article_id", ((FourArticlesBean.DataBean) discountNewsAdapter.getItem(position)).getItem_id())
+                        .putExtra("article_id", discountNewsAdapter.getItem(position).getItem_id())
                         .putExtra("dealer_id", dealer_id));
             }
         });

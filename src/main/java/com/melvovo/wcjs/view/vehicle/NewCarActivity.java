@@ -76,7 +76,7 @@ public class NewCarActivity extends BaseLoadingActivity implements IVCarNewView,
       @Override
       public void itemClick(View view, int position) {
         // The item_id is passed as "id" with an empty "styleId".
-        TopicModel.TopicListBean datas = (TopicModel.TopicListBean) adapter.getItem(position);
+        TopicModel.TopicListBean datas = adapter.getItem(position);
         startActivity(new Intent(NewCarActivity.this, VehicleCarConActivity.class).putExtra("styleId", "").putExtra("id", datas.item_id));
 
       }

@@ -54,7 +54,7 @@ public class UserInfoPresenter extends BasePresenter {
 							// Reads "status" as an int and passes it to the view. If it is missing
 							// or not numeric, the JSONException is logged and the view gets
 							// dataLoadError.
-							int status = (int) response.getJson().getInt("status");
+							int status = response.getJson().getInt("status");
 							mView.vechicleLike(status);
 						} catch (JSONException e) {
 							e.printStackTrace();
