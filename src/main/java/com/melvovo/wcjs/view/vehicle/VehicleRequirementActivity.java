@@ -21,6 +21,7 @@ import com.melvovo.wcjs.model.VehicleRequiredModel;
 import com.melvovo.wcjs.model.VehicleStyleModel;
 import com.melvovo.wcjs.net.XmlParserHandler;
 import com.melvovo.wcjs.utils.CommonUtil;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.view.base.BaseLoadingActivity;
 import com.melvovo.wcjs.view.common.FeedbackActivity;
 import com.melvovo.wcjs.view.promotion.OrderSubmitActivity;
@@ -204,8 +205,8 @@ public class VehicleRequirementActivity extends BaseLoadingActivity implements I
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the feedback screen started from btnClick
-        if (requestCode == 10001
-                && resultCode == 10002
+        if (requestCode == Constants.REQUEST_CODE_CAR_REQUIRE
+                && resultCode == Constants.RESULT_CODE_CAR_REQUIRE
                 && data != null) {
             tvRequireOther.setText(data.getStringExtra("Key_Required"));
         }
@@ -233,11 +234,11 @@ public class VehicleRequirementActivity extends BaseLoadingActivity implements I
                 break;
 
             case R.id.tv_require_other:
-                // Request code 10001 pairs with the check in onActivityResult. The current text is
+                // The request code pairs with the check in onActivityResult. The current text is
                 // passed so the feedback screen opens with it.
                 CommonUtil.startNewActivity(this, FeedbackActivity.class,
                         "Key_Required", tvRequireOther.getText().toString(),
-                        10001);
+                        Constants.REQUEST_CODE_CAR_REQUIRE);
                 break;
 
             case R.id.btn_require_ask:
