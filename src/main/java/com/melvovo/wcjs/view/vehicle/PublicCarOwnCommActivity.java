@@ -40,6 +40,7 @@ import com.melvovo.wcjs.model.JsonBean;
 import com.melvovo.wcjs.model.LongComentModel;
 import com.melvovo.wcjs.model.ShopGoalModel;
 import com.melvovo.wcjs.utils.CommonUtil;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.utils.FileUtil;
 import com.melvovo.wcjs.view.base.BaseLoadingActivity;
 import com.melvovo.wcjs.view.user.LoginActivity;
@@ -764,7 +765,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
         }
         switch (requestCode) {
             //拍照回调
-            case 5:
+            case Constants.REQUEST_CODE_CAMERA:
                 Uri uri = Uri.fromFile(mCameraFile);
                 mPhotoListData.add(uri.getPath());
                 // The same path goes into both lists to keep the display list and the upload list
@@ -773,7 +774,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                 mAdapter.replaceWith(mPhotoListData);
                 break;
             //相册回调
-            case 10607:
+            case PickConfig.PICK_REQUEST_CODE:
                 // Album picks arrive as path strings under this extra.
                 ArrayList<String> files = data.getStringArrayListExtra("extra_string_array_list");
                 for (String file : files) {
@@ -813,7 +814,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                             String saveFile = "P" + System.currentTimeMillis() + ".jpg";
                             mCameraFile = new File(mCameraDir, saveFile);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile));
-                            startActivityForResult(intent, 5);
+                            startActivityForResult(intent, Constants.REQUEST_CODE_CAMERA);
                         } else if (which == 1) {
                             mPhotoListData.remove(mPhotoListData.size() - 1);
                             //开启相册
