@@ -354,8 +354,8 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
      * Both lists share one drawer; true shows dealers, false shows purchase goals. INVISIBLE keeps
      * each list's space in the layout.
      */
-    private void changeRightLayout(boolean b) {
-        if (b) {
+    private void changeRightLayout(boolean showDealers) {
+        if (showDealers) {
             lv_delers.setVisibility(View.VISIBLE);
             lv_shop_goal.setVisibility(View.INVISIBLE);
             tv_title.setText("选择经销商");

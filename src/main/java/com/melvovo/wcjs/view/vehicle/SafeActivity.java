@@ -347,11 +347,11 @@ public class SafeActivity extends BaseLoadingActivity {
      * One drawer hosts all four lists, and each flag controls one of them. INVISIBLE keeps the
      * hidden lists laid out in place.
      */
-    private void setListDataVisiable(boolean a, boolean b, boolean c, boolean d) {
-        lv_compensation.setVisibility(a ? View.VISIBLE : View.INVISIBLE);
-        lv_select.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
-        lv_peron.setVisibility(c ? View.VISIBLE : View.INVISIBLE);
-        lv_injured.setVisibility(d ? View.VISIBLE : View.INVISIBLE);
+    private void setListDataVisiable(boolean showCompensation, boolean showSelect, boolean showPerson, boolean showInjured) {
+        lv_compensation.setVisibility(showCompensation ? View.VISIBLE : View.INVISIBLE);
+        lv_select.setVisibility(showSelect ? View.VISIBLE : View.INVISIBLE);
+        lv_peron.setVisibility(showPerson ? View.VISIBLE : View.INVISIBLE);
+        lv_injured.setVisibility(showInjured ? View.VISIBLE : View.INVISIBLE);
 
     }
 
