@@ -59,8 +59,8 @@ public class PublicCarOwnPresenter extends BasePresenter {
 
     }
 
-    public void getCarStylesData(String brandId, String modelId, String year) {
-        model.getCarStyles(brandId, modelId, year, new HttpCallback() {
+    public void getCarStylesData(String isSell, String type, String id) {
+        model.getCarStyles(isSell, type, id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 CommentStyleModel commentStyleModel = jsonHelper.modelFrom(CommentStyleModel.class);
@@ -98,8 +98,8 @@ public class PublicCarOwnPresenter extends BasePresenter {
 
     }
 
-    public void getDealersData(String brand_id, String series_id, String province_id) {
-        model.getDealersData(brand_id, series_id, province_id, new HttpCallback() {
+    public void getDealersData(String style_id, String city_id, String province_id) {
+        model.getDealersData(style_id, city_id, province_id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 DealersModel dealersModel = jsonHelper.modelFrom(DealersModel.class);
@@ -118,10 +118,10 @@ public class PublicCarOwnPresenter extends BasePresenter {
     /**
      * 提交 AddLong_comment
      */
-    private void addLongCommentData(String field1, String field2, String field3) {
-        // field3 is sent exactly as the caller built it. This path is used when there are no
+    private void addLongCommentData(String type, String token, String data) {
+        // data is sent exactly as the caller built it. This path is used when there are no
         // images to upload.
-        model.vehicleAddLong_comment(field1, field2, field3, new HttpCallback() {
+        model.vehicleAddLong_comment(type, token, data, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 LogUtil.e(" 评论返回信息 " + jsonHelper.getJson());
@@ -149,12 +149,12 @@ public class PublicCarOwnPresenter extends BasePresenter {
      * This overload runs after all images are uploaded. It rebuilds the comment body from the
      * activity's model, with thumbs set to the uploaded URLs.
      */
-    private void addLongCommentData(String field1, String field2) {
+    private void addLongCommentData(String type, String token) {
         // Drops the trailing comma, so "a,b," becomes "a,b". The only caller runs after at least
         // one append, so the builder is never empty here.
         PublicCarOwnCommActivity.longComentModel.thumbs = imageSb.toString().substring(0, imageSb.toString().length() - 1);
-        String field3 = new Gson().toJson(PublicCarOwnCommActivity.longComentModel);
-        model.vehicleAddLong_comment(field1, field2, field3, new HttpCallback() {
+        String data = new Gson().toJson(PublicCarOwnCommActivity.longComentModel);
+        model.vehicleAddLong_comment(type, token, data, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 LogUtil.e(" 评论返回信息 " + jsonHelper.getJson());
@@ -218,7 +218,7 @@ public class PublicCarOwnPresenter extends BasePresenter {
     /**
      * 开始压缩图片
      */
-    public void startPhotoCompress(String field1, String field2, String field3) {
+    public void startPhotoCompress(String type, String token, String data) {
         // With no files queued, the comment is submitted at once. Otherwise it is sent only after
         // every upload has succeeded.
         if (PublicCarOwnCommActivity.mUploadFiles.size() > 0) {
@@ -232,14 +232,14 @@ public class PublicCarOwnPresenter extends BasePresenter {
                                 // compressed files. If any upload fails, the counter never reaches
                                 // that total and the comment is not sent.
                                 UserApiService.uploadAvatarRequest(mContext, item,
-                                        new PostTextHttpResponseHandler(PublicCarOwnCommActivity.mUploadFiles.size(), field1, field2, field3));
+                                        new PostTextHttpResponseHandler(PublicCarOwnCommActivity.mUploadFiles.size(), type, token, data));
                             }
                         }
                     });
 
         } else {
 
-            addLongCommentData(field1, field2, field3);
+            addLongCommentData(type, token, data);
         }
 
     }
@@ -249,15 +249,15 @@ public class PublicCarOwnPresenter extends BasePresenter {
      */
     class PostTextHttpResponseHandler extends TextHttpResponseHandler {
         private int _totalSize;
-        private String field1;
-        private String field2;
-        private String field3;
+        private String type;
+        private String token;
+        private String data;
 
-        PostTextHttpResponseHandler(int totalSize, String field1, String field2, String field3) {
+        PostTextHttpResponseHandler(int totalSize, String type, String token, String data) {
             this._totalSize = totalSize;
-            this.field1 = field1;
-            this.field2 = field2;
-            this.field3 = field3;
+            this.type = type;
+            this.token = token;
+            this.data = data;
         }
 
         @Override
@@ -281,7 +281,7 @@ public class PublicCarOwnPresenter extends BasePresenter {
             imageSb.append(response).append(",");
             // Uses == so the comment is submitted once, when the last expected upload returns.
             if (mUpdateCount == _totalSize) {
-                addLongCommentData(field1, field2);
+                addLongCommentData(type, token);
             }
         }
     }

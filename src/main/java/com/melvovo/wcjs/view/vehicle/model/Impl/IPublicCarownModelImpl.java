@@ -14,8 +14,8 @@ public class IPublicCarownModelImpl extends BaseModelImpl implements IPublicCarO
     }
 
     @Override
-    public void getCarStyles(String type, String brand, String carType, HttpCallback callback) {
-        TradeApiService.getCommentStyleRequest(mContext, type, brand, carType, getResponseHandler(callback));
+    public void getCarStyles(String isSell, String type, String id, HttpCallback callback) {
+        TradeApiService.getCommentStyleRequest(mContext, isSell, type, id, getResponseHandler(callback));
     }
 
     @Override
@@ -25,14 +25,14 @@ public class IPublicCarownModelImpl extends BaseModelImpl implements IPublicCarO
     }
 
     @Override
-    public void getDealersData(String selo, String code, String page, HttpCallback callback) {
-        // selo, code and page are passed as strings in this order.
-        TradeSmllHomeApiService.dealersRequest(mContext, selo, code, page, getResponseHandler(callback));
+    public void getDealersData(String style_id, String city_id, String province_id, HttpCallback callback) {
+        // style_id, city_id and province_id are passed as strings in this order.
+        TradeSmllHomeApiService.dealersRequest(mContext, style_id, city_id, province_id, getResponseHandler(callback));
     }
 
     @Override
-    public void vehicleAddLong_comment(String entity, String cap, String token, HttpCallback callback) {
+    public void vehicleAddLong_comment(String type, String token, String data, HttpCallback callback) {
         // The token is passed with each call; this model keeps no login state of its own.
-        TradeSmllHomeApiService.vehicleAddLong_comment(mContext, entity, cap, token, getResponseHandler(callback));
+        TradeSmllHomeApiService.vehicleAddLong_comment(mContext, type, token, data, getResponseHandler(callback));
     }
 }
