@@ -11,17 +11,17 @@ public interface ICommentDetailModel {
     /**
      * 点赞
      */
-    void vechicleLikeRequest(int commentId, String token, HttpCallback httpCallback);
+    void vechicleLikeRequest(int type, String id, HttpCallback httpCallback);
 
     /**
      * 发布评论
      */
-    void vehiclePublicComment(String carId, String carSubId, String text, String rating, String tags, HttpCallback httpCallback);
+    void vehiclePublicComment(String token, String post_id, String content, String type, String parentid, HttpCallback httpCallback);
 
     /**
      * 获取评论详情
      */
-    void vehicleCommentDetails(String carId, String carSubId, String typed, HttpCallback httpCallback);
+    void vehicleCommentDetails(String tid, String token, String type, HttpCallback httpCallback);
 
 
 }

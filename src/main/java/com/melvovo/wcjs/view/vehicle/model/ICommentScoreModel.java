@@ -12,40 +12,40 @@ public interface ICommentScoreModel {
     /**
      * 点赞
      */
-    void vechicleLikeRequest(int commentId, String token, HttpCallback httpCallback);
+    void vechicleLikeRequest(int type, String id, HttpCallback httpCallback);
 
     /**
      * 获取评分列表
      */
-    void vehicleCommentScoreRequest(String carId, HttpCallback httpCallback);
+    void vehicleCommentScoreRequest(String model_id, HttpCallback httpCallback);
 
     /**
      * 获取口碑
      */
-    void vehicleCommentTabRequest(String carId, String carSubId, String customType, HttpCallback httpCallback);
+    void vehicleCommentTabRequest(String type, String model_id, String style_id, HttpCallback httpCallback);
 
     /**
      * 获取车款
      */
-    void getScoreStyleRequest(String carId, String token, HttpCallback httpCallback);
+    void getScoreStyleRequest(String id, String type, HttpCallback httpCallback);
 
     /**
      * 获取车款参数
      */
-    void commentHeader(String subId, String token, HttpCallback httpCallback);
+    void commentHeader(String type, String model_id, HttpCallback httpCallback);
 
     /**
      * 获取车款选中标签
      */
-    void vehicleSelectTagsRequest(String carId, HttpCallback httpCallback);
+    void vehicleSelectTagsRequest(String modelId, HttpCallback httpCallback);
 
     /**
      * 获取口碑列表
      */
-    void comment_listRequest(String carId, String subId, String orderType, String pageNum, String type, String selected, HttpCallback httpCallback);
+    void comment_listRequest(String page_size, String type, String token, String sort, String model_id, String p, HttpCallback httpCallback);
 
     /**
      * 获取口碑车款列表
      */
-    void comment_shortRequest(String carId, String subId, String orderType, String pageNum, String type, String selected, HttpCallback httpCallback);
+    void comment_shortRequest(String page_size, String type, String token, String sort, String model_id, String p, HttpCallback httpCallback);
 }

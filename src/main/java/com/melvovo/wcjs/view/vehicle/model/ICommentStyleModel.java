@@ -11,16 +11,16 @@ public interface ICommentStyleModel {
     /**
      * 获取口碑车款列表
      */
-    void getCommentStyleRequest(String carId, String carSubId, String pageNum, HttpCallback httpCallback);
+    void getCommentStyleRequest(String isSell, String type, String id, HttpCallback httpCallback);
 
     /**
      * 口碑车款添加口碑
      */
-    void vehicleAddCommentRequest(String carId, String carSubId, String rating, String text, String tags, String token, HttpCallback httpCallback);
+    void vehicleAddCommentRequest(String type, String style_id, String short_comment, String count_score, String tags, String token, HttpCallback httpCallback);
 
     /**
      * 获得标签
      */
-    void getCommentTags(String carId, String carSubId, HttpCallback httpCallback);
+    void getCommentTags(String model_id, String type, HttpCallback httpCallback);
 
 }

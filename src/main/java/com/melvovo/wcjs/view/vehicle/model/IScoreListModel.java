@@ -12,16 +12,16 @@ public interface IScoreListModel {
     /**
      * 点赞
      */
-    void vechicleLikeRequest(int commentId, String token, HttpCallback httpCallback);
+    void vechicleLikeRequest(int type, String id, HttpCallback httpCallback);
 
     /**
      * 获取车款选中标签
      */
-    void vehicleSelectTagsRequest(String carId, HttpCallback httpCallback);
+    void vehicleSelectTagsRequest(String modelId, HttpCallback httpCallback);
 
     /**
      * 获取口碑列表
      */
-    void comment_listRequest(String carId, String subId, String orderType, String pageNum, String type, String selected, String commentId, String province_name, String city_name, HttpCallback httpCallback);
+    void comment_listRequest(String page_size, String type, String token, String sort, String offset, String start, String model_id, String card_id, String p, HttpCallback httpCallback);
 
 }

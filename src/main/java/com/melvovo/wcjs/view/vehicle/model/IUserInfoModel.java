@@ -9,10 +9,10 @@ public interface IUserInfoModel {
     /**
      * 用户信息请求
      */
-    void userinfoRequest(String openid, String subId, String state, HttpCallback httpCallback);
+    void userinfoRequest(String type, String uid, String tid, HttpCallback httpCallback);
 
     /**
      * 点赞
      */
-    void vechicleLikeRequest(int commentId, String token, HttpCallback httpCallback);
+    void vechicleLikeRequest(int type, String id, HttpCallback httpCallback);
 }

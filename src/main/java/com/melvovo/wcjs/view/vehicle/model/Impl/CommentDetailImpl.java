@@ -14,19 +14,19 @@ public class CommentDetailImpl extends BaseModelImpl implements ICommentDetailMo
 
 
     @Override
-    public void vehicleCommentDetails(String brand, String type, String id, HttpCallback callback) {
-        TradeSmllHomeApiService.vehicleCommentDetails(mContext, brand, type, id, getResponseHandler(callback));
+    public void vehicleCommentDetails(String tid, String token, String type, HttpCallback callback) {
+        TradeSmllHomeApiService.vehicleCommentDetails(mContext, tid, token, type, getResponseHandler(callback));
     }
 
     @Override
-    public void vehiclePublicComment(String go_id, String id, String type, String page, String ty, HttpCallback callback) {
-        // All six values are forwarded in their declared order; go_id and ty are passed as given.
-        TradeSmllHomeApiService.vehiclePublicComment(mContext, go_id, id, type, page, ty, getResponseHandler(callback));
+    public void vehiclePublicComment(String token, String post_id, String content, String type, String parentid, HttpCallback callback) {
+        // All six values are forwarded in their declared order; token and parentid are passed as given.
+        TradeSmllHomeApiService.vehiclePublicComment(mContext, token, post_id, content, type, parentid, getResponseHandler(callback));
     }
 
     @Override
-    public void vechicleLikeRequest(int id, String type, HttpCallback callback) {
+    public void vechicleLikeRequest(int type, String id, HttpCallback callback) {
         // The same vehicleCommentLike call is used by the score and score-list models.
-        TradeSmllHomeApiService.vehicleCommentLike(mContext, id, type, getResponseHandler(callback));
+        TradeSmllHomeApiService.vehicleCommentLike(mContext, type, id, getResponseHandler(callback));
     }
 }

@@ -14,15 +14,15 @@ public class CommentScoreModelImpl extends BaseModelImpl implements ICommentScor
     }
 
     @Override
-    public void vehicleCommentTabRequest(String areaId, String styleId, String modelId, HttpCallback callback) {
-        // The tab header uses comment_header with area first. commentHeader below uses a different
-        // service call with style first.
-        TradeSmllHomeApiService.comment_header(mContext, areaId, styleId, modelId, getResponseHandler(callback));
+    public void vehicleCommentTabRequest(String type, String model_id, String style_id, HttpCallback callback) {
+        // The tab header uses comment_header with type, model_id and style_id. commentHeader below
+        // uses a different service call with type and model_id only.
+        TradeSmllHomeApiService.comment_header(mContext, type, model_id, style_id, getResponseHandler(callback));
     }
 
     @Override
-    public void vehicleCommentScoreRequest(String styleId, HttpCallback callback) {
-        TradeSmllHomeApiService.comment_score(mContext, styleId, getResponseHandler(callback));
+    public void vehicleCommentScoreRequest(String model_id, HttpCallback callback) {
+        TradeSmllHomeApiService.comment_score(mContext, model_id, getResponseHandler(callback));
     }
 
     @Override
@@ -31,32 +31,32 @@ public class CommentScoreModelImpl extends BaseModelImpl implements ICommentScor
     }
 
     @Override
-    public void comment_listRequest(String brandId, String carType, String type, String status, String rating, String page, HttpCallback callback) {
+    public void comment_listRequest(String page_size, String type, String token, String sort, String model_id, String p, HttpCallback callback) {
         // comment_list and comment_short_list take the same arguments in the same order; only the
         // service call differs.
-        TradeSmllHomeApiService.comment_list(mContext, brandId, carType, type, status, rating, page, getResponseHandler(callback));
+        TradeSmllHomeApiService.comment_list(mContext, page_size, type, token, sort, model_id, p, getResponseHandler(callback));
     }
 
     @Override
-    public void comment_shortRequest(String brandId, String carType, String type, String status, String rating, String page, HttpCallback callback) {
-        TradeSmllHomeApiService.comment_short_list(mContext, brandId, carType, type, status, rating, page, getResponseHandler(callback));
+    public void comment_shortRequest(String page_size, String type, String token, String sort, String model_id, String p, HttpCallback callback) {
+        TradeSmllHomeApiService.comment_short_list(mContext, page_size, type, token, sort, model_id, p, getResponseHandler(callback));
     }
 
     @Override
-    public void getScoreStyleRequest(String brandId, String carType, HttpCallback callback) {
+    public void getScoreStyleRequest(String id, String type, HttpCallback callback) {
         // Only this request uses TradeApiService; every other request here goes to
         // TradeSmllHomeApiService.
-        TradeApiService.getScoreStyleRequest(mContext, brandId, carType, getResponseHandler(callback));
+        TradeApiService.getScoreStyleRequest(mContext, id, type, getResponseHandler(callback));
     }
 
     @Override
-    public void vechicleLikeRequest(int id, String type, HttpCallback callback) {
-        TradeSmllHomeApiService.vehicleCommentLike(mContext, id, type, getResponseHandler(callback));
+    public void vechicleLikeRequest(int type, String id, HttpCallback callback) {
+        TradeSmllHomeApiService.vehicleCommentLike(mContext, type, id, getResponseHandler(callback));
     }
 
     @Override
-    public void commentHeader(String styleId, String areaId, HttpCallback callback) {
-        // Style comes before area here, the reverse of vehicleCommentTabRequest.
-        TradeSmllHomeApiService.vehicleCommentHeader(mContext, styleId, areaId, getResponseHandler(callback));
+    public void commentHeader(String type, String model_id, HttpCallback callback) {
+        // type and model_id come in the same order as in vehicleCommentTabRequest.
+        TradeSmllHomeApiService.vehicleCommentHeader(mContext, type, model_id, getResponseHandler(callback));
     }
 }

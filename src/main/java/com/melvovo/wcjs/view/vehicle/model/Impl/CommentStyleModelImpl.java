@@ -14,20 +14,20 @@ public class CommentStyleModelImpl extends BaseModelImpl implements ICommentStyl
     }
 
     @Override
-    public void getCommentStyleRequest(String brand, String type, String area, HttpCallback callback) {
+    public void getCommentStyleRequest(String isSell, String type, String id, HttpCallback callback) {
         // The style list comes from TradeApiService, while tags and posting come from
         // TradeSmllHomeApiService.
-        TradeApiService.getCommentStyleRequest(mContext, brand, type, area, getResponseHandler(callback));
+        TradeApiService.getCommentStyleRequest(mContext, isSell, type, id, getResponseHandler(callback));
     }
 
     @Override
-    public void getCommentTags(String code, String area, HttpCallback callback) {
-        TradeSmllHomeApiService.vehicleComment_tags(mContext, code, area, getResponseHandler(callback));
+    public void getCommentTags(String model_id, String type, HttpCallback callback) {
+        TradeSmllHomeApiService.vehicleComment_tags(mContext, model_id, type, getResponseHandler(callback));
     }
 
     @Override
-    public void vehicleAddCommentRequest(String carId, String type, String score, String description, String like, String dislike, HttpCallback callback) {
-        // score, like and dislike are strings and reach the service unchanged, in declared order.
-        TradeSmllHomeApiService.vehicleAdd_comment(mContext, carId, type, score, description, like, dislike, getResponseHandler(callback));
+    public void vehicleAddCommentRequest(String type, String style_id, String short_comment, String count_score, String tags, String token, HttpCallback callback) {
+        // count_score and tags are strings too and reach the service unchanged, in declared order.
+        TradeSmllHomeApiService.vehicleAdd_comment(mContext, type, style_id, short_comment, count_score, tags, token, getResponseHandler(callback));
     }
 }

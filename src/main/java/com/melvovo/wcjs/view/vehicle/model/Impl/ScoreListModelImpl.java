@@ -16,19 +16,19 @@ public class ScoreListModelImpl extends BaseModelImpl implements IScoreListModel
     }
 
     @Override
-    public void vehicleSelectTagsRequest(String style, HttpCallback callback) {
-        TradeSmllHomeApiService.select_tags_list(mContext, style, getResponseHandler(callback));
+    public void vehicleSelectTagsRequest(String modelId, HttpCallback callback) {
+        TradeSmllHomeApiService.select_tags_list(mContext, modelId, getResponseHandler(callback));
     }
 
     @Override
-    public void comment_listRequest(String brand, String type, String valuation, String area, String offset, String start, String finish, String card_id, String size, HttpCallback callback) {
-        TradeSmllHomeApiService.comment_list(mContext,  brand, type, valuation, area,  finish, size,getResponseHandler(callback));
+    public void comment_listRequest(String page_size, String type, String token, String sort, String offset, String start, String model_id, String card_id, String p, HttpCallback callback) {
+        TradeSmllHomeApiService.comment_list(mContext,  page_size, type, token, sort,  model_id, p,getResponseHandler(callback));
 
     }
 
     @Override
-    public void vechicleLikeRequest(int id, String type, HttpCallback callback) {
+    public void vechicleLikeRequest(int type, String id, HttpCallback callback) {
         // The same like call is used by the comment score and detail models.
-        TradeSmllHomeApiService.vehicleCommentLike(mContext, id, type, getResponseHandler(callback));
+        TradeSmllHomeApiService.vehicleCommentLike(mContext, type, id, getResponseHandler(callback));
     }
 }

@@ -13,8 +13,8 @@ public class UserInfoModelImpl extends BaseModelImpl implements IUserInfoModel {
     }
 
     @Override
-    public void userinfoRequest(String cityId, String org, String type, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.userinfoRequest(mContext, cityId, org, type, getResponseHandler(httpCallback));
+    public void userinfoRequest(String type, String uid, String tid, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.userinfoRequest(mContext, type, uid, tid, getResponseHandler(httpCallback));
     }
 
     /**
@@ -22,7 +22,7 @@ public class UserInfoModelImpl extends BaseModelImpl implements IUserInfoModel {
      * VehicleSmallHomeModelImpl use.
      */
     @Override
-    public void vechicleLikeRequest(int topicId,String type, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.vehicleCommentLike(mContext,topicId, type,getResponseHandler(httpCallback));
+    public void vechicleLikeRequest(int type,String id, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.vehicleCommentLike(mContext,type, id,getResponseHandler(httpCallback));
     }
 }
