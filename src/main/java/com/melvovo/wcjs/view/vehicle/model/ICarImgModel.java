@@ -10,12 +10,12 @@ public interface ICarImgModel {
     /**
      * 请求找车图片筛选库数据
      *
-     * @param carId        车型id
-     * @param styleId      子车型id
-     * @param type         图片搜索类型
-     * @param customType   样式列表类型
+     * @param model_id     车型id
+     * @param style_id     子车型id
+     * @param outerColor   图片搜索类型
+     * @param cid          样式列表类型
      * @param httpCallback
      */
-    void vehicleCarImgRequest(String carId, String styleId, String type, String customType, HttpCallback httpCallback);
+    void vehicleCarImgRequest(String model_id, String style_id, String outerColor, String cid, HttpCallback httpCallback);
 
 }

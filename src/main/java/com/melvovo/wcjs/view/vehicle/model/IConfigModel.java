@@ -9,11 +9,11 @@ public interface IConfigModel {
     /**
      * 车型库页面配置项数据
      */
-    void vehicleConfigRequest(String carId, String carSubId, String cinfgId, String type, HttpCallback httpCallback);
+    void vehicleConfigRequest(String styleIds, String modelId, String isSell, String year, HttpCallback httpCallback);
 
     /**
      * 车型对比
      */
 
-    void vehicleDetailRequest(String carId, String carSubId, String carCompareId, String carNum, HttpCallback httpCallback);
+    void vehicleDetailRequest(String type, String styleId, String styleIds, String cityName, HttpCallback httpCallback);
 }

@@ -11,7 +11,7 @@ public interface IDiscountModel {
      *
      * @param httpCallback
      */
-    void orderPost(String cat_id, String cat_name, String dealer_id, String style_id, String style_name, HttpCallback httpCallback);
+    void orderPost(String token, String style_id, String order_name, String order_mobile, String city, HttpCallback httpCallback);
 
-    void vehicleConRequest(String samId, String subId, String accId, HttpCallback httpCallback);
+    void vehicleConRequest(String id, String modelId, String areaId, HttpCallback httpCallback);
 }

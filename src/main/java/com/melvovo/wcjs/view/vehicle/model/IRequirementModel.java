@@ -6,12 +6,12 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
 public interface IRequirementModel {
 
     /**
-     * The page number is an int here, while most other requests pass pages as strings.
+     * The style id is an int here, while most other requests pass ids as strings.
      */
-    void vehicleRequirementRequest(int page, HttpCallback httpCallback);
+    void vehicleRequirementRequest(int styleId, HttpCallback httpCallback);
 
     /**
-     * The title is sent separately from the OrderModel.
+     * The token is sent separately from the OrderModel.
      */
-    void submitOrderRequest(String title, OrderModel orderModel, HttpCallback httpCallback);
+    void submitOrderRequest(String token, OrderModel orderModel, HttpCallback httpCallback);
 }

@@ -12,34 +12,34 @@ public interface IVehicleConModel {
     /**
      * 收藏车型
      */
-    void favorites(String samInfo, String culture, String notnull, String culturerank, String country, HttpCallback httpCallback);
+    void favorites(String token, String tid, String table, String thumb, String title, HttpCallback httpCallback);
     /** 删除收藏车型
      */
-    void deleteFavorite(String dalDetail, String speed, String owrInfo, HttpCallback httpCallback);
+    void deleteFavorite(String token, String tid, String table, HttpCallback httpCallback);
 
     /**
      * 车型库首页广告页请求
      *
-     * @param samInfo      车型数据拼接字符串 ：index通过品牌页面参数查询条件index和请求user-token拼接
+     * @param id           车型数据拼接字符串 ：index通过品牌页面参数查询条件index和请求user-token拼接
      * @param httpCallback
      */
-    void vehicleConRequest(String samInfo, String subInfo, String cityId, HttpCallback httpCallback);
+    void vehicleConRequest(String id, String subInfo, String cityId, HttpCallback httpCallback);
 
     /**
      * 相似车型列表页请求
      *
-     * @param samInfo      车型数据接字符串 ：index通过品牌页面参数查询条件index和请求user-token拼接
+     * @param page
      * @param httpCallback
      */
-    void vehicleSimilarRequest(String samInfo, String subInfo, String cityId, String pageNum, String pageSize, String accInfo, HttpCallback httpCallback);
+    void vehicleSimilarRequest(String page, String page_size, String model_level, String model_id, String min, String max, HttpCallback httpCallback);
 
     /**
      * 相似车型车款列表请求
      *
-     * @param samInfo      车型数据接字符串 ：index通过品牌页面参数查询条件index和请求user-token拼接
+     * @param page
      * @param httpCallback
      */
-    void vehicleSimilar_StyleRequest(String samInfo, String subInfo, String cityId, HttpCallback httpCallback);
+    void vehicleSimilar_StyleRequest(String page, String page_size, String model_level, HttpCallback httpCallback);
 
 
     /**
@@ -47,28 +47,28 @@ public interface IVehicleConModel {
      *
      * @param httpCallback
      */
-    void vehicleConRequest2(String samInfo, HttpCallback httpCallback);
+    void vehicleConRequest2(String styleId, HttpCallback httpCallback);
 
     /**
      * 点赞
      */
-    void vechicleLikeRequest(int commentId, String token, HttpCallback httpCallback);
+    void vechicleLikeRequest(int type, String id, HttpCallback httpCallback);
 
     /**
      * 请求车型对比车款接口
      *
      * @param httpCallback
      */
-    void vehicleStyleRequest(String cat_id, String city_id, HttpCallback httpCallback);
+    void vehicleStyleRequest(String modelId, String isSell, HttpCallback httpCallback);
 
     /**
      * 获取车款选中标签
      */
-    void vehicleSelectTags(String carId, HttpCallback httpCallback);
+    void vehicleSelectTags(String modelId, HttpCallback httpCallback);
 
     /**
      * 热门短评
      */
-    void vehicleShortComment(int type, String token, String commentId, HttpCallback httpCallback);
+    void vehicleShortComment(int type, String model_id, String page_size, HttpCallback httpCallback);
 
 }

@@ -11,5 +11,5 @@ public interface IVehicleCutModel {
      *
      * @param httpCallback
      */
-    void saleCarRequest(String carId, String cityId, HttpCallback httpCallback);
+    void saleCarRequest(String modelLevel, String token, HttpCallback httpCallback);
 }

@@ -7,5 +7,5 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
  */
 public interface IVehicleDetailModel {
     void vehicleDiscountRequest(HttpCallback httpCallback);
-    void vehicleDetailRequest(int pageNum, HttpCallback httpCallback);
+    void vehicleDetailRequest(int styleId, HttpCallback httpCallback);
 }

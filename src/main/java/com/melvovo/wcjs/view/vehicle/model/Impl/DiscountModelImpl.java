@@ -13,13 +13,13 @@ public class DiscountModelImpl extends BaseModelImpl implements IDiscountModel {
     }
 
     @Override
-    public void vehicleConRequest(String carId, String modelId, String areaId, HttpCallback callback) {
-        TradeApiService.vehicleConRequest(mContext, carId, getResponseHandler(callback));
+    public void vehicleConRequest(String id, String modelId, String areaId, HttpCallback callback) {
+        TradeApiService.vehicleConRequest(mContext, id, getResponseHandler(callback));
     }
 
     @Override
-    public void orderPost(String dealer_id, String style_id, String area_id, String type, String age, HttpCallback callback) {
-        // All order fields, age included, are strings and pass through in declared order.
-        TradeApiService.orderPost(mContext, dealer_id, style_id, area_id, type, age, getResponseHandler(callback));
+    public void orderPost(String token, String style_id, String order_name, String order_mobile, String city, HttpCallback callback) {
+        // All order fields are strings and pass through in declared order.
+        TradeApiService.orderPost(mContext, token, style_id, order_name, order_mobile, city, getResponseHandler(callback));
     }
 }

@@ -20,9 +20,9 @@ public class RequirementModelImpl extends BaseModelImpl implements IRequirementM
     }
 
     @Override
-    public void submitOrderRequest(String token, OrderModel model, HttpCallback callback) {
+    public void submitOrderRequest(String token, OrderModel orderModel, HttpCallback callback) {
         // The token travels with the order on each call and is not stored.
-        TradeApiService.submitOrderRequest(mContext, token, model, getResponseHandler(callback));
+        TradeApiService.submitOrderRequest(mContext, token, orderModel, getResponseHandler(callback));
     }
 
 }

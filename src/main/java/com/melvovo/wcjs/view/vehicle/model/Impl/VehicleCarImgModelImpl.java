@@ -18,8 +18,8 @@ public class VehicleCarImgModelImpl extends BaseModelImpl implements ICarImgMode
      * order.
      */
     @Override
-    public void vehicleCarImgRequest(String cityId, String brandId, String seriesId, String styleId, HttpCallback httpCallback) {
-        TradeApiService.vehicleCarImgRequest(mContext, cityId, brandId, seriesId, styleId, getResponseHandler(httpCallback));
+    public void vehicleCarImgRequest(String model_id, String style_id, String outerColor, String cid, HttpCallback httpCallback) {
+        TradeApiService.vehicleCarImgRequest(mContext, model_id, style_id, outerColor, cid, getResponseHandler(httpCallback));
     }
 
 

@@ -19,24 +19,24 @@ public class VehicleConModelImpl extends BaseModelImpl implements IVehicleConMod
     }
 
     @Override
-    public void favorites(String cityId, String categoryId, String styleId, String keyName, String monentary, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.favorites(mContext,cityId,categoryId,styleId,keyName,monentary,getResponseHandler(httpCallback));
+    public void favorites(String token, String tid, String table, String thumb, String title, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.favorites(mContext,token,tid,table,thumb,title,getResponseHandler(httpCallback));
     }
 
     @Override
-    public void deleteFavorite(String userId, String keyId, String orderId, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.deleteFavorite(mContext, userId, keyId, orderId, getResponseHandler(httpCallback));
+    public void deleteFavorite(String token, String tid, String table, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.deleteFavorite(mContext, token, tid, table, getResponseHandler(httpCallback));
     }
 
 
     @Override
-    public void vehicleConRequest(String cityId, String brandId, String seriesId, HttpCallback httpCallback) {
-        TradeApiService.vehicleConRequest(mContext,cityId,getResponseHandler(httpCallback));
+    public void vehicleConRequest(String id, String brandId, String seriesId, HttpCallback httpCallback) {
+        TradeApiService.vehicleConRequest(mContext,id,getResponseHandler(httpCallback));
     }
 
     @Override
-    public void vehicleConRequest2(String param, HttpCallback httpCallback) {
-        TradeApiService.vehicleConRequest2(mContext,param,getResponseHandler(httpCallback));
+    public void vehicleConRequest2(String styleId, HttpCallback httpCallback) {
+        TradeApiService.vehicleConRequest2(mContext,styleId,getResponseHandler(httpCallback));
     }
 
     /**
@@ -44,41 +44,41 @@ public class VehicleConModelImpl extends BaseModelImpl implements IVehicleConMod
      * at that moment is the one sent.
      */
     @Override
-    public void vehicleStyleRequest(String lat, String lng, HttpCallback httpCallback) {
-        // Reading the city here keeps the interface signature to lat and lng only.
+    public void vehicleStyleRequest(String modelId, String isSell, HttpCallback httpCallback) {
+        // Reading the city here keeps the interface signature to modelId and isSell only.
         String cityId = AppContext.city;
-        TradeSmllHomeApiService.vehicleStyleRequest(mContext,lat,lng,cityId,getResponseHandler(httpCallback));
+        TradeSmllHomeApiService.vehicleStyleRequest(mContext,modelId,isSell,cityId,getResponseHandler(httpCallback));
     }
 
     @Override
-    public void vehicleSimilarRequest(String param, String cityId, String brand, String id, String price, String backupOpt2, HttpCallback httpCallback) {
-        TradeApiService.vehicleSimilarRequest(mContext,param,cityId,brand,id,price,backupOpt2,getResponseHandler(httpCallback));
+    public void vehicleSimilarRequest(String page, String page_size, String model_level, String model_id, String min, String max, HttpCallback httpCallback) {
+        TradeApiService.vehicleSimilarRequest(mContext,page,page_size,model_level,model_id,min,max,getResponseHandler(httpCallback));
     }
 
     @Override
-    public void vehicleSimilar_StyleRequest(String id, String param, String cityId, HttpCallback httpCallback) {
-        TradeApiService.vehicleSimilar_StyleRequest(mContext,id,param, cityId,getResponseHandler(httpCallback));
+    public void vehicleSimilar_StyleRequest(String page, String page_size, String model_level, HttpCallback httpCallback) {
+        TradeApiService.vehicleSimilar_StyleRequest(mContext,page,page_size, model_level,getResponseHandler(httpCallback));
     }
 
     @Override
-    public void vehicleShortComment(int styleId, String cityId, String content, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.vehicleShortComment(mContext,styleId,cityId,content,getResponseHandler(httpCallback));
+    public void vehicleShortComment(int type, String model_id, String page_size, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.vehicleShortComment(mContext,type,model_id,page_size,getResponseHandler(httpCallback));
     }
 
     /**
      * This service call takes no Context, unlike the other requests in this class.
      */
     @Override
-    public void vehicleSelectTags(String cityId, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.vehicleSelectTags(cityId, getResponseHandler(httpCallback));
+    public void vehicleSelectTags(String modelId, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.vehicleSelectTags(modelId, getResponseHandler(httpCallback));
     }
 
     /**
      * This is the same like call as in UserInfoModelImpl, with topicId as an int.
      */
     @Override
-    public void vechicleLikeRequest(int topicId,String type, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.vehicleCommentLike(mContext,topicId, type,getResponseHandler(httpCallback));
+    public void vechicleLikeRequest(int type,String id, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.vehicleCommentLike(mContext,type, id,getResponseHandler(httpCallback));
     }
 
 

@@ -16,13 +16,13 @@ public class VehicleConfigModelImpl extends BaseModelImpl implements IConfigMode
     }
 
     @Override
-    public void vehicleConfigRequest(String cityId, String brandId, String carId, String yearId,HttpCallback httpCallback) {
-        TradeApiService.vehicleConfigRequest(mContext,cityId,brandId,carId,yearId, getResponseHandler(httpCallback));
+    public void vehicleConfigRequest(String styleIds, String modelId, String isSell, String year,HttpCallback httpCallback) {
+        TradeApiService.vehicleConfigRequest(mContext,styleIds,modelId,isSell,year, getResponseHandler(httpCallback));
     }
 
     @Override
-    public void vehicleDetailRequest(String cityId, String categoryId, String styleId, String monentary,HttpCallback httpCallback) {
-        TradeApiService.vehicleDetailRequest(mContext,cityId,categoryId,styleId,monentary,getResponseHandler(httpCallback));
+    public void vehicleDetailRequest(String type, String styleId, String styleIds, String cityName,HttpCallback httpCallback) {
+        TradeApiService.vehicleDetailRequest(mContext,type,styleId,styleIds,cityName,getResponseHandler(httpCallback));
     }
 
 
@@ -30,14 +30,14 @@ public class VehicleConfigModelImpl extends BaseModelImpl implements IConfigMode
     /**
      * Arguments go to newDealerList in the order brand, category, style, city, lat.
      */
-    public void newDealerListRequest(String brandId, String categoryId, String styleId, String cityId, String lat,HttpCallback httpCallback) {
-        TradeApiService.newDealerList(mContext,brandId,categoryId,styleId,cityId,lat,getResponseHandler(httpCallback));
+    public void newDealerListRequest(String latitude, String longitude, String modelId, String styleId, String cityName,HttpCallback httpCallback) {
+        TradeApiService.newDealerList(mContext,latitude,longitude,modelId,styleId,cityName,getResponseHandler(httpCallback));
     }
 
     /**
      * carPK takes the city id before the style id.
      */
-    public void carPKRequest(String cityId, String styleId,HttpCallback httpCallback) {
-        TradeApiService.carPK(mContext,cityId,styleId,getResponseHandler(httpCallback));
+    public void carPKRequest(String styleIds, String cityName,HttpCallback httpCallback) {
+        TradeApiService.carPK(mContext,styleIds,cityName,getResponseHandler(httpCallback));
     }
 }

@@ -17,7 +17,7 @@ public class VehicleCutModelImpl extends BaseModelImpl implements IVehicleCutMod
      * categoryId and then cityId are forwarded to saleCarRequest in that order.
      */
     @Override
-    public void saleCarRequest(String categoryId, String cityId, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.saleCarRequest(mContext, categoryId, cityId, getResponseHandler(httpCallback));
+    public void saleCarRequest(String modelLevel, String token, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.saleCarRequest(mContext, modelLevel, token, getResponseHandler(httpCallback));
     }
 }

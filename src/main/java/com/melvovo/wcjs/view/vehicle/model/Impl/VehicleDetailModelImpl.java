@@ -16,8 +16,8 @@ public class VehicleDetailModelImpl extends BaseModelImpl implements IVehicleDet
      * cityId is an int here, while the other models pass city ids as strings.
      */
     @Override
-    public void vehicleDetailRequest(int cityId, HttpCallback httpCallback) {
-        TradeApiService.vehicleDetailRequest(mContext, cityId, getResponseHandler(httpCallback));
+    public void vehicleDetailRequest(int styleId, HttpCallback httpCallback) {
+        TradeApiService.vehicleDetailRequest(mContext, styleId, getResponseHandler(httpCallback));
     }
 
 
