@@ -7,9 +7,9 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
  */
 public interface ICarListModel {
     /**
-     * @param customType
-     * @param cityId
+     * @param tid
+     * @param page
      * @param httpCallback
      */
-    void vechicleNewCarRequest(int customType, String cityId, HttpCallback httpCallback);
+    void vechicleNewCarRequest(int tid, String page, HttpCallback httpCallback);
 }

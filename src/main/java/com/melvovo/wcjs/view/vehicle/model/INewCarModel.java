@@ -11,8 +11,8 @@ public interface INewCarModel {
     /**
      * 获取车系分类请求
      *
-     * @param name
+     * @param page
      * @param httpCallback
      */
-    void getTopicRequest(boolean refresher, String cityId, String name, HttpCallback httpCallback);
+    void getTopicRequest(boolean isNewEnergy, String tid, String page, HttpCallback httpCallback);
 }

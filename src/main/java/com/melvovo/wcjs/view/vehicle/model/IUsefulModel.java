@@ -8,8 +8,8 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
 public interface IUsefulModel {
 
     //口碑热门搜索
-    void getHotTagsRequest(String carId, String carSubId, HttpCallback httpCallback);
+    void getHotTagsRequest(String topicId, String page, HttpCallback httpCallback);
 
     //实用评标签
-    void getUsefulStyleCar(String carId, String carSubId, HttpCallback httpCallback);
+    void getUsefulStyleCar(String styleId, String tagId, HttpCallback httpCallback);
 }

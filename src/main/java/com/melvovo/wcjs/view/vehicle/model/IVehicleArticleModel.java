@@ -9,5 +9,5 @@ public interface IVehicleArticleModel {
     /**
      * 车型介绍页文章详情
      */
-    void articleRequest(String id, HttpCallback httpCallback);
+    void articleRequest(String article_id, HttpCallback httpCallback);
 }

@@ -15,7 +15,7 @@ public interface IVehicleHomeModel {
 
     void vechicleLackRequest(HttpCallback callback);
 
-    void vechicleLikeRequest(int id,String type,HttpCallback callback);
+    void vechicleLikeRequest(int type,String id,HttpCallback callback);
 
     void vechicleUsefulRequest(HttpCallback callback);
 
@@ -23,7 +23,7 @@ public interface IVehicleHomeModel {
 
     void vechicleTopicRequest(HttpCallback callback);
 
-    void getTopicArticle(String systemId,String career_id,String article_id,HttpCallback callback);
+    void getTopicArticle(String topicId,String page,String pageSize,HttpCallback callback);
 
-    void saleCarRequest(String car_id,String area_id,HttpCallback callback);
+    void saleCarRequest(String modelLevel,String token,HttpCallback callback);
 }

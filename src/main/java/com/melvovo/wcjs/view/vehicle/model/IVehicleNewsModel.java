@@ -3,14 +3,14 @@ package com.melvovo.wcjs.view.vehicle.model;
 import com.melvovo.wcjs.view.base.model.HttpCallback;
 
 public interface IVehicleNewsModel {
-   void categoriesRequest(String systemId,String career_id,HttpCallback callBack);
+   void categoriesRequest(String model_id,String from_app,HttpCallback callBack);
    /**
-    * All identifiers and paging values, limit and page included, are strings.
+    * All identifiers and paging values, page_number and page_size included, are strings.
     */
-   void articlesRequest(String systemId, String career_id, String article_id, String limit, String page, HttpCallback callback);
+   void articlesRequest(String page_number, String page_size, String tag, String token, String model_id, HttpCallback callback);
    /**
     * Same signature as articlesRequest.
     */
-   void articlesRequest2(String systemId, String career_id, String article_id, String limit, String page, HttpCallback callback);
-   void articlesOtherRequest(String systemId,String career_id,String article_id,String limit,String page,HttpCallback callback);
+   void articlesRequest2(String page_number, String page_size, String tag, String token, String model_id, HttpCallback callback);
+   void articlesOtherRequest(String page_number,String page_size,String tag,String token,String model_id,HttpCallback callback);
 }

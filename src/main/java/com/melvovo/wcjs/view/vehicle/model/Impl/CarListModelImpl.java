@@ -13,8 +13,8 @@ public class CarListModelImpl extends BaseModelImpl implements ICarListModel {
     }
 
     @Override
-    public void vechicleNewCarRequest(int page,String catId,HttpCallback callback) {
-        // This calls the topic request, passing page as an int and catId unchanged.
-        TopicApiService.getVehicleTopicRequest(mContext,page,catId,getResponseHandler(callback));
+    public void vechicleNewCarRequest(int tid,String page,HttpCallback callback) {
+        // This calls the topic request, passing tid as an int and page unchanged.
+        TopicApiService.getVehicleTopicRequest(mContext,tid,page,getResponseHandler(callback));
     }
 }

@@ -17,23 +17,23 @@ public class IVehicleNewsModelImpl extends BaseModelImpl implements IVehicleNews
 
 
     @Override
-    public void categoriesRequest(String systemId, String career_id, HttpCallback callBack) {
-          NewsApiService.categoriesRequest(mContext,systemId,career_id,getResponseHandler(callBack));
+    public void categoriesRequest(String model_id, String from_app, HttpCallback callBack) {
+          NewsApiService.categoriesRequest(mContext,model_id,from_app,getResponseHandler(callBack));
     }
 
     @Override
-    public void articlesRequest(String systemId, String career_id, String article_id, String limit, String page, HttpCallback callback) {
-          NewsApiService.articlesRequest(mContext,systemId,career_id,article_id,limit,page,getResponseHandler(callback));
+    public void articlesRequest(String page_number, String page_size, String tag, String token, String model_id, HttpCallback callback) {
+          NewsApiService.articlesRequest(mContext,page_number,page_size,tag,token,model_id,getResponseHandler(callback));
     }
     @Override
-    public void articlesRequest2(String systemId, String career_id, String article_id, String limit, String page, HttpCallback callback) {
+    public void articlesRequest2(String page_number, String page_size, String tag, String token, String model_id, HttpCallback callback) {
         // Takes the same six values as articlesRequest and forwards them in the same order. Only
         // the service method differs, and the same holds for articlesOtherRequest.
-        NewsApiService.articlesRequest2(mContext,systemId,career_id,article_id,limit,page,getResponseHandler(callback));
+        NewsApiService.articlesRequest2(mContext,page_number,page_size,tag,token,model_id,getResponseHandler(callback));
     }
 
     @Override
-    public void articlesOtherRequest(String systemId, String career_id, String article_id, String limit, String page, HttpCallback callback) {
-        NewsApiService.articlesOtherRequest(mContext,systemId,career_id,article_id,limit,page,getResponseHandler(callback));
+    public void articlesOtherRequest(String page_number, String page_size, String tag, String token, String model_id, HttpCallback callback) {
+        NewsApiService.articlesOtherRequest(mContext,page_number,page_size,tag,token,model_id,getResponseHandler(callback));
     }
 }

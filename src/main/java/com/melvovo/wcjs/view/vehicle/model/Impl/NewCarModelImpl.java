@@ -13,8 +13,8 @@ public class NewCarModelImpl extends BaseModelImpl implements INewCarModel {
     }
 
     @Override
-    public void getTopicRequest(boolean needCover, String page, String count, HttpCallback callback) {
-        // Argument order changes here: the service takes page and count before needCover.
-        TopicApiService.getTopicRequest(mContext, page, count, needCover, getResponseHandler(callback));
+    public void getTopicRequest(boolean isNewEnergy, String tid, String page, HttpCallback callback) {
+        // Argument order changes here: the service takes tid and page before isNewEnergy.
+        TopicApiService.getTopicRequest(mContext, tid, page, isNewEnergy, getResponseHandler(callback));
     }
 }

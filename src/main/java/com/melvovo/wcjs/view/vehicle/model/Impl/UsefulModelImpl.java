@@ -20,12 +20,12 @@ public class UsefulModelImpl extends BaseModelImpl implements IUsefulModel {
      * topicId and articleType are passed through as strings without checks.
      */
     @Override
-    public void getHotTagsRequest(String topicId, String articleType, HttpCallback httpCallback) {
-        TopicApiService.getHotTagsRequest(mContext,topicId,articleType, getResponseHandler(httpCallback));
+    public void getHotTagsRequest(String topicId, String page, HttpCallback httpCallback) {
+        TopicApiService.getHotTagsRequest(mContext,topicId,page, getResponseHandler(httpCallback));
     }
 
     @Override
-    public void getUsefulStyleCar(String categoryId, String brandId, HttpCallback httpCallback) {
-        TradeApiService.getUsefulStyleCar(mContext, categoryId, brandId, getResponseHandler(httpCallback));
+    public void getUsefulStyleCar(String styleId, String tagId, HttpCallback httpCallback) {
+        TradeApiService.getUsefulStyleCar(mContext, styleId, tagId, getResponseHandler(httpCallback));
     }
 }

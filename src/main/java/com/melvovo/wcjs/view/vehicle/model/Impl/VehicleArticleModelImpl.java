@@ -17,8 +17,8 @@ public class VehicleArticleModelImpl extends BaseModelImpl implements IVehicleAr
      * httpCallback.
      */
     @Override
-    public void articleRequest(String type, HttpCallback httpCallback) {
-        NewsApiService.article_DetailRequest(mContext, type, getResponseHandler(httpCallback));
+    public void articleRequest(String article_id, HttpCallback httpCallback) {
+        NewsApiService.article_DetailRequest(mContext, article_id, getResponseHandler(httpCallback));
     }
 
 }

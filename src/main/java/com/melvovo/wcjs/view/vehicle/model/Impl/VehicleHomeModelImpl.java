@@ -44,12 +44,12 @@ public class VehicleHomeModelImpl extends BaseModelImpl implements IVehicleHomeM
     }
 
     @Override
-    public void saleCarRequest(String categoryId, String cityId, HttpCallback httpCallback) {
+    public void saleCarRequest(String modelLevel, String token, HttpCallback httpCallback) {
 
     }
 
     @Override
-    public void getTopicArticle(String topicId, String articleType, String lastId, HttpCallback httpCallback) {
+    public void getTopicArticle(String topicId, String page, String pageSize, HttpCallback httpCallback) {
 
     }
 
@@ -62,7 +62,7 @@ public class VehicleHomeModelImpl extends BaseModelImpl implements IVehicleHomeM
     }
 
     @Override
-    public void vechicleLikeRequest(int topicId,String type, HttpCallback httpCallback) {
+    public void vechicleLikeRequest(int type,String id, HttpCallback httpCallback) {
 
     }
 

@@ -49,16 +49,16 @@ public class VehicleSmallHomeModelImpl extends BaseModelImpl implements IVehicle
     }
 
     @Override
-    public void saleCarRequest(String cityId, String lastId, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.saleCarRequest(mContext,cityId,lastId,getResponseHandler(httpCallback));
+    public void saleCarRequest(String modelLevel, String token, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.saleCarRequest(mContext,modelLevel,token,getResponseHandler(httpCallback));
     }
 
     /**
      * lastId is forwarded unchanged with topicId and articleType.
      */
     @Override
-    public void getTopicArticle(String topicId, String articleType, String lastId, HttpCallback httpCallback) {
-        TopicApiService.getTopicArticle(mContext, topicId,articleType, lastId, getResponseHandler(httpCallback));
+    public void getTopicArticle(String topicId, String page, String pageSize, HttpCallback httpCallback) {
+        TopicApiService.getTopicArticle(mContext, topicId,page, pageSize, getResponseHandler(httpCallback));
     }
 
     @Override
@@ -67,8 +67,8 @@ public class VehicleSmallHomeModelImpl extends BaseModelImpl implements IVehicle
     }
 
     @Override
-    public void vechicleLikeRequest(int topicId,String type, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.vehicleCommentLike(mContext,topicId, type,getResponseHandler(httpCallback));
+    public void vechicleLikeRequest(int type,String id, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.vehicleCommentLike(mContext,type, id,getResponseHandler(httpCallback));
     }
 
     /**
