@@ -11,24 +11,24 @@ public interface IBrandModel {
     /**
      * 请求品牌类型数据请求接口
      *
-     * @param index             查询条件拼接字符串
+     * @param brandId           查询条件拼接字符串
      * @param httpCallback
      */
-    void vehicleTypeDataRequest(String index, HttpCallback httpCallback);
+    void vehicleTypeDataRequest(String brandId, HttpCallback httpCallback);
 
     /**
      * 品牌接口
      *
-     * @param cridx              品牌搜索接口str
+     * @param type               品牌搜索接口str
      * @param HttpCallback
      */
-    void brandDataRequest(String cridx, HttpCallback HttpCallback);
+    void brandDataRequest(String type, HttpCallback HttpCallback);
 
     /**
      * 获取品牌
      *
-     * @param vehicleId
+     * @param type
      * @param httpCallback
      */
-    void getVehicleCatIndex(String vehicleId, HttpCallback httpCallback);
+    void getVehicleCatIndex(String type, HttpCallback httpCallback);
 }

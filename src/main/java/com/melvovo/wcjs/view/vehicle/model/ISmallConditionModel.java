@@ -25,7 +25,7 @@ public interface ISmallConditionModel {
      * @param vehicleConditionReq
      * @param httpCallback
      */
-    void vehicleFilterDataRequest(int freshType, int page, Small_VehicleConditionReq vehicleConditionReq, HttpCallback httpCallback);
+    void vehicleFilterDataRequest(int sort, int page, Small_VehicleConditionReq vehicleConditionReq, HttpCallback httpCallback);
 
     /**
      * 找车新车请求
@@ -52,18 +52,18 @@ public interface ISmallConditionModel {
     /**
      * 新车经销商筛选列表加载品牌数据
      *
-     * @param cridx
+     * @param type
      * @param httpCallback
      */
-    void brandDataRequest(String cridx, HttpCallback httpCallback);
+    void brandDataRequest(String type, HttpCallback httpCallback);
 
     /**
      * 请求车型
      *
-     * @param vehicleId
-     * @param brandId
-     * @param cityId
+     * @param styleId
+     * @param minPrice
+     * @param maxPrice
      * @param httpCallback
      */
-    void StyleCarRequest(String vehicleId, String brandId, String cityId, String type, HttpCallback httpCallback);
+    void StyleCarRequest(String styleId, String minPrice, String maxPrice, String cc, HttpCallback httpCallback);
 }

@@ -5,10 +5,10 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
 
 public interface IVehicleResultModel {
     /**
-     * Page and pageSize are ints here, not strings as in the news and search models.
+     * pageIndex and sort are ints here, not strings as in the news and search models.
      */
-    void filterVehicleResultRequest(int page,VehicleConditionReq brands,
-                                    int pageSize,HttpCallback callback);
+    void filterVehicleResultRequest(int pageIndex,VehicleConditionReq item,
+                                    int sort,HttpCallback callback);
 
     void vehicleTypesResultRequest(String brandId,HttpCallback callback);
 }

@@ -4,9 +4,9 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
 
 public interface IVehicleSearchModel {
     /**
-     * limit is passed as a string, like the other paging values.
+     * page_size is passed as a string, like the other paging values.
      */
-    void searchAllRequest(String system, String careerId, String keyword, String limit, HttpCallback callback);
+    void searchAllRequest(String p, String page_size, String keyword, String type, HttpCallback callback);
 
-    void vehicleSearchRequest(String level,HttpCallback callback);
+    void vehicleSearchRequest(String keyword,HttpCallback callback);
 }

@@ -3,10 +3,10 @@ package com.melvovo.wcjs.view.vehicle.model;
 import com.melvovo.wcjs.view.base.model.HttpCallback;
 
 public interface IVehicleStylesYearModel {
-    void stylesYearRequest(String carTypeId,HttpCallback callback);
+    void stylesYearRequest(String modelId,HttpCallback callback);
 
     /**
-     * Every filter, show_all and score included, is passed as a string.
+     * Every value, page_size and p included, is passed as a string.
      */
-    void yearsStyleProRequest(String styleIds,String cityId,String yearsId,String show_all,String score,String year, HttpCallback callback);
+    void yearsStyleProRequest(String model_id,String page_size,String type,String token,String p,String style_year, HttpCallback callback);
 }

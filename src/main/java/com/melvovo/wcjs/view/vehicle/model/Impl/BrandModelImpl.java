@@ -18,8 +18,8 @@ public class BrandModelImpl extends BaseModelImpl implements IBrandModel {
     }
 
     @Override
-    public void brandDataRequest(String careerId, HttpCallback callback) {
-        TradeApiService.getCarBrandsRequest(mContext, careerId, getResponseHandler(callback));
+    public void brandDataRequest(String type, HttpCallback callback) {
+        TradeApiService.getCarBrandsRequest(mContext, type, getResponseHandler(callback));
     }
 
     @Override
@@ -28,9 +28,9 @@ public class BrandModelImpl extends BaseModelImpl implements IBrandModel {
     }
 
     @Override
-    public void getVehicleCatIndex(String op, HttpCallback callback) {
+    public void getVehicleCatIndex(String type, HttpCallback callback) {
         // The catalogue index comes from TopicApiService, while brands and types come from
         // TradeApiService.
-        TopicApiService.getVehicleCatIndex(mContext,op,getResponseHandler(callback));
+        TopicApiService.getVehicleCatIndex(mContext,type,getResponseHandler(callback));
     }
 }

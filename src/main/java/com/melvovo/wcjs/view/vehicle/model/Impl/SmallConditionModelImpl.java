@@ -26,8 +26,8 @@ public class SmallConditionModelImpl extends BaseModelImpl implements ISmallCond
      * filterResultRequest overload.
      */
     @Override
-    public void vehicleFilterDataRequest(int pageIndex,int pageSize,Small_VehicleConditionReq item, HttpCallback httpCallback) {
-        TradeApiService.filterResultRequest(mContext, pageIndex,pageSize,item, getResponseHandler(httpCallback));
+    public void vehicleFilterDataRequest(int sort,int page,Small_VehicleConditionReq item, HttpCallback httpCallback) {
+        TradeApiService.filterResultRequest(mContext, sort,page,item, getResponseHandler(httpCallback));
 
     }
 
@@ -43,13 +43,13 @@ public class SmallConditionModelImpl extends BaseModelImpl implements ISmallCond
 
 
     @Override
-    public void brandDataRequest(String categoryId, HttpCallback httpCallback) {
-        TradeApiService.getCarBrandsRequest(mContext, categoryId, getResponseHandler(httpCallback));
+    public void brandDataRequest(String type, HttpCallback httpCallback) {
+        TradeApiService.getCarBrandsRequest(mContext, type, getResponseHandler(httpCallback));
     }
 
     @Override
-    public void StyleCarRequest(String categoryId, String styleId, String minPrice, String maxPrice, HttpCallback httpCallback) {
-        TradeApiService.getStyleCarRequest(mContext,categoryId,styleId,minPrice,maxPrice,getResponseHandler(httpCallback));
+    public void StyleCarRequest(String styleId, String minPrice, String maxPrice, String cc, HttpCallback httpCallback) {
+        TradeApiService.getStyleCarRequest(mContext,styleId,minPrice,maxPrice,cc,getResponseHandler(httpCallback));
     }
 
     @Override

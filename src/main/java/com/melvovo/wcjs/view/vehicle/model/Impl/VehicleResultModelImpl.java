@@ -14,8 +14,8 @@ public class VehicleResultModelImpl extends BaseModelImpl implements IVehicleRes
     }
 
     @Override
-    public void vehicleTypesResultRequest(String carCode, HttpCallback httpCallback) {
-        TradeApiService.getCarTypesRequest(mContext,carCode, getResponseHandler(httpCallback));
+    public void vehicleTypesResultRequest(String brandId, HttpCallback httpCallback) {
+        TradeApiService.getCarTypesRequest(mContext,brandId, getResponseHandler(httpCallback));
     }
 
     /**
@@ -23,8 +23,8 @@ public class VehicleResultModelImpl extends BaseModelImpl implements IVehicleRes
      * values. The service call takes them in that same order.
      */
     @Override
-    public void filterVehicleResultRequest(int pageIndex, VehicleConditionReq item, int pageSize, HttpCallback httpCallback) {
-        TradeApiService.filterVehicleResultRequest(mContext,pageIndex,item , pageSize,getResponseHandler(httpCallback));
+    public void filterVehicleResultRequest(int pageIndex, VehicleConditionReq item, int sort, HttpCallback httpCallback) {
+        TradeApiService.filterVehicleResultRequest(mContext,pageIndex,item , sort,getResponseHandler(httpCallback));
     }
 
 }

@@ -14,8 +14,8 @@ public class VehicleSearchModelImpl extends BaseModelImpl implements IVehicleSea
     }
 
     @Override
-    public void vehicleSearchRequest(String query, HttpCallback httpCallback) {
-        TradeApiService.searchVehicleRequest(mContext, query, getResponseHandler(httpCallback));
+    public void vehicleSearchRequest(String keyword, HttpCallback httpCallback) {
+        TradeApiService.searchVehicleRequest(mContext, keyword, getResponseHandler(httpCallback));
     }
 
     /**
@@ -23,8 +23,8 @@ public class VehicleSearchModelImpl extends BaseModelImpl implements IVehicleSea
      * Nothing here validates it.
      */
     @Override
-    public void searchAllRequest(String key, String category, String src_tp, String start, HttpCallback httpCallback) {
-        TradeApiService.searchAllRequest(mContext,key,category,src_tp,start,getResponseHandler(httpCallback));
+    public void searchAllRequest(String p, String page_size, String keyword, String type, HttpCallback httpCallback) {
+        TradeApiService.searchAllRequest(mContext,p,page_size,keyword,type,getResponseHandler(httpCallback));
     }
 
 }

@@ -13,8 +13,8 @@ public class VehicleStylesYearModelImpl extends BaseModelImpl implements IVehicl
     }
 
     @Override
-    public void stylesYearRequest(String brandId, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.stylesYearRequest(mContext, brandId, getResponseHandler(httpCallback));
+    public void stylesYearRequest(String modelId, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.stylesYearRequest(mContext, modelId, getResponseHandler(httpCallback));
     }
 
     /**
@@ -22,7 +22,7 @@ public class VehicleStylesYearModelImpl extends BaseModelImpl implements IVehicl
      * lastId is passed unchanged.
      */
     @Override
-    public void yearsStyleProRequest(String carSeriesId, String dt, String lat, String lng,String pricesort, String lastId, HttpCallback httpCallback) {
-        TradeSmllHomeApiService.yearsStyleProRequest(mContext,carSeriesId,dt,lat,lng,pricesort,lastId,getResponseHandler(httpCallback));
+    public void yearsStyleProRequest(String model_id, String page_size, String type, String token,String p, String style_year, HttpCallback httpCallback) {
+        TradeSmllHomeApiService.yearsStyleProRequest(mContext,model_id,page_size,type,token,p,style_year,getResponseHandler(httpCallback));
     }
 }
