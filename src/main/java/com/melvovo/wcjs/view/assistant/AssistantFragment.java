@@ -190,7 +190,7 @@ ShopActivity.class).putExtra("titleMsg", "优惠车品").putExtra("webUrl" ,"htt
                 // The cast requires every adapter row to be a ListBean, as supplied by
                 // getFollowArticles. The item_id must be numeric, or parseInt throws
                 // NumberFormatException.
-                FollersArticelsModel.DataBean.ListBean item = (FollersArticelsModel.DataBean.ListBean) assistantRecycleAdapter.getItem(position);
+                FollersArticelsModel.DataBean.ListBean item = assistantRecycleAdapter.getItem(position);
                 NewsDetailModel articleModel = new NewsDetailModel();
                 articleModel.id = Integer.parseInt(item.getItem_id());
                 Intent intent = new Intent(view.getContext(), ArticleDetailActivity.class)
@@ -336,7 +336,7 @@ ShopActivity.class).putExtra("titleMsg", "优惠车品").putExtra("webUrl" ,"htt
         assistantBean.getData().getFavorites().add(0,bean0);
         for (int i = 0; i < assistantBean.getData().getFavorites().size(); i++) {
             final AssistantBean.DataBean.FavoritesBean item =
-                    (AssistantBean.DataBean.FavoritesBean) assistantBean.getData().getFavorites().get(i);
+                    assistantBean.getData().getFavorites().get(i);
             // Each chip is 28dp high, with 6dp side margins and 10dp side padding. These are
             // converted to pixels for the current density.
             int height = DensityUtils.dp2px(getActivity(), 28);

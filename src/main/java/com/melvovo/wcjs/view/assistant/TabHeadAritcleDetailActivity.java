@@ -170,7 +170,7 @@ public class TabHeadAritcleDetailActivity extends BaseActivity implements IHeadD
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(View view, int position) {
-                mPresenter.showCommentDialog((NewsComment) adapter.getItem(position), thradId);
+                mPresenter.showCommentDialog(adapter.getItem(position), thradId);
             }
         });
 

@@ -307,7 +307,7 @@ public class TabHeadLineActivity extends BaseActivity implements CircleView, Com
 
         int firstPosition = layoutManager.findFirstVisibleItemPosition();
         //只能返回当前可见区域（列表可滚动）的子项
-        View selectCircleItem = (View) layoutManager.getChildAt(commentConfig.circlePosition - firstPosition);
+        View selectCircleItem = layoutManager.getChildAt(commentConfig.circlePosition - firstPosition);
 
         if (selectCircleItem != null) {
             selectCircleItemH = selectCircleItem.getHeight();
@@ -320,7 +320,7 @@ public class TabHeadLineActivity extends BaseActivity implements CircleView, Com
                 return;
             }
             //找到要回复的评论view,计算出该view距离所属动态底部的距离
-            View selectCommentItem = (View) commentLv.getChildAt(commentConfig.commentPosition);
+            View selectCommentItem = commentLv.getChildAt(commentConfig.commentPosition);
             if (selectCommentItem != null) {
                 //选择的commentItem距选择的CircleItem底部的距离
                 selectCommentItemOffset = 0;

@@ -425,7 +425,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
     public void getThreadLike(StatusBean statusBean, int prasePosition) {
         if (statusBean.getStatus() == 1) {
             DialogUtil.showShortToast(mContext, "点赞成功");
-            DynamicListModel.DataBean.ThreadsBean item = (DynamicListModel.DataBean.ThreadsBean) circleAdapter.getDatas().get(prasePosition);
+            DynamicListModel.DataBean.ThreadsBean item = circleAdapter.getDatas().get(prasePosition);
             item.setIs_like("1");
             // The like count is stored as a numeric string and incremented in place, so the row
             // updates without a reload.
@@ -510,7 +510,7 @@ public class TabHeadLineFragment extends BaseFragment implements CircleView, Com
             @Override
             public void onItemClick(int position) {
                 LogUtil.e(" position   " + position);
-                DynamicListModel.DataBean.ThreadsBean datas = (DynamicListModel.DataBean.ThreadsBean) circleAdapter.getDatas().get(position-1);
+                DynamicListModel.DataBean.ThreadsBean datas = circleAdapter.getDatas().get(position-1);
                 mContext.startActivity(CommunityPostDetailActivityAutoBundle.builder(datas.getTid()).build(mContext));
             }
 

@@ -174,7 +174,7 @@ public class TabHeadlineDetailActivity extends BaseActivity implements IHeadDeta
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(View v, int position) {
-                NewsComment item = (NewsComment) adapter.getItem(position);
+                NewsComment item = adapter.getItem(position);
                 mPresenter.showCommentDialog(item, thradId);
             }
         });
@@ -481,8 +481,8 @@ public class TabHeadlineDetailActivity extends BaseActivity implements IHeadDeta
             multiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    int width = (int) (view.getMeasuredWidth());
-                    int height = (int) (view.getMeasuredHeight());
+                    int width = view.getMeasuredWidth();
+                    int height = view.getMeasuredHeight();
                     ImagePagerActivity.ImageSize imageSize = new ImagePagerActivity.ImageSize(width, height);
                     // The URL list follows the same order as photos, so the clicked position
                     // indexes straight into it.

@@ -120,7 +120,7 @@ public class CircleDetailAdapter extends BaseRecycleViewAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        DynamicListModel.DataBean.ThreadsBean dynamicModel = (DynamicListModel.DataBean.ThreadsBean) datas
+        DynamicListModel.DataBean.ThreadsBean dynamicModel = datas
                 .get(position);
         if (dynamicModel.getIsvideo() != null) {
             return 3;
@@ -178,7 +178,7 @@ public class CircleDetailAdapter extends BaseRecycleViewAdapter {
             // datas.get(3).
             int position = position1 + HEADVIEW_SIZE;
            final  CircleViewHolder holder1 = (CircleViewHolder) holder;
-            final DynamicListModel.DataBean.ThreadsBean circleItem = (DynamicListModel.DataBean.ThreadsBean) datas.get(position);
+            final DynamicListModel.DataBean.ThreadsBean circleItem = datas.get(position);
             final String circleId = circleItem.getAuthoruid();
             final String author = circleItem.getAuthor();
             final String content = circleItem.getContent();
