@@ -261,7 +261,7 @@ public class CommunityHotFragment extends BaseFragment implements HotContract.Vi
                         dismissProgressDialog();
                         if (CollectionUtils.isNotEmpty(threadsBean.getImgurl())) {
                             // Only the first image's small URL is used as the share picture.
-                            String imgurl = ((DynamicListModel.DataBean.ThreadsBean.ImgurlBean) threadsBean.getImgurl().get(0)).getSmall_url();
+                            String imgurl = threadsBean.getImgurl().get(0).getSmall_url();
                             Glide.with(mContext)
                                     .load(imgurl)
                                     .asBitmap()

@@ -70,7 +70,7 @@ public abstract class CircleViewHolder {
         tv_time = (TextView) view.findViewById(R.id.tv_time);
         brandLogoLayout = (RelativeLayout) view.findViewById(R.id.layout_brand_logo);
         brandLogoSdv = (ColorDraweeView) view.findViewById(R.id.sdv_brand_logo);
-        digLine = (View) view.findViewById(R.id.lin_dig);
+        digLine = view.findViewById(R.id.lin_dig);
         ll_prise = (LinearLayout) view.findViewById(R.id.ll_prise);
         iv_like= (ImageView) view.findViewById(R.id.iv_like);
         tv_like_count = (TextView) view.findViewById(R.id.tv_like_count);

@@ -22,7 +22,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
-import com.melvovo.wcjs.model.ActionItem;
 import com.melvovo.wcjs.model.DynamicListModel;
 import com.melvovo.wcjs.model.PhotoInfo;
 import com.melvovo.wcjs.utils.DensityUtils;
@@ -260,9 +259,9 @@ public class ThreadListItemViewHolder {
         SnsPopupWindow snsPopupWindow = holder.snsPopupWindow;
         // 第一项的标题随点赞状态切换
         if (bean.getIs_like().equals("1")){
-            ((ActionItem) snsPopupWindow.getmActionItems().get(0)).mTitle = "取消";
+            snsPopupWindow.getmActionItems().get(0).mTitle = "取消";
         } else if (bean.getIs_like().equals("0")){
-            ((ActionItem) snsPopupWindow.getmActionItems().get(0)).mTitle = "赞";
+            snsPopupWindow.getmActionItems().get(0).mTitle = "赞";
         }
         holder.snsBtn.setOnClickListener(v -> snsPopupWindow.showPopupWindow(v));
         if (holder instanceof ImageViewHolder){
