@@ -89,7 +89,7 @@ public class AllColumnActivity extends BaseActivity implements IPressView {
             @Override
             public void itemClick(View view, int position) {
                 // The cast assumes every adapter item is a TopicListBean.
-                ListPressBean.TopicListBean topicListBean = (ListPressBean.TopicListBean) adapter.getItem(position);
+                ListPressBean.TopicListBean topicListBean = adapter.getItem(position);
 
                 startActivity(new Intent(view.getContext(), ChoiceColumnActivity.class).putExtra("tid", topicListBean.getDetail_tid()));
 

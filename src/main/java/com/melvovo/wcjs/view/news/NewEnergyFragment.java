@@ -91,7 +91,7 @@ public class NewEnergyFragment extends BaseFragment implements INewsChildView {
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(View view, int position) {
-                NewsDetailModel item = (NewsDetailModel) adapter.getItem(position);
+                NewsDetailModel item = adapter.getItem(position);
                 LogUtil.e(" energy_id " + item.id);
                 // The article id is sent as a String extra named "id" and is also saved to the
                 // browsing history.

@@ -113,7 +113,7 @@ public class NewsDetailActivity extends BaseWebActivity implements INewsDetailVi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // This local shadows the field. A tapped related article opens another instance of
                 // this activity.
-                NewsDetailModel mCurrentDetail = (NewsDetailModel) mRelativeAdapter.getItem(position);
+                NewsDetailModel mCurrentDetail = mRelativeAdapter.getItem(position);
                 if (mCurrentDetail == null) return;
                 CommonUtil.startNewActivity(NewsDetailActivity.this,
                         NewsDetailActivity.class, "Key_NewsEntity", mCurrentDetail);

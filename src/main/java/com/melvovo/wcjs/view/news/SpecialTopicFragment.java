@@ -80,7 +80,7 @@ public class SpecialTopicFragment extends BaseFragment implements IPressView {
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(View view, int position) {
-                ListPressBean.TopicListBean item = (ListPressBean.TopicListBean) adapter.getItem(position);
+                ListPressBean.TopicListBean item = adapter.getItem(position);
                 WXSmallUtils.sendToSmall(view.getContext(), "gh_f9bd321e2f17", item.getItem_url());
             }
         });

@@ -143,7 +143,7 @@ public class VideoActivty extends BaseActivity implements IVideoDetailView {
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(View mView, int position) {
-                mPresenter.showCommentDialog((NewsComment) adapter.getItem(position));
+                mPresenter.showCommentDialog(adapter.getItem(position));
             }
         });
     }
@@ -262,7 +262,7 @@ public class VideoActivty extends BaseActivity implements IVideoDetailView {
 
         // Only the first ad is shown. A null or empty list leaves iv_ad untouched.
         if (videoAdBean.getAd_list() != null && videoAdBean.getAd_list().size() > 0) {
-            Glide.with(this).load(((VideoAdBean.AdListBean) videoAdBean.getAd_list().get(0)).getAd_thumb()).into(iv_ad);
+            Glide.with(this).load(videoAdBean.getAd_list().get(0).getAd_thumb()).into(iv_ad);
         }
     }
 

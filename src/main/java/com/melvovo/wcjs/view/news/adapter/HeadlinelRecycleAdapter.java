@@ -59,7 +59,7 @@ public class HeadlinelRecycleAdapter extends AbstractRecyclerViewHFAdapter<Headl
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemHolder) {
-            NewsComment commentEntity = (NewsComment) getItem(position);
+            NewsComment commentEntity = getItem(position);
             LogUtil.e(new Gson().toJson(commentEntity) + " 评论列表数据 ");
             // Placeholder rows hide the avatar, like, time and name views, and real comments show
             // them. All five are set on every bind because holders are recycled.

@@ -40,7 +40,7 @@ public class ImgRecycleAdapter extends AbstractRecyclerViewHFAdapter<ImgRecycleA
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemHolder) {
             // position is used directly as the index into getItems().
-            HotCarbean item = (HotCarbean) getItems().get(position);
+            HotCarbean item = getItems().get(position);
             ((ItemHolder) holder).tv_name.setText(item.getModel_name());
             ((ItemHolder) holder).tv_num.setText("图" + item.getThumb_count());
             Glide.with(mContext).load(item.getThumb()).into(((ItemHolder) holder).iv_img);

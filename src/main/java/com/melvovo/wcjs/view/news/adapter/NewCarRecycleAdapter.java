@@ -40,7 +40,7 @@ public class NewCarRecycleAdapter extends AbstractRecyclerViewHFAdapter<NewCarRe
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemHolder) {
             // position indexes getItems() directly, and the entry is cast to TopicListBean.
-            NewBean_car.TopicListBean item = (NewBean_car.TopicListBean) getItems().get(position);
+            NewBean_car.TopicListBean item = getItems().get(position);
             ((ItemHolder) holder).tv_flag_car.setText(item.getItem_tag());
             ((ItemHolder) holder).tv_num.setText(item.getLike_num());
             ((ItemHolder) holder).tv_car_name.setText(item.getItem_title());

@@ -48,7 +48,7 @@ public class HomeRecommendChoiceColumnViewHolder extends RecyclerView.ViewHolder
         binding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position) -> {
-            ChoiceColumnBean choiceColumnBean = (ChoiceColumnBean) ((SelectedRecycleAdapter) adapter).getItem(position);
+            ChoiceColumnBean choiceColumnBean = adapter.getItem(position);
             String itemId = choiceColumnBean.itemId;
             NewsDetailModel newsDetailModel = new NewsDetailModel();
             newsDetailModel.id = Integer.parseInt(itemId);
