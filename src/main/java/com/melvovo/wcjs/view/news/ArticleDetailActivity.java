@@ -418,8 +418,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleView,
 
         @Override
         protected String doInBackground(String... strings) {
-            String html = HtmlParseUtil.composeNewsDetail(entity);
-            return html;
+            return HtmlParseUtil.composeNewsDetail(entity);
         }
 
         @Override
