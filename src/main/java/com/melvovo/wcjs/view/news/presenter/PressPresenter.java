@@ -121,11 +121,11 @@ public class PressPresenter implements PressContract.Presenter {
     /**
      * 话题
      */
-    public void getTopicData(String tid, String p, String page) {
+    public void getTopicData(String tid, String p, String pageSize) {
         // The third argument is sent as "page_size", not as a page number. Maps.of builds a fixed
         // map, which is copied into the HashMap that getTopicData takes.
         HashMap<String, String> paramMap =
-                new HashMap<>(Maps.of("tid", tid, "p", p, "page_size", page));
+                new HashMap<>(Maps.of("tid", tid, "p", p, "page_size", pageSize));
 
         mCompositeSubscription.add(manage.getTopicData(paramMap)
                 .subscribeOn(Schedulers.io())
@@ -155,11 +155,11 @@ public class PressPresenter implements PressContract.Presenter {
     /**
      * 筛选
      */
-    public void getSelectedData(String tid, String p, String page) {
+    public void getSelectedData(String tid, String p, String pageSize) {
         // Same endpoint and parameters as getTopicData. It differs only in the field that holds
         // the result and the view callback that receives it.
         HashMap<String, String> paramMap =
-                new HashMap<>(Maps.of("tid", tid, "p", p, "page_size", page));
+                new HashMap<>(Maps.of("tid", tid, "p", p, "page_size", pageSize));
 
         mCompositeSubscription.add(manage.getTopicData(paramMap)
                 .subscribeOn(Schedulers.io())
@@ -189,11 +189,11 @@ public class PressPresenter implements PressContract.Presenter {
     /**
      * 筛选
      */
-    public void getSelectedDetailData(String tid, String p, String page) {
+    public void getSelectedDetailData(String tid, String p, String pageSize) {
         // Same request again. The result goes to selectDetailBean and getSelectDetailData, so the
         // three topic calls do not overwrite each other's results.
         HashMap<String, String> paramMap =
-                new HashMap<>(Maps.of("tid", tid, "p", p, "page_size", page));
+                new HashMap<>(Maps.of("tid", tid, "p", p, "page_size", pageSize));
 
         mCompositeSubscription.add(manage.getTopicData(paramMap)
                 .subscribeOn(Schedulers.io())
