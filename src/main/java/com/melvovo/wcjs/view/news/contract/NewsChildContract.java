@@ -16,7 +16,7 @@ public interface NewsChildContract {
         /**
          * Returns the raw body, which the caller must parse and close. Paging values are strings.
          */
-        Observable<ResponseBody> getArticalData(String tid, String page, String size, String userId, String token);
+        Observable<ResponseBody> getArticalData(String page, String page_size, String category, String token, String from);
     }
 
     interface Presenter {

@@ -22,15 +22,15 @@ public class NewsChildModel implements NewsChildContract.Model {
      * different argument lists.
      */
     @Override
-    public Observable<ResponseBody> getArticalData(String code, String order, String page_size, String current, String bridge) {
-        return retrofitService.getArticalData(code,order,page_size,current,bridge);
+    public Observable<ResponseBody> getArticalData(String page, String page_size, String category, String token, String from) {
+        return retrofitService.getArticalData(page,page_size,category,token,from);
     }
 
     /**
-     * The argument order differs from getArticalData. Here page_size and current come last, after
-     * bridge and sort.
+     * Takes the same arguments as getArticalData, plus model, which is put into the query as
+     * given (encoded = true).
      */
-    public Observable<ResponseBody> getArticleData(String orderby, String page, String bridge, String sort, String page_size, String current) {
-        return retrofitService.getArticleData(orderby,page,bridge,sort,page_size,current);
+    public Observable<ResponseBody> getArticleData(String page, String page_size, String category, String token, String from, String model) {
+        return retrofitService.getArticleData(page,page_size,category,token,from,model);
     }
 }

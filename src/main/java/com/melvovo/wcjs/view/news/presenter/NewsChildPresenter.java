@@ -72,10 +72,10 @@ public class NewsChildPresenter implements NewsChildContract.Presenter {
 	}
 
 
-	public void getArticalData(String key, String t, String pageStart,
-			final String page_size,final String ids) {
+	public void getArticalData(String page, String page_size, String category,
+			final String token,final String from) {
 		mCompositeSubscription
-				.add(manage.getArticalData(key, t, pageStart, page_size,ids)
+				.add(manage.getArticalData(page, page_size, category, token,from)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new Observer<ResponseBody>() {
@@ -117,27 +117,27 @@ public class NewsChildPresenter implements NewsChildContract.Presenter {
 	}
 
 	// 获取新闻数据
-	public void getArticleData(String page, String period, final String errors) {
+	public void getArticleData(String page, String page_size, final String category) {
 		
-		// Reuses getArticalData with an empty page_size and the fixed ids "mina_portal".
-		getArticalData(page, period, errors, "", "mina_portal");
+		// Reuses getArticalData with an empty token and "mina_portal" as from.
+		getArticalData(page, page_size, category, "", "mina_portal");
 
 	}
 
 	
-	public void getArticleFullData(String brandId, String articleId,
-			String category_id, String channel_type, String channel_subtype) {
-		Observable<ResponseBody> observable = manage.getArticalData(brandId,
-				articleId, category_id, channel_type, channel_subtype);
+	public void getArticleFullData(String page, String page_size,
+			String category, String token, String from) {
+		Observable<ResponseBody> observable = manage.getArticalData(page,
+				page_size, category, token, from);
 		handleProf100Data(observable);
 		
 	}
 	
-	public void getArticleFullData(String TopicId,
-			String ContentId, String Order, String Filter, String Timestamp,
-			String Sign) {
-		Observable<ResponseBody> observable = manage.getArticleData(TopicId,
-				ContentId, Order, Filter, Timestamp, Sign);
+	public void getArticleFullData(String page,
+			String page_size, String category, String token, String from,
+			String model) {
+		Observable<ResponseBody> observable = manage.getArticleData(page,
+				page_size, category, token, from, model);
 		handleProf100Data(observable);
 	}
 	
