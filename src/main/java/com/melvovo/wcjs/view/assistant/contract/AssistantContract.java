@@ -40,11 +40,11 @@ public interface AssistantContract {
         /**
          * Returns the raw, unparsed response body.
          */
-        Observable<ResponseBody> getSlides(String app_field);
+        Observable<ResponseBody> getSlides(String type);
 
-        Observable<AssistantBean> getMyFollowCar(String orderby, String timestamp);
+        Observable<AssistantBean> getMyFollowCar(String token, String city_name);
 
-        Observable<FollersArticelsModel> getFollowCarArticles(String configsubject_slug, String orderby,
-                                                              String action, String start_id, String timestamp);
+        Observable<FollersArticelsModel> getFollowCarArticles(String token, String page,
+                                                              String page_size, String city_name, String model_id);
     }
 }

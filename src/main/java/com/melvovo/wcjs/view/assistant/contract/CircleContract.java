@@ -39,20 +39,20 @@ public interface CircleContract {
     interface Model {
 
         /**
-         * Every parameter is a String, including index and timestamp. The raw body is left for the
+         * Every parameter is a String, including page and page_size. The raw body is left for the
          * caller to parse.
          */
-        Observable<ResponseBody> thread_list(String forum,
-                                             String type,
-                                             String action,
-                                             String admin,
-                                             String index,
-                                             String orderby,
-                                             String timestamp);
+        Observable<ResponseBody> thread_list(String combination,
+                                             String sort,
+                                             String page,
+                                             String fid,
+                                             String topic,
+                                             String page_size,
+                                             String token);
 
-        Observable<StatusBean> thread_like(String umid, String timestamp);
+        Observable<StatusBean> thread_like(String thread_id, String token);
 
-        Observable<StatusBean> thread_delete(String umid, String timestamp);
+        Observable<StatusBean> thread_delete(String token, String tid);
 
     }
 }

@@ -19,7 +19,7 @@ public interface CreateTopicContract {
     }
 
     interface Model{
-        Observable<CircleHotModel> tagData(String plate_id, String title_q, String address, String city_id);
+        Observable<CircleHotModel> tagData(String title_q, String takesLook, String rows, String page);
 
     }
     /**

@@ -43,31 +43,32 @@ public interface PublicHeadLineContract {
         Observable<ResponseBody> upload_config();
 
         /**
-         * Image posts send one width and height. Video posts send separate image and video
-         * dimensions.
+         * Image posts send img_data. Video posts send video_urls, the video size, time, cover time
+         * and cover in its place.
          */
-        Observable<ResponseBody> addImagePost(String subject, String content, String image, String oriPic, String width,
-                                              String height, String timestamp);
+        Observable<ResponseBody> addImagePost(String fid, String content, String lbsinfo, String topic, String original_audit,
+                                              String img_data, String watermark);
 
         /**
-         * Edits take famid and umid in addition to the post content.
+         * Edits name the thread by tid where new posts name the forum by fid; the other fields are
+         * the same.
          */
-        Observable<ResponseBody> editImagePost(String subject, String content, String famid, String umid ,
-                                               String images, String oriPic, String timestamp);
+        Observable<ResponseBody> editImagePost(String tid, String content, String lbsinfo, String topic ,
+                                               String original_audit, String img_data, String watermark);
 
-        Observable<ResponseBody> addVideoPost(String subject, String content, String image, String oriPic,
-                                              String imageWidth, String imageHeight, String videoSize,
-                                              String videoWidth, String videoHeight, String videoPlaySeconds,
-                                              String videoClient, String time);
+        Observable<ResponseBody> addVideoPost(String fid, String content, String lbsinfo, String topic,
+                                              String original_audit, String video_urls, String video_with,
+                                              String video_height, String time, String video_cover_time,
+                                              String cover, String watermark);
 
         /**
-         * The parameter order differs from addVideoPost: time comes before the sizes, and there is
-         * no videoPlaySeconds or videoClient. Keep call sites matched.
+         * Same fields in the same order as addVideoPost, with tid in place of fid. Keep call sites
+         * matched.
          */
-        Observable<ResponseBody> editVideoPost(String subject, String content, String famid, String umid,
-                                               String video, String videoPic, String time, String imageWidth,
-                                               String imageHeight, String videoSize, String videoWidth,
-                                               String videoHeight);
+        Observable<ResponseBody> editVideoPost(String tid, String content, String lbsinfo, String topic,
+                                               String original_audit, String video_urls, String video_with, String video_height,
+                                               String time, String video_cover_time, String cover,
+                                               String watermark);
 
 
     }

@@ -30,19 +30,19 @@ public class AssistantModel implements AssistantContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> getSlides(String app_field) {
-        return retrofitService.getSlides(app_field);
+    public Observable<ResponseBody> getSlides(String type) {
+        return retrofitService.getSlides(type);
     }
 
     @Override
-    public Observable<AssistantBean> getMyFollowCar(String orderby, String timestamp) {
-        return retrofitService.getMyFollowCar(orderby, timestamp);
+    public Observable<AssistantBean> getMyFollowCar(String token, String city_name) {
+        return retrofitService.getMyFollowCar(token, city_name);
     }
 
     @Override
-    public Observable<FollersArticelsModel> getFollowCarArticles(String configsubject_slug,
-                                                                 String orderby , String action,
-                                                                 String start_id, String timestamp) {
-        return retrofitService.getFollowCarArticles(configsubject_slug, orderby, action, start_id, timestamp);
+    public Observable<FollersArticelsModel> getFollowCarArticles(String token,
+                                                                 String page , String page_size,
+                                                                 String city_name, String model_id) {
+        return retrofitService.getFollowCarArticles(token, page, page_size, city_name, model_id);
     }
 }

@@ -25,17 +25,17 @@ public class CircleModel implements CircleContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> thread_list(String forum, String type, String action, String admin, String index, String orderby, String timestamp) {
-        return mRetrofitService.thread_list(forum, type, action, admin, index, orderby, timestamp);
+    public Observable<ResponseBody> thread_list(String combination, String sort, String page, String fid, String topic, String page_size, String token) {
+        return mRetrofitService.thread_list(combination, sort, page, fid, topic, page_size, token);
     }
 
     @Override
-    public Observable<StatusBean> thread_like(String umid, String timestamp) {
-        return mRetrofitService.thread_like(umid,timestamp);
+    public Observable<StatusBean> thread_like(String thread_id, String token) {
+        return mRetrofitService.thread_like(thread_id,token);
     }
 
     @Override
-    public Observable<StatusBean> thread_delete(String umid, String timestamp) {
-        return mRetrofitService.thread_delete(umid, timestamp);
+    public Observable<StatusBean> thread_delete(String token, String tid) {
+        return mRetrofitService.thread_delete(token, tid);
     }
 }

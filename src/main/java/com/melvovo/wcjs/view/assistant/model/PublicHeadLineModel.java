@@ -30,38 +30,38 @@ public class PublicHeadLineModel implements PublicHeadLineContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> addImagePost(String subject, String content, String image,
-                                                 String oriPic, String width, String height,
-                                                 String timestamp) {
+    public Observable<ResponseBody> addImagePost(String fid, String content, String lbsinfo,
+                                                 String topic, String original_audit, String img_data,
+                                                 String watermark) {
         createSign().replace("\n", "");
-        return retrofitService.addImagePost(subject, content, image, oriPic, width, height, timestamp);
+        return retrofitService.addImagePost(fid, content, lbsinfo, topic, original_audit, img_data, watermark);
     }
 
     /**
      * No signature is built here, unlike addImagePost.
      */
     @Override
-    public Observable<ResponseBody> editImagePost(String subject, String content, String famid,
-                                                  String umid, String images, String oriPic,
-                                                  String timestamp) {
-        return retrofitService.editImagePost(subject, content, famid, umid, images, oriPic, timestamp);
+    public Observable<ResponseBody> editImagePost(String tid, String content, String lbsinfo,
+                                                  String topic, String original_audit, String img_data,
+                                                  String watermark) {
+        return retrofitService.editImagePost(tid, content, lbsinfo, topic, original_audit, img_data, watermark);
     }
 
     @Override
-    public Observable<ResponseBody> addVideoPost(String subject, String content, String image,
-                                                 String oriPic, String imageWidth, String imageHeight,
-                                                 String videoSize, String videoWidth, String videoHeight,
-                                                 String videoPlaySeconds, String videoClient, String time) {
+    public Observable<ResponseBody> addVideoPost(String fid, String content, String lbsinfo,
+                                                 String topic, String original_audit, String video_urls,
+                                                 String video_with, String video_height, String time,
+                                                 String video_cover_time, String cover, String watermark) {
         createSign().replace("\n", "");
-        return retrofitService.addVideoPost(subject, content, image, oriPic, imageWidth, imageHeight, videoSize, videoWidth, videoHeight, videoPlaySeconds, videoClient, time);
+        return retrofitService.addVideoPost(fid, content, lbsinfo, topic, original_audit, video_urls, video_with, video_height, time, video_cover_time, cover, watermark);
     }
 
     @Override
-    public Observable<ResponseBody> editVideoPost(String subject, String content, String famid,
-                                                  String umid, String video, String videoPic,
-                                                  String time, String imageWidth, String imageHeight,
-                                                  String videoSize, String videoWidth, String videoHeight) {
-        return retrofitService.editVideoPost(subject, content, famid, umid, video, videoPic, time, imageWidth, imageHeight, videoSize, videoWidth, videoHeight);
+    public Observable<ResponseBody> editVideoPost(String tid, String content, String lbsinfo,
+                                                  String topic, String original_audit, String video_urls,
+                                                  String video_with, String video_height, String time,
+                                                  String video_cover_time, String cover, String watermark) {
+        return retrofitService.editVideoPost(tid, content, lbsinfo, topic, original_audit, video_urls, video_with, video_height, time, video_cover_time, cover, watermark);
     }
 
     // AES-encrypted signature built from the user token and current time; null if encryption fails
