@@ -40,23 +40,23 @@ public interface CarOwnerSpeakContract {
      * converted to model types.
      */
     interface Model {
-        Observable<ResponseBody> getCarOwnerSpeakList(String page, String page_size, String tag);
+        Observable<ResponseBody> getCarOwnerSpeakList(String hot_price, String page, String page_size);
 
         /**
-         * Overload of the three-argument list call that adds filter, search title and a
-         * latitude/longitude pair. Every value is a string, so numbers must be formatted by the
-         * caller.
+         * Overload of the three-argument list call that filters by style, model and author and
+         * sets the order instead of hot_price. Every value is a string, so numbers must be
+         * formatted by the caller.
          */
-        Observable<ResponseBody> getCarOwnerSpeakList(String tag_id, String type, String page, String page_size, String title, String lat, String lng);
+        Observable<ResponseBody> getCarOwnerSpeakList(String page, String page_size, String style_id, String model_id, String author_uid, String author_name, String order);
         /**
          * 觅车记，晒车场列表
          */
-        Observable<ResponseBody> getCarOwnerSpeakList1(String tag_id, String type, String page, String page_size, String title);
+        Observable<ResponseBody> getCarOwnerSpeakList1(String filter, String page, String page_size, String model_id, String order);
 
         /**
          * 觅车记、晒车场标签概括
          */
-        Observable<CarOwnerSpeakModel> getCarOwnerSpeakSummary(String type, String topic_id);
+        Observable<CarOwnerSpeakModel> getCarOwnerSpeakSummary(String order, String model_id);
 
 
         Observable<ResponseBody> getCarOwnerSpeakTagList();
@@ -69,7 +69,7 @@ public interface CarOwnerSpeakContract {
 
         Observable<StatusBean> delFavoritesByCOS(String fid);
 
-        Observable<StatusBean> threadLikeByCOS(String tid, String post_id);
+        Observable<StatusBean> threadLikeByCOS(String tid, String type);
 
     }
 

@@ -29,16 +29,16 @@ public interface CommunityPostTagContract {
         /**
          * “品牌型号”标签列表
          */
-        Observable<BaseBean<List<PostTagBean>>> communityPostTagList1(String type);
+        Observable<BaseBean<List<PostTagBean>>> communityPostTagList1(String is_recommend);
         /**
          * “品牌型号”标签列表
          */
-        Observable<BaseBean<List<PostTagBean>>> communityPostTagList2(String tag_id, String type, String page_size, String title);
+        Observable<BaseBean<List<PostTagBean>>> communityPostTagList2(String is_recommend, String type, String page_size, String is_merge);
         /**
          * Six string arguments in a fixed order. The implementing class forwards them by position,
          * so this order must match the service call.
          */
-        Observable<BaseBean<List<PostTagBean>>> communityPostTagSearch(String options, String tag_id, String title, String type, String page_size, String page);
+        Observable<BaseBean<List<PostTagBean>>> communityPostTagSearch(String is_recommend, String type, String keyword, String pageSize, String page, String is_merge);
     }
 
     interface View {

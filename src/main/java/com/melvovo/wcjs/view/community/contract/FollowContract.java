@@ -36,7 +36,7 @@ public interface FollowContract {
         /**
          * 我的关注(我关注的用户列表)
          */
-        Observable<FollowListModel> getFollowList(String user_id, String page, String page_size);
+        Observable<FollowListModel> getFollowList(String type, String page, String page_size);
         /**
          * 关注用户
          */

@@ -45,7 +45,7 @@ public interface HotContract {
         /**
          * 推荐页
          */
-        Observable<HotRecommendModel> getRecommendList(String type, String page, String page_size);
+        Observable<HotRecommendModel> getRecommendList(String size, String is_first_page, String lastindex);
 
         /**
          * 车赛事标签列表（品牌类型）

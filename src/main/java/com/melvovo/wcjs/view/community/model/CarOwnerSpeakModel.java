@@ -28,18 +28,18 @@ public class CarOwnerSpeakModel implements CarOwnerSpeakContract.Model {
     }
     /*晒车场列表*/
     @Override
-    public Observable<ResponseBody> getCarOwnerSpeakList(String page, String page_size, String tag) {
-        return mRetrofitService.getCarOwnerSpeakList(page, page_size, tag);
+    public Observable<ResponseBody> getCarOwnerSpeakList(String hot_price, String page, String page_size) {
+        return mRetrofitService.getCarOwnerSpeakList(hot_price, page, page_size);
     }
     /*晒车场列表*/
     @Override
-    public Observable<ResponseBody> getCarOwnerSpeakList(String tag_id, String type, String page, String page_size, String title, String lat, String lng) {
-        return mRetrofitService.getCarOwnerSpeakList(tag_id, type, page, page_size, title, lat, lng);
+    public Observable<ResponseBody> getCarOwnerSpeakList(String page, String page_size, String style_id, String model_id, String author_uid, String author_name, String order) {
+        return mRetrofitService.getCarOwnerSpeakList(page, page_size, style_id, model_id, author_uid, author_name, order);
     }
 
     @Override
-    public Observable<ResponseBody> getCarOwnerSpeakList1(String tag_id, String type, String page, String page_size, String title) {
-        return mRetrofitService.getCarOwnerSpeakList1(tag_id, type, page, page_size, title);
+    public Observable<ResponseBody> getCarOwnerSpeakList1(String filter, String page, String page_size, String model_id, String order) {
+        return mRetrofitService.getCarOwnerSpeakList1(filter, page, page_size, model_id, order);
     }
 
     /**
@@ -47,8 +47,8 @@ public class CarOwnerSpeakModel implements CarOwnerSpeakContract.Model {
      * CarOwnerSpeakModel.
      */
     @Override
-    public Observable<com.melvovo.wcjs.model.CarOwnerSpeakModel> getCarOwnerSpeakSummary(String type, String topic_id) {
-        return mRetrofitService.getCarOwnerSpeakSummary(type, topic_id);
+    public Observable<com.melvovo.wcjs.model.CarOwnerSpeakModel> getCarOwnerSpeakSummary(String order, String model_id) {
+        return mRetrofitService.getCarOwnerSpeakSummary(order, model_id);
     }
     /*晒车场标签列表*/
     @Override
@@ -86,7 +86,7 @@ public class CarOwnerSpeakModel implements CarOwnerSpeakContract.Model {
     }
 
     @Override
-    public Observable<StatusBean> threadLikeByCOS(String tid, String post_id) {
-        return mRetrofitService.threadLikeByCOS(tid, post_id);
+    public Observable<StatusBean> threadLikeByCOS(String tid, String type) {
+        return mRetrofitService.threadLikeByCOS(tid, type);
     }
 }

@@ -23,8 +23,8 @@ public class CommunityPostTagModel implements CommunityPostTagContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<List<PostTagBean>>> communityPostTagList1(String type) {
-        return retrofitService.communityPostTagList1(type);
+    public Observable<BaseBean<List<PostTagBean>>> communityPostTagList1(String is_recommend) {
+        return retrofitService.communityPostTagList1(is_recommend);
     }
 
     /**
@@ -32,17 +32,16 @@ public class CommunityPostTagModel implements CommunityPostTagContract.Model {
      * them in the interface's order.
      */
     @Override
-    public Observable<BaseBean<List<PostTagBean>>> communityPostTagList2(String type, String page, String pageSize, String title) {
-        return retrofitService.communityPostTagList2(type, page, pageSize, title);
+    public Observable<BaseBean<List<PostTagBean>>> communityPostTagList2(String is_recommend, String type, String pageSize, String is_merge) {
+        return retrofitService.communityPostTagList2(is_recommend, type, pageSize, is_merge);
     }
 
     /**
-     * The interface's first argument, options, arrives here as sortType; each value keeps its
-     * position, whatever it is called.
+     * Each value is forwarded in its position, in the interface's order.
      */
     @Override
-    public Observable<BaseBean<List<PostTagBean>>> communityPostTagSearch(String sortType, String type, String page, String pageSize, String title, String tag_ids) {
-        return retrofitService.communityPostTagSearch(sortType, type, page, pageSize, title, tag_ids);
+    public Observable<BaseBean<List<PostTagBean>>> communityPostTagSearch(String is_recommend, String type, String keyword, String pageSize, String page, String is_merge) {
+        return retrofitService.communityPostTagSearch(is_recommend, type, keyword, pageSize, page, is_merge);
     }
 
 

@@ -41,8 +41,8 @@ public class FollowModel implements FollowContract.Model {
      * 我的关注(我关注的用户列表)
      */
     @Override
-    public Observable<FollowListModel> getFollowList(String user_id, String page, String page_size) {
-        return mRetrofitService.getFollowList(user_id, page, page_size);
+    public Observable<FollowListModel> getFollowList(String type, String page, String page_size) {
+        return mRetrofitService.getFollowList(type, page, page_size);
     }
 
     /**

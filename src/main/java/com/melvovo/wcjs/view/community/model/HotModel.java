@@ -26,8 +26,8 @@ public class HotModel implements HotContract.Model {
     }
 
     @Override
-    public Observable<HotRecommendModel> getRecommendList(String type, String page, String page_size) {
-        return mRetrofitService.getRecommendList(type, page, page_size);
+    public Observable<HotRecommendModel> getRecommendList(String size, String is_first_page, String lastindex) {
+        return mRetrofitService.getRecommendList(size, is_first_page, lastindex);
     }
 
     @Override
