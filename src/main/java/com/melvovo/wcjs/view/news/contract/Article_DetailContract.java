@@ -21,15 +21,15 @@ public interface Article_DetailContract {
     }
 
     interface Model {
-        Observable<StatusBean> article_like(String id, String token);
+        Observable<StatusBean> article_like(String token, String article_id);
 
-        Observable<StatusBean> post_like(String id, String token);
+        Observable<StatusBean> post_like(String token, String post_id);
 
         Observable<ResponseBody> getArticleDetail(String articleId, String token);
 
-        Observable<StatusBean> delete_favorite(String userId, String token, String id);
+        Observable<StatusBean> delete_favorite(String tid, String table, String token);
 
-        Observable<StatusBean> collect(String userId, String token, String postId, String title, String post_thumbnail, String url);
+        Observable<StatusBean> collect(String tid, String table, String title, String content, String thumb, String token);
 
         Observable<RelativeArticleBean> relativeArticles(String articleId);
 
@@ -38,7 +38,7 @@ public interface Article_DetailContract {
         /**
          * Returns the raw ResponseBody, so the caller has to parse it and close it.
          */
-        Observable<ResponseBody> repliesComment(String post_id_string, String parent, String page, String list, String token, String id);
+        Observable<ResponseBody> repliesComment(String article_id, String page_size, String page, String sort, String post_table, String token);
     }
 
     interface Presenter {

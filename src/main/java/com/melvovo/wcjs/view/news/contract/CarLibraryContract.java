@@ -16,10 +16,10 @@ public interface CarLibraryContract {
 
 
         /**
-         * Returns the raw ResponseBody. Paging values such as page and per_page are passed as
+         * Returns the raw ResponseBody. Paging values such as page and page_size are passed as
          * strings, so the caller formats the numbers.
          */
-        Observable<ResponseBody> getHotCarImg(String id, String page, String per_page, String orderby, String extend, String userId, String token, String path);
+        Observable<ResponseBody> getHotCarImg(String min_price, String max_price, String model_ids, String brand_ids, String page, String page_size, String order, String model);
     }
 
     interface Presenter {

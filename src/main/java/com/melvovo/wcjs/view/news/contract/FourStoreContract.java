@@ -17,12 +17,12 @@ public interface FourStoreContract {
 
     /**
      * All four calls return typed beans. The paging values for getDealerTopicItem are strings, so
-     * the caller formats page and size before calling.
+     * the caller formats page and page_size before calling.
      */
     interface Model {
-        Observable<FourArticlesBean> fourArticles(String post_id, String dealer_id, String activity_id);
+        Observable<FourArticlesBean> fourArticles(String dealer_id, String page, String page_size);
 
-        Observable<DealerTopicItem> getDealerTopicItem(String dealer_id, String dealer_id2, String page, String size);
+        Observable<DealerTopicItem> getDealerTopicItem(String dealer_id, String tid, String page, String page_size);
 
         Observable<SaleListData> saleListData(String dealerId);
 

@@ -21,26 +21,26 @@ public interface HeadLineContract {
      * other calls return parsed status or comment beans.
      */
     interface Model {
-        Observable<StatusBean> thread_delete(String thread_id, String userId);
+        Observable<StatusBean> thread_delete(String token, String tid);
 
-        Observable<HeadComment> add_reply(String thread_id, String replyId, String reply, String app_userid);
+        Observable<HeadComment> add_reply(String token, String content, String thread_id, String post_id);
 
-        Observable<StatusBean> threadPost_like(String userId, String app_userid);
+        Observable<StatusBean> threadPost_like(String token, String pid);
 
-        Observable<StatusBean> thread_like(String thread_id, String app_userid);
+        Observable<StatusBean> thread_like(String thread_id, String token);
 
-        Observable<ResponseBody> postDetail(String thread_id);
+        Observable<ResponseBody> postDetail(String tid);
 
         Observable<TheadDetailBean> threadDetail(String thread_id, String token);
 
         /**
-         * page and list are passed as strings.
+         * page and page_size are passed as strings.
          */
-        Observable<ResponseBody> getRepliesTopLine(String thread_id, String page, String list, String app_userid, String userId, String token);
+        Observable<ResponseBody> getRepliesTopLine(String article_id, String page_size, String page, String token, String post_table, String sort);
 
-        Observable<StatusBean> delete_favorite(String userId, String token, String thread_id);
+        Observable<StatusBean> delete_favorite(String tid, String table, String token);
 
-        Observable<StatusBean> collect(String userId, String token, String postId, String title, String post_thumbnail, String url);
+        Observable<StatusBean> collect(String tid, String table, String title, String content, String thumb, String token);
     }
 
     interface Presenter {

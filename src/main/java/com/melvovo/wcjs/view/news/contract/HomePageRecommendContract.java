@@ -32,7 +32,7 @@ public interface HomePageRecommendContract {
     interface Model {
        Observable<ResponseBody> getSlides(String type);
 
-                                Observable<ResponseBody> articleSelectedColumns(String id, String token);
+                                Observable<ResponseBody> articleSelectedColumns(String page, String page_size);
 
         /**
          * Query parameters go in as a map, so every key and value must already be a string.

@@ -14,9 +14,9 @@ public interface NewCarContract {
 
     interface Model {
         /**
-         * Returns a parsed bean. page, size and orderBy are passed as strings.
+         * Returns a parsed bean. page, page_size and token are passed as strings.
          */
-        Observable<NewBean_car> topic_item(String tid, String page, String size, String orderBy);
+        Observable<NewBean_car> topic_item(String tid, String page, String page_size, String token);
 
     }
 

@@ -15,15 +15,15 @@ public interface StoreDialogContract {
     }
 
     interface Model {
-        Observable<StyleDelear> stylesData(String tid, String dealerId);
+        Observable<StyleDelear> stylesData(String dealer_id, String model_id);
 
-        Observable<StoreSaleBean> onSale(String dealerId, String phone);
+        Observable<StoreSaleBean> onSale(String dealerId, String brand_id);
 
         /**
          * Submits an order. The result comes back as a raw body that the caller must parse and
          * close, unlike the two typed lookups above.
          */
-        Observable<ResponseBody> order_post(String dealerId, String style_id, String id_type_id, String name, String mobile);
+        Observable<ResponseBody> order_post(String token, String style_id, String order_name, String order_mobile, String city);
     }
 
     interface Presenter {

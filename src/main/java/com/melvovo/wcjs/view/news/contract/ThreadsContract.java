@@ -36,8 +36,8 @@ public interface ThreadsContract {
         /**
          * Paging values are passed as strings, unchanged, to the service.
          */
-        Observable<HeadLineModel> getThreadsData(String type, String category_id, String page, String num, String sort);
+        Observable<HeadLineModel> getThreadsData(String forum_id, String page, String page_size, String sort, String token);
 
-        Observable<StatusBean> thread_like(String user_id,String thread_id);
+        Observable<StatusBean> thread_like(String thread_id,String token);
     }
 }

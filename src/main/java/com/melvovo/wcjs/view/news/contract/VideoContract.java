@@ -14,13 +14,13 @@ public interface VideoContract {
     }
 
     interface Model {
-        Observable<VideContent> getVideoData(String id, String page);
+        Observable<VideContent> getVideoData(String page, String category);
 
         /**
-         * Same result type as getVideoData, plus a post_category filter. page is a string in both
-         * calls.
+         * Same result type as getVideoData, paged by page_size and filtered by model_id instead of
+         * category. page is a string in both calls.
          */
-        Observable<VideContent> getVideoData2(String id, String post_category, String page);
+        Observable<VideContent> getVideoData2(String page, String page_size, String model_id);
 
         Observable<VideoCategory> getvideoCategoryData();
 

@@ -27,19 +27,19 @@ public interface VideoDetailContract {
 
         Observable<VideoDetail> getVideoDetail(String id, String token);
 
-        Observable<StatusBean> delete_favorite(String userId, String token, String id);
+        Observable<StatusBean> delete_favorite(String tid, String table, String token);
 
-        Observable<StatusBean> collect(String userId, String token, String postId, String title, String post_thumbnail, String url);
+        Observable<StatusBean> collect(String tid, String table, String title, String content, String thumb, String token);
 
         Observable<VideoAdBean> getPostIdData(String post_id);
 
         /**
-         * This reply query takes no token or user id, unlike repliesComment in the article
+         * This reply query takes no page number or sort, unlike repliesComment in the article
          * contract.
          */
-        Observable<ResponseBody> getReplies(String post_id_string, String parent, String page, String list);
+        Observable<ResponseBody> getReplies(String article_id, String page_size, String token, String post_table);
 
-        Observable<StatusBean> add_comment_like(String id, String token);
+        Observable<StatusBean> add_comment_like(String token, String comment_id);
 
         Observable<RelativeVideoBean> getRelativeVideo(String post_id);
     }

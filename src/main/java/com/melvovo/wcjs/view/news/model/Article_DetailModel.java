@@ -33,8 +33,8 @@ public class Article_DetailModel implements Article_DetailContract.Model {
      * single subscriber should consume and close it.
      */
     @Override
-    public Observable<ResponseBody> getArticleDetail(String article_id,String bridge) {
-        return mRetrofitService.getArticleDetail(article_id,bridge);
+    public Observable<ResponseBody> getArticleDetail(String article_id,String token) {
+        return mRetrofitService.getArticleDetail(article_id,token);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class Article_DetailModel implements Article_DetailContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> repliesComment(String id, String userId, String price, String content, String isBest,String bridge) {
-        return mRetrofitService.repliesComment(id, userId, price, content, isBest,bridge);
+    public Observable<ResponseBody> repliesComment(String article_id, String page_size, String page, String sort, String post_table,String token) {
+        return mRetrofitService.repliesComment(article_id, page_size, page, sort, post_table,token);
     }
 
     /**
@@ -57,22 +57,22 @@ public class Article_DetailModel implements Article_DetailContract.Model {
      * the service call.
      */
     @Override
-    public Observable<StatusBean> collect(String type, String hid, String data1,String data2, String bridge,  String id) {
-        return mRetrofitService.collect(type, hid, data1,data2, bridge,  id);
+    public Observable<StatusBean> collect(String tid, String table, String title,String content, String thumb,  String token) {
+        return mRetrofitService.collect(tid, table, title,content, thumb,  token);
     }
 
     @Override
-    public Observable<StatusBean> delete_favorite(String type, String id, String bridge) {
-        return mRetrofitService.delete_favorite(type, id, bridge);
+    public Observable<StatusBean> delete_favorite(String tid, String table, String token) {
+        return mRetrofitService.delete_favorite(tid, table, token);
     }
 
     @Override
-    public Observable<StatusBean> post_like(String id, String bridge) {
-        return mRetrofitService.post_like(id,bridge);
+    public Observable<StatusBean> post_like(String token, String post_id) {
+        return mRetrofitService.post_like(token,post_id);
     }
 
     @Override
-    public Observable<StatusBean> article_like(String id,String bridge) {
-        return mRetrofitService.article_like(id,bridge);
+    public Observable<StatusBean> article_like(String token,String article_id) {
+        return mRetrofitService.article_like(token,article_id);
     }
 }

@@ -22,7 +22,7 @@ public class CarLibraryModel implements CarLibraryContract.Model {
 	 * misordered call still compiles.
 	 */
 	@Override
-	public Observable<ResponseBody> getHotCarImg(String draw,String start,String length,String order_id,String order_dir,String make_id,String model_id,String title) {
-		return mRetrofitService.getHotCarImg(draw,start,length,order_id,order_dir,make_id, model_id,title);
+	public Observable<ResponseBody> getHotCarImg(String min_price,String max_price,String model_ids,String brand_ids,String page,String page_size,String order,String model) {
+		return mRetrofitService.getHotCarImg(min_price,max_price,model_ids,brand_ids,page,page_size, order,model);
 	}
 }

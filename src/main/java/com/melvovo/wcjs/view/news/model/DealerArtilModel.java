@@ -25,8 +25,8 @@ public class DealerArtilModel implements DealerArtilContract.Model {
 	 * Returns an unparsed ResponseBody, which the subscriber must read once and close.
 	 */
 	@Override
-	public Observable<ResponseBody> dealerArticleDetail(String id, String type) {
-		return mRetrofitService.dealerArticleDetail(id,type);
+	public Observable<ResponseBody> dealerArticleDetail(String id, String dealer_id) {
+		return mRetrofitService.dealerArticleDetail(id,dealer_id);
 	}
 
 	@Override

@@ -34,13 +34,13 @@ public class FourStoreModel implements FourStoreContract.Model {
 	 * passing it.
 	 */
 	@Override
-	public Observable<DealerTopicItem> getDealerTopicItem(String id, String push , String format, String page ) {
-		return retrofitService.getDealerTopicItem( id,push,format,page);
+	public Observable<DealerTopicItem> getDealerTopicItem(String id, String tid , String page, String page_size ) {
+		return retrofitService.getDealerTopicItem( id,tid,page,page_size);
 	}
 
 	@Override
-	public Observable<FourArticlesBean> fourArticles(String id, String showmore, String article7_page) {
-		return retrofitService.fourArticles(id,showmore,article7_page);
+	public Observable<FourArticlesBean> fourArticles(String dealer_id, String page, String page_size) {
+		return retrofitService.fourArticles(dealer_id,page,page_size);
 	}
 
 	@Override

@@ -25,30 +25,30 @@ public class Head_LineModel implements HeadLineContract.Model {
     }
 
     /**
-     * The six String arguments are forwarded in order, with parentId and bridge last, and a
+     * The six String arguments are forwarded in order, with post_table and sort last, and a
      * swapped pair still compiles. The raw ResponseBody can be read only once.
      */
     @Override
-    public Observable<ResponseBody> getRepliesTopLine(String id, String locked_bottom, String page, String userId, String parentId,String bridge) {
-        return retrofitService.getRepliesTopLine(id, locked_bottom, page, userId, parentId,bridge);
+    public Observable<ResponseBody> getRepliesTopLine(String article_id, String page_size, String page, String token, String post_table,String sort) {
+        return retrofitService.getRepliesTopLine(article_id, page_size, page, token, post_table,sort);
     }
 
     @Override
-    public Observable<StatusBean> threadPost_like(String id,String bridge) {
-        return retrofitService.threadPost_like(id,bridge);
+    public Observable<StatusBean> threadPost_like(String token,String pid) {
+        return retrofitService.threadPost_like(token,pid);
     }
 
     @Override
-    public Observable<StatusBean> thread_like(String id,String bridge) {
-        return retrofitService.thread_like(id,bridge);
+    public Observable<StatusBean> thread_like(String id,String token) {
+        return retrofitService.thread_like(id,token);
     }
 
     /**
-     * Takes only the article id. Unlike most calls in this model, no bridge value is sent.
+     * Takes only the thread id (tid). Unlike most calls in this model, no token is sent.
      */
     @Override
-    public Observable<ResponseBody> postDetail(String article_id) {
-        return retrofitService.postDetail(article_id);
+    public Observable<ResponseBody> postDetail(String tid) {
+        return retrofitService.postDetail(tid);
     }
 
     @Override
@@ -57,22 +57,22 @@ public class Head_LineModel implements HeadLineContract.Model {
     }
 
     @Override
-    public Observable<HeadComment> add_reply(String id, String content, String share, String bridge) {
-        return retrofitService.add_reply(id,content,share,bridge);
+    public Observable<HeadComment> add_reply(String token, String content, String thread_id, String post_id) {
+        return retrofitService.add_reply(token,content,thread_id,post_id);
     }
 
     @Override
-    public Observable<StatusBean> collect(String type, String hid, String data1, String data2, String bridge, String id) {
-        return retrofitService.collect(type,hid,data1,data2,bridge,id);
+    public Observable<StatusBean> collect(String tid, String table, String title, String content, String thumb, String token) {
+        return retrofitService.collect(tid,table,title,content,thumb,token);
     }
 
     @Override
-    public Observable<StatusBean> delete_favorite(String type, String id, String bridge) {
-        return retrofitService.delete_favorite(type,id,bridge);
+    public Observable<StatusBean> delete_favorite(String tid, String table, String token) {
+        return retrofitService.delete_favorite(tid,table,token);
     }
 
     @Override
-    public Observable<StatusBean> thread_delete(String id, String bridge) {
-        return retrofitService.thread_delete(id,bridge);
+    public Observable<StatusBean> thread_delete(String token, String tid) {
+        return retrofitService.thread_delete(token,tid);
     }
 }

@@ -20,8 +20,8 @@ public class HomePageRecommendModel implements HomePageRecommendContract.Model {
 	}
 
 	@Override
-	public Observable<ResponseBody> getSlides(String numberOfPosts) {
-		return mRetrofitService.getSlides(numberOfPosts);
+	public Observable<ResponseBody> getSlides(String type) {
+		return mRetrofitService.getSlides(type);
 	}
 
 	/**

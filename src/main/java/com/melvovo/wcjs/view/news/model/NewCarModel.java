@@ -17,11 +17,11 @@ public class NewCarModel implements NewCarContract.Model {
 	}
 
 	/**
-	 * push, format and page are Strings passed in this order. Swapping them still compiles but
+	 * page, page_size and token are Strings passed in this order. Swapping them still compiles but
 	 * sends the wrong values.
 	 */
 	@Override
-	public Observable<NewBean_car> topic_item(String id, String push , String format, String page ) {
-		return mRetrofitService.topic_item( id, push, format, page);
+	public Observable<NewBean_car> topic_item(String id, String page , String page_size, String token ) {
+		return mRetrofitService.topic_item( id, page, page_size, token);
 	}
 }

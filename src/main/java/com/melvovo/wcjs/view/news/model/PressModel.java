@@ -21,8 +21,8 @@ public class PressModel implements PressContract.Model {
 	}
 
 	@Override
-	public Observable<ResponseBody> getSlides(String numberOfPosts) {
-		return mRetrofitService.getSlides(numberOfPosts);
+	public Observable<ResponseBody> getSlides(String type) {
+		return mRetrofitService.getSlides(type);
 	}
 
 	/**

@@ -19,21 +19,21 @@ public class StoreDialogModel implements StoreDialogContract.Model {
 	}
 
 	@Override
-	public Observable<StoreSaleBean> onSale(String id, String push) {
-		return mRetrofitService.onSale(id,push);
+	public Observable<StoreSaleBean> onSale(String id, String brand_id) {
+		return mRetrofitService.onSale(id,brand_id);
 	}
 
 	@Override
-	public Observable<StyleDelear> stylesData(String id, String push) {
-		return mRetrofitService.stylesData(id, push);
+	public Observable<StyleDelear> stylesData(String dealer_id, String model_id) {
+		return mRetrofitService.stylesData(dealer_id, model_id);
 	}
 
 	/**
-	 * Sends the name, phone and zipcode exactly as given. This model does no checking or trimming,
+	 * Sends the order name, mobile and city exactly as given. This model does no checking or trimming,
 	 * so any checks belong to the caller.
 	 */
 	@Override
-	public Observable<ResponseBody> order_post(String dealer_id, String car_id, String first_name, String phone, String zipcode) {
-		return mRetrofitService.order_post(dealer_id,car_id,first_name,phone,zipcode);
+	public Observable<ResponseBody> order_post(String token, String style_id, String order_name, String order_mobile, String city) {
+		return mRetrofitService.order_post(token,style_id,order_name,order_mobile,city);
 	}
 }

@@ -23,13 +23,13 @@ public class ThreadsModel implements ThreadsContract.Model {
     }
 
     @Override
-    public Observable<HeadLineModel> getThreadsData(String type, String category_id, String page, String num, String sort) {
-        return mRetrofitService.getThreadsData(type, category_id, page, num, sort);
+    public Observable<HeadLineModel> getThreadsData(String forum_id, String page, String page_size, String sort, String token) {
+        return mRetrofitService.getThreadsData(forum_id, page, page_size, sort, token);
     }
 
     @Override
-    public Observable<StatusBean> thread_like(String user_id,String thread_id) {
-        return mRetrofitService.thread_like( user_id, thread_id);
+    public Observable<StatusBean> thread_like(String thread_id,String token) {
+        return mRetrofitService.thread_like( thread_id, token);
     }
 
 

@@ -26,8 +26,8 @@ public class VideoDetailModel implements VideoDetailContract.Model {
 	}
 
 	@Override
-	public Observable<VideoDetail> getVideoDetail(String id, String format) {
-		return mRetrofitService.getVideoDetail(id, format);
+	public Observable<VideoDetail> getVideoDetail(String id, String token) {
+		return mRetrofitService.getVideoDetail(id, token);
 	}
 
 	@Override
@@ -41,35 +41,35 @@ public class VideoDetailModel implements VideoDetailContract.Model {
 	}
 
 	/**
-	 * The order is status, order, page, post_id, all Strings, so a misplaced value still compiles.
+	 * The order is article_id, page_size, token, post_table, all Strings, so a misplaced value still compiles.
 	 * The returned ResponseBody must be read once and closed.
 	 */
 	@Override
-	public Observable<ResponseBody> getReplies(String status, String order, String page, String post_id) {
-		return mRetrofitService.getReplies(status, order, page, post_id);
+	public Observable<ResponseBody> getReplies(String article_id, String page_size, String token, String post_table) {
+		return mRetrofitService.getReplies(article_id, page_size, token, post_table);
 	}
 
 	@Override
-	public Observable<StatusBean> add_like(String id, String bridge) {
-		return mRetrofitService.add_like(id, bridge);
+	public Observable<StatusBean> add_like(String id, String token) {
+		return mRetrofitService.add_like(id, token);
 	}
 
 	@Override
-	public Observable<StatusBean> add_comment_like(String id, String bridge) {
-		return mRetrofitService.add_comment_like(id, bridge);
+	public Observable<StatusBean> add_comment_like(String token, String comment_id) {
+		return mRetrofitService.add_comment_like(token, comment_id);
 	}
 
 	/**
-	 * Same collect signature as the article and headline models: id is the last argument, not the
-	 * first.
+	 * Same collect signature as the article and headline models: token is the last argument, not
+	 * the first.
 	 */
 	@Override
-	public Observable<StatusBean> collect(String type, String hid, String data1,String data2, String bridge,  String id) {
-		return mRetrofitService.collect(type, hid, data1,data2, bridge, id);
+	public Observable<StatusBean> collect(String tid, String table, String title,String content, String thumb,  String token) {
+		return mRetrofitService.collect(tid, table, title,content, thumb, token);
 	}
 
 	@Override
-	public Observable<StatusBean> delete_favorite(String type, String id, String bridge) {
-		return mRetrofitService.delete_favorite(type, id, bridge);
+	public Observable<StatusBean> delete_favorite(String tid, String table, String token) {
+		return mRetrofitService.delete_favorite(tid, table, token);
 	}
 }

@@ -26,17 +26,17 @@ public class VideoModel implements VideoContract.Model {
     }
 
     @Override
-    public Observable<VideContent> getVideoData(String code, String type) {
-        return retrofitService.getVideoData(code,type);
+    public Observable<VideContent> getVideoData(String page, String category) {
+        return retrofitService.getVideoData(page,category);
     }
 
 
     /**
-     * Pages by page, sort and orderby instead of code and type, yet returns the same VideContent
-     * type as getVideoData.
+     * Pages by page and page_size and filters by model_id instead of category, yet returns the
+     * same VideContent type as getVideoData.
      */
     @Override
-    public Observable<VideContent> getVideoData2(String page, String sort, String orderby) {
-        return retrofitService.getVideoData2(page, sort, orderby);
+    public Observable<VideContent> getVideoData2(String page, String page_size, String model_id) {
+        return retrofitService.getVideoData2(page, page_size, model_id);
     }
 }
