@@ -17,8 +17,8 @@ import rx.Observable;
  */
 public interface Prof100Contract {
     interface Model {
-        Observable<ResponseBody> prof100Info(String style, String vin, String code);
-        Observable<ResponseBody> prof100CityPriceInfo(String code, String vin);
+        Observable<ResponseBody> prof100Info(String type, String detail, String modelId);
+        Observable<ResponseBody> prof100CityPriceInfo(String modelId, String city);
     }
     interface View {
         void handleProf100Info(Prof100Bean prof100Bean);

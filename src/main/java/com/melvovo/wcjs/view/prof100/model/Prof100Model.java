@@ -27,12 +27,12 @@ public class Prof100Model implements Prof100Contract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> prof100Info(String style, String vin, String code) {
-        return mRetrofitService.prof100Info(style, vin, code);
+    public Observable<ResponseBody> prof100Info(String type, String detail, String modelId) {
+        return mRetrofitService.prof100Info(type, detail, modelId);
     }
 
     @Override
-    public Observable<ResponseBody> prof100CityPriceInfo(String code, String vin) {
-        return mRetrofitService.prof100CityPriceInfo(code, vin);
+    public Observable<ResponseBody> prof100CityPriceInfo(String modelId, String city) {
+        return mRetrofitService.prof100CityPriceInfo(modelId, city);
     }
 }
