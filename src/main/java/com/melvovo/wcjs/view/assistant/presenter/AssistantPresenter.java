@@ -87,10 +87,10 @@ public class AssistantPresenter implements AssistantContract.Presenter {
 
 	/**
 	 * 获取幻灯片数据
-	 * @param test
+	 * @param type
 	 */
-	public void getAdsData(String test) {
-		Subscription subscription = manager.getSlides(test)
+	public void getAdsData(String type) {
+		Subscription subscription = manager.getSlides(type)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<ResponseBody>() {
@@ -131,9 +131,9 @@ public class AssistantPresenter implements AssistantContract.Presenter {
 	/**
 	 * 获取我的关注车数据
 	 */
-	public void getMyFollowCar(String uid, String token) {
+	public void getMyFollowCar(String token, String city_name) {
 
-		Subscription subscription = manager.getMyFollowCar(uid,token)
+		Subscription subscription = manager.getMyFollowCar(token,city_name)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<AssistantBean>() {
@@ -166,9 +166,9 @@ public class AssistantPresenter implements AssistantContract.Presenter {
 	/**
 	 * 获取我的关注车的文章
 	 */
-	public void getMyFollowArticles(String uid, String token, String page, String pageSize, String fid) {
+	public void getMyFollowArticles(String token, String page, String page_size, String city_name, String model_id) {
 
-		Subscription subscription = manager.getFollowCarArticles(uid, token,page,pageSize,fid)
+		Subscription subscription = manager.getFollowCarArticles(token, page,page_size,city_name,model_id)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<FollersArticelsModel>() {

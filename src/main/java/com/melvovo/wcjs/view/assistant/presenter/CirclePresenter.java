@@ -132,12 +132,12 @@ public class CirclePresenter implements CircleContract.Presenter {
 
 	/**
 	 * 取消或赞操作
-	 * @param uid
 	 * @param thread_id
+	 * @param token
 	 */
-	public void threadLike(String uid, String thread_id,final int position) {
+	public void threadLike(String thread_id, String token,final int position) {
 		LogUtil.e("--------1----");
-		Subscription subscription = manager.thread_like(uid, thread_id)
+		Subscription subscription = manager.thread_like(thread_id, token)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<StatusBean>() {
@@ -168,14 +168,14 @@ public class CirclePresenter implements CircleContract.Presenter {
 
 	/**
 	 * 获取小动态列表数据
-	 * @param uid
-	 * @param token
+	 * @param combination
+	 * @param sort
 	 * @param page
-	 * @param pageSize
 	 * @param fid
+	 * @param topic
 	 */
-	public void getList(String uid, String token, String page, final String pageSize, String fid,String type,String pid,final int loadType) {
-		Subscription subscription = manager.thread_list(uid, token,page,pageSize,fid,type,pid)
+	public void getList(String combination, String sort, String page, final String fid, String topic,String page_size,String token,final int loadType) {
+		Subscription subscription = manager.thread_list(combination, sort,page,fid,topic,page_size,token)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<ResponseBody>() {

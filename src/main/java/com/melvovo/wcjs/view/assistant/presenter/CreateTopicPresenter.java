@@ -68,9 +68,9 @@ public class CreateTopicPresenter implements CreateTopicContract.Presenter {
      * Results go to View.tagData. The View must be attached first, since the callbacks use mView
      * without a null check.
      */
-    public void tagList(String plate_id, String title_q, String address, String city_id) {
+    public void tagList(String title_q, String takesLook, String rows, String page) {
         mCompositeSubscription.add(
-                manager.tagData(plate_id,title_q, address, city_id)
+                manager.tagData(title_q,takesLook, rows, page)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<CircleHotModel>() {
@@ -99,10 +99,10 @@ public class CreateTopicPresenter implements CreateTopicContract.Presenter {
      * Sends the same request as tagList, but results go to serachTag and errors pass the message
      * "search".
      */
-    public void searchTagList(String plate_id, String title_q, String address, String city_id) {
+    public void searchTagList(String title_q, String takesLook, String rows, String page) {
         LogUtil.e(" tag搜索--------11 ");
         mCompositeSubscription.add(
-                manager.tagData(plate_id,title_q, address, city_id)
+                manager.tagData(title_q,takesLook, rows, page)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<CircleHotModel>() {
