@@ -72,9 +72,9 @@ public class CommunityPostTagPresenter implements CommunityPostTagContract.Prese
     /**
      * Results go to the view from onNext. onCompleted has nothing to do.
      */
-    public void communityPostTagList1(String tagType) {
+    public void communityPostTagList1(String is_recommend) {
         mCompositeSubscription.add(
-                manager.communityPostTagList1(tagType)
+                manager.communityPostTagList1(is_recommend)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<BaseBean<List<PostTagBean>>>() {

@@ -236,8 +236,8 @@ public class FollowPresenter implements FollowContract.Presenter {
 				}));
 	}
 
-	public void getHomePageFollow(String uid) {
-		mCompositeSubscription.add(manager.getHomePageFollow(uid)
+	public void getHomePageFollow(String current_page) {
+		mCompositeSubscription.add(manager.getHomePageFollow(current_page)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<ResponseBody>() {

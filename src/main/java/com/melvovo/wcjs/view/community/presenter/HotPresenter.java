@@ -84,9 +84,9 @@ public class HotPresenter implements HotContract.Presenter {
      * The response is kept in a field by onNext and given to the view in onCompleted. A completion
      * with no new item resends the last stored model.
      */
-    public void getRecommendList(String action, String page, String pageSize) {
-        final Subscription subscription = manager.getRecommendList(action,
-                page, pageSize)
+    public void getRecommendList(String size, String is_first_page, String lastindex) {
+        final Subscription subscription = manager.getRecommendList(size,
+                is_first_page, lastindex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotRecommendModel>() {
