@@ -103,8 +103,8 @@ public class Article_DetailPresenter implements Article_DetailContract.Presenter
      * onCompleted hands it to the view only when that field is non-null. Errors show the generic
      * 请求失败 message and only print the cause.
      */
-    public void getArticleData(String article_id, String source_type) {
-        mCompositeSubscription.add(manager.getArticleDetail(article_id, source_type).subscribeOn(Schedulers.io())
+    public void getArticleData(String article_id, String token) {
+        mCompositeSubscription.add(manager.getArticleDetail(article_id, token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -137,8 +137,8 @@ public class Article_DetailPresenter implements Article_DetailContract.Presenter
                 }));
     }
 
-    public void articleAd(String type) {
-        mCompositeSubscription.add(manager.articleAd(type).subscribeOn(Schedulers.io())
+    public void articleAd(String id) {
+        mCompositeSubscription.add(manager.articleAd(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArticleAdBean>() {
                     @Override
@@ -185,8 +185,8 @@ public class Article_DetailPresenter implements Article_DetailContract.Presenter
                 }));
     }
 
-    public void post_like(String comment_id, String token) {
-        mCompositeSubscription.add(manager.post_like(comment_id, token).subscribeOn(Schedulers.io())
+    public void post_like(String token, String post_id) {
+        mCompositeSubscription.add(manager.post_like(token, post_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
                     @Override
@@ -209,8 +209,8 @@ public class Article_DetailPresenter implements Article_DetailContract.Presenter
                 }));
     }
 
-    public void article_like(String id, String id_type) {
-        mCompositeSubscription.add(manager.article_like(id, id_type).subscribeOn(Schedulers.io())
+    public void article_like(String token, String article_id) {
+        mCompositeSubscription.add(manager.article_like(token, article_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
                     @Override
@@ -234,11 +234,10 @@ public class Article_DetailPresenter implements Article_DetailContract.Presenter
     }
 
     /**
-     * The total parameter shadows the field. It is only sent with the request; the view receives
-     * the total parsed from the response.
+     * The view receives the comment total parsed from the response, not a value passed in here.
      */
-    public void getRepliesComment(String id, String is_news_comment, String total, String sort, String page, String pageSize) {
-        mCompositeSubscription.add(manager.repliesComment(id, is_news_comment, total, sort, page, pageSize).subscribeOn(Schedulers.io())
+    public void getRepliesComment(String id, String page_size, String page, String sort, String post_table, String token) {
+        mCompositeSubscription.add(manager.repliesComment(id, page_size, page, sort, post_table, token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -279,9 +278,9 @@ public class Article_DetailPresenter implements Article_DetailContract.Presenter
                 }));
     }
 
-    public void collect(String id, String id_type, String title, String content, String img_url, String token) {
+    public void collect(String id, String table, String title, String content, String thumb, String token) {
         LogUtil.e(" ----1---- 收藏" );
-        mCompositeSubscription.add(manager.collect(id, id_type, title, content, img_url, token).subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(manager.collect(id, table, title, content, thumb, token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
                     @Override
@@ -334,9 +333,9 @@ public class Article_DetailPresenter implements Article_DetailContract.Presenter
         }).show();
     }
 
-    public void delete_favorite(String id, String id_type, String token) {
+    public void delete_favorite(String id, String table, String token) {
         LogUtil.e(" ----1---- 取消收藏" );
-        mCompositeSubscription.add(manager.delete_favorite(id, id_type, token).subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(manager.delete_favorite(id, table, token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
                     @Override

@@ -161,9 +161,9 @@ public void thread_delete(String tid, String uid){
             })
     );
 }
-    public void threadLike(String tid, String uid){
+    public void threadLike(String tid, String token){
         LogUtil.e("--------1----");
-        mCompositeSubscription.add(manage.thread_like(tid,uid)
+        mCompositeSubscription.add(manage.thread_like(tid,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
@@ -188,12 +188,12 @@ public void thread_delete(String tid, String uid){
     /**
      * 帖子详情
      *
-     * @param pid : 帖子id
+     * @param tid : 帖子id
      */
-    public void getPostDetail(String pid) {
+    public void getPostDetail(String tid) {
         // Unlike the other requests, this one delivers in onNext and leaves onCompleted empty. A
         // null body is ignored, and the view then receives nothing.
-        mCompositeSubscription.add(manage.postDetail(pid)
+        mCompositeSubscription.add(manage.postDetail(tid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -276,11 +276,11 @@ public void thread_delete(String tid, String uid){
                 })
         );
     }
-    public void collect(String tid, String fid,String uid, String pid,String share,String groupid){
+    public void collect(String tid, String table,String title, String content,String thumb,String token){
         LogUtil.e(" ----1---- 收藏");
         // The result is delivered in onCompleted only if onNext set collectBean. After an error
         // the view gets only the failure message.
-        mCompositeSubscription.add(manage.collect(tid,fid,uid,pid,share,groupid)
+        mCompositeSubscription.add(manage.collect(tid,table,title,content,thumb,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
@@ -303,9 +303,9 @@ public void thread_delete(String tid, String uid){
                 })
         );
     }
-    public void delete_favorite(String fid,String uid, String tid){
+    public void delete_favorite(String tid,String table, String token){
         LogUtil.e(" ----1---- 取消收藏");
-        mCompositeSubscription.add(manage.delete_favorite(fid,uid,tid)
+        mCompositeSubscription.add(manage.delete_favorite(tid,table,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
@@ -330,14 +330,14 @@ public void thread_delete(String tid, String uid){
     }
     /**
      * 发表小头条回复
-     * @param fid 板块id
-     * @param tid 帖子id
+     * @param token
      * @param content 回复内容
-     * @param pid 回复帖子id
+     * @param thread_id 帖子id
+     * @param post_id 回复帖子id
      */
-    public void add_reply(String fid, String tid, String content, String pid){
+    public void add_reply(String token, String content, String thread_id, String post_id){
         LogUtil.e("--------1----");
-        mCompositeSubscription.add(manage.add_reply(fid,tid,content,pid)
+        mCompositeSubscription.add(manage.add_reply(token,content,thread_id,post_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HeadComment>() {

@@ -91,9 +91,9 @@ public class HomePageRecommendPresenter implements HomePageRecommendContract.Pre
     /**
      * 获取轮播图的数据
      */
-    public void getAdsData(String postion) {
+    public void getAdsData(String type) {
         mCompositeSubscription
-                .add(manage.getSlides(postion).subscribeOn(Schedulers.io())
+                .add(manage.getSlides(type).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
                             // Slides reach the view only here, after onNext has parsed the body;
@@ -183,9 +183,9 @@ public class HomePageRecommendPresenter implements HomePageRecommendContract.Pre
     /**
      * 首页精选栏目点击详情
      */
-    public void getSelectedDetailData(String columnId, String period) {
+    public void getSelectedDetailData(String page, String page_size) {
 
-        mCompositeSubscription.add(manage.articleSelectedColumns(columnId, period).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+        mCompositeSubscription.add(manage.articleSelectedColumns(page, page_size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
 

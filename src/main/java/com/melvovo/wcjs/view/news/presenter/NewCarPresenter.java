@@ -47,11 +47,11 @@ public class NewCarPresenter implements NewCarContract.Presenter {
 
 	}
 
-	public void getTopicItem(String topic_id, String affixes, String cat_id,
-			String page) {
+	public void getTopicItem(String topic_id, String page, String page_size,
+			String token) {
 
 		mCompositeSubscription
-				.add(manage.topic_item(topic_id, affixes, cat_id, page)
+				.add(manage.topic_item(topic_id, page, page_size, token)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new Observer<NewBean_car>() {

@@ -111,8 +111,8 @@ public class StoreDialogPresenter implements StoreDialogContract.Presenter {
     /**
      * 款式
      */
-    public void stylesData(String targetType, String targetId) {
-        mCompositeSubscription.add(manage.stylesData(targetType, targetId)
+    public void stylesData(String dealer_id, String model_id) {
+        mCompositeSubscription.add(manage.stylesData(dealer_id, model_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StyleDelear>() {
@@ -140,10 +140,10 @@ public class StoreDialogPresenter implements StoreDialogContract.Presenter {
     /**
      * 预约看车
      */
-    public void order_post(String targetType, String targetId, String userName, String tel, String message) {
+    public void order_post(String token, String style_id, String order_name, String order_mobile, String city) {
         // The raw response text goes straight to the view from onNext, so onCompleted has nothing
         // to do.
-        mCompositeSubscription.add(manage.order_post(targetType, targetId, userName, tel, message)
+        mCompositeSubscription.add(manage.order_post(token, style_id, order_name, order_mobile, city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

@@ -70,9 +70,9 @@ public class ThreadsPresenter implements ThreadsContract.Presenter {
      * Network work runs on the io scheduler and callbacks on the main thread. The view gets the
      * value kept by onNext, and only in onCompleted; an error sends a fixed message instead.
      */
-    public void getThreadsData(String type, String category_id, String page, String num, String sort) {
+    public void getThreadsData(String forum_id, String page, String page_size, String sort, String token) {
         LogUtil.e("--------1----");
-        mCompositeSubscription.add(manage.getThreadsData(type, category_id, page, num, sort)
+        mCompositeSubscription.add(manage.getThreadsData(forum_id, page, page_size, sort, token)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HeadLineModel>() {
                     @Override
@@ -105,9 +105,9 @@ public class ThreadsPresenter implements ThreadsContract.Presenter {
      * Same pattern as getThreadsData: the last StatusBean is kept and handed to the view on
      * completion.
      */
-    public void threadLike(String user_id, String thread_id) {
+    public void threadLike(String thread_id, String token) {
         LogUtil.e("--------1----");
-        mCompositeSubscription.add(manage.thread_like(user_id, thread_id)
+        mCompositeSubscription.add(manage.thread_like(thread_id, token)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
                     @Override

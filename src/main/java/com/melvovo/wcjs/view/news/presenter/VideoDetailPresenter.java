@@ -94,8 +94,8 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
     /**
      * 视频详情
      */
-    public void getVideoDetail(String url, String id) {
-        mCompositeSubscription.add(manage.getVideoDetail(url, id)
+    public void getVideoDetail(String id, String token) {
+        mCompositeSubscription.add(manage.getVideoDetail(id, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideoDetail>() {
@@ -125,10 +125,10 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
     /**
      * 视频的帖子信息
      */
-    public void getAdData(String url) {
+    public void getAdData(String id) {
         // Despite the method name, this calls getPostIdData. The result is stored as a VideoAdBean
         // for getAdData on the view.
-        mCompositeSubscription.add(manage.getPostIdData(url)
+        mCompositeSubscription.add(manage.getPostIdData(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideoAdBean>() {
@@ -156,8 +156,8 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
     /**
      * 相关视频
      */
-    public void getRelavieVideo(String url) {
-        mCompositeSubscription.add(manage.getRelativeVideo(url)
+    public void getRelavieVideo(String id) {
+        mCompositeSubscription.add(manage.getRelativeVideo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RelativeVideoBean>() {
@@ -185,8 +185,8 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
     /**
      * 视频评论
      */
-    public void getRepliesData(String params, String targetType, String targetId, String page) {
-        mCompositeSubscription.add(manage.getReplies(params, targetType, targetId, page)
+    public void getRepliesData(String article_id, String page_size, String token, String post_table) {
+        mCompositeSubscription.add(manage.getReplies(article_id, page_size, token, post_table)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -230,8 +230,8 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
     /**
      * 点赞
      */
-    public void add_like(String type, String targetType) {
-        mCompositeSubscription.add(manage.add_like(type, targetType)
+    public void add_like(String id, String token) {
+        mCompositeSubscription.add(manage.add_like(id, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
@@ -260,8 +260,8 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
     /**
      * 评论点赞
      */
-    public void add_comment_like(String type, String targetType) {
-        mCompositeSubscription.add(manage.add_comment_like(type, targetType)
+    public void add_comment_like(String token, String comment_id) {
+        mCompositeSubscription.add(manage.add_comment_like(token, comment_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
@@ -291,10 +291,10 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
     /**
      * 添加收藏
      */
-    public void collect(String userName, String pwd, String encrypt, String targetType,
-                            String target, String formid){
+    public void collect(String tid, String table, String title, String content,
+                            String thumb, String token){
         LogUtil.e(" ----1---- 收藏");
-        mCompositeSubscription.add(manage.collect(userName,pwd,encrypt,targetType,target,formid)
+        mCompositeSubscription.add(manage.collect(tid,table,title,content,thumb,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
@@ -324,9 +324,9 @@ public class VideoDetailPresenter implements VideoDetailContract.Presenter {
     /**
      * 取消收藏
      */
-    public void delete_favorite(String username, String pwd, String ecrpt){
+    public void delete_favorite(String tid, String table, String token){
         LogUtil.e(" ----1---- 取消收藏");
-        mCompositeSubscription.add(manage.delete_favorite(username,pwd,ecrpt)
+        mCompositeSubscription.add(manage.delete_favorite(tid,table,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {

@@ -128,10 +128,10 @@ public class VideoPresenter implements VideoContract.Presenter {
     }
 
     /**
-     * page2 is passed to the model as given, with no parsing or range check here.
+     * page_size is passed to the model as given, with no parsing or range check here.
      */
-    public void getVideoData2(String id, String page2, String typeid) {
-        mCompositeSubscription.add(manage.getVideoData2(id, page2, typeid)
+    public void getVideoData2(String page, String page_size, String model_id) {
+        mCompositeSubscription.add(manage.getVideoData2(page, page_size, model_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideContent>() {
