@@ -417,7 +417,7 @@ public class NewEnergyBrandsChooseFragment extends BaseLoadingFragment implement
 
                         // Price tags come first, then energy tags. ArrayUtils.addAll concatenates
                         // the two arrays in that order.
-                        List<String> hotTagsTextList = Arrays.asList((String[]) ArrayUtils.addAll(Constants.BRANDS_HOT_TAG_PRICE_TEXT, Constants.BRANDS_ENERGY_HOT_TAG_TEXT));
+                        List<String> hotTagsTextList = Arrays.asList(ArrayUtils.addAll(Constants.BRANDS_HOT_TAG_PRICE_TEXT, Constants.BRANDS_ENERGY_HOT_TAG_TEXT));
                         Util.createBrandsChooseHotTagGrid(mContext, holder, hotTagsTextList, true);
 
 

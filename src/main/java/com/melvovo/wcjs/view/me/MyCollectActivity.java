@@ -107,9 +107,9 @@ public class MyCollectActivity extends BaseActivity implements CollectView {
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(View view, int position) {
-                // The cast relies on the article adapter holding FavoritesArticle.FavoritesBean
+                // The article adapter holds FavoritesArticle.FavoritesBean
                 // items, as set in getFavoritData. The id goes out under the extra key "id".
-                FavoritesArticle.FavoritesBean bean = (FavoritesArticle.FavoritesBean) adapter.getItem(position);
+                FavoritesArticle.FavoritesBean bean = adapter.getItem(position);
                 startActivity(new Intent(view.getContext(), ArticleDetailActivity.class)
                         .putExtra("id", bean.getId()));
             }
@@ -119,7 +119,7 @@ public class MyCollectActivity extends BaseActivity implements CollectView {
             @Override
             public void itemClick(View view, int position) {
                 // The video detail screen gets the id under "videoId", not "id".
-                FavVideo.FavoritesBean bean = (FavVideo.FavoritesBean) favVideoRecycleAdapter.getItem(position);
+                FavVideo.FavoritesBean bean = favVideoRecycleAdapter.getItem(position);
                 startActivity(new Intent(view.getContext(), VideoActivty.class)
                         .putExtra("videoId", bean.getId()));
             }
@@ -128,7 +128,7 @@ public class MyCollectActivity extends BaseActivity implements CollectView {
         favKoubeiRecycleAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(View view, int position) {
-                FavKoubei.FavoritesBean bean = (FavKoubei.FavoritesBean) favKoubeiRecycleAdapter.getItem(position);
+                FavKoubei.FavoritesBean bean = favKoubeiRecycleAdapter.getItem(position);
             }
         });
 

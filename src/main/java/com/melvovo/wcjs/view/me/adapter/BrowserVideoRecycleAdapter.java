@@ -37,7 +37,7 @@ public class BrowserVideoRecycleAdapter extends AbstractRecyclerViewHFAdapter<Br
         if (holder instanceof ItemHolder) {
             // position indexes getItems() directly. The item's smeta must be non-null for the
             // cover lookup below.
-            VideoBrowserModel.DataBean list = (VideoBrowserModel.DataBean) this.getItems().get(position);
+            VideoBrowserModel.DataBean list = this.getItems().get(position);
             ((ItemHolder) holder).tv_news_title.setText(list.getVideo_title());
             ((ItemHolder) holder).tv_comment.setText(list.getComment_count());
             ((ItemHolder) holder).tv_date.setText(list.getLike_num());

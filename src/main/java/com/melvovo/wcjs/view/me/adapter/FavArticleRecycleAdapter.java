@@ -36,7 +36,7 @@ public class FavArticleRecycleAdapter extends AbstractRecyclerViewHFAdapter<FavA
 
             // position indexes getItems() directly. Below, tv_focus shows post hits and tv_date
             // shows the last-modified date text.
-            FavoritesArticle.FavoritesBean list = (FavoritesArticle.FavoritesBean) this.getItems().get(position);
+            FavoritesArticle.FavoritesBean list = this.getItems().get(position);
             ((ItemHolder) holder).tv_news_title.setText(list.getTitle());
             ((ItemHolder) holder).tv_focus.setText(list.getPost_hits());
             ((ItemHolder) holder).tv_comment.setText(list.getComment_count());

@@ -39,7 +39,7 @@ public class FavKoubeiRecycleAdapter extends AbstractRecyclerViewHFAdapter<FavKo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemHolder) {
-            FavKoubei.FavoritesBean list = (FavKoubei.FavoritesBean) this.getItems().get(position);
+            FavKoubei.FavoritesBean list = this.getItems().get(position);
             // Glide ties the avatar load to the stored context's lifecycle.
             Glide.with(mContent).load(list.getAvatar()).into(((ItemHolder) holder).iv_img);
             ((ItemHolder) holder).tv_title.setText(list.getUsername());
