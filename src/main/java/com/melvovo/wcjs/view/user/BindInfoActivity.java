@@ -15,7 +15,7 @@ import com.melvovo.wcjs.net.UserApiService;
 import com.melvovo.wcjs.view.user.presenter.BindInfoPresenter;
 
 /**
- * Binds a real name and password to the verified phone number. Returns -1 (RESULT_OK) and finishes
+ * Binds a real name and password to the verified phone number. Returns RESULT_OK and finishes
  * on success.
  */
 public class BindInfoActivity extends BaseVerifyActivity {
@@ -129,7 +129,7 @@ public class BindInfoActivity extends BaseVerifyActivity {
                     // fetching it again.
                     usrModel.is_formal = 1;
                     getSharePreference().saveUserInfo(usrModel);
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     DialogUtil.showToast(this, resultUtil.getErrorMsg());
