@@ -9,6 +9,7 @@ import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.CircleCategory;
 import com.melvovo.wcjs.utils.CommonUtil;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.view.base.BaseActivity;
 import com.melvovo.wcjs.view.base.BaseFragment;
 import com.melvovo.wcjs.view.base.BaseListFragment;
@@ -89,7 +90,7 @@ public class CircleFragmentActivity extends BaseActivity {
                 // 发布论坛帖子
                 CommonUtil.startNewActivity(this, PostAddActivity.class,
                         "Key_NewsEntity", this.getCircleCategory(),
-                        12);
+                        Constants.REQUEST_STATE_CHANGE);
                 return true;
             }
         } else {

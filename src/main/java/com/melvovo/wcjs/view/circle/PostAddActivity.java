@@ -351,10 +351,10 @@ public class PostAddActivity extends BaseActivity
 
 
 	private void exit() {
-		// An existing draft is overwritten without asking, and the caller gets result code 11.
+		// An existing draft is overwritten without asking, and the caller gets RESULT_CODE_POST.
 		if (null != mDraftEntity) {
 			saveDraft2DB(mDraftEntity);
-			setResult(11);
+			setResult(Constants.RESULT_CODE_POST);
 			finish();
 			return;
 		}

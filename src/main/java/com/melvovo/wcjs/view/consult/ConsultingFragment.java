@@ -14,6 +14,7 @@ import com.melvovo.wcjs.model.CircleCategory;
 import com.melvovo.wcjs.model.ForumModel;
 import com.melvovo.wcjs.model.ForumSortModel;
 import com.melvovo.wcjs.utils.CommonUtil;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.utils.ThemeUtil;
 import com.melvovo.wcjs.view.circle.BaseCircleListFragment;
 import com.melvovo.wcjs.view.circle.PostAddActivity;
@@ -104,7 +105,7 @@ public class ConsultingFragment extends BaseCircleListFragment {
                 }
             }
         }
-        CommonUtil.startNewActivity(this, PostAddActivity.class, "Key_NewsEntity", category, 12);
+        CommonUtil.startNewActivity(this, PostAddActivity.class, "Key_NewsEntity", category, Constants.REQUEST_STATE_CHANGE);
     }
 
     private void updateSpinnerStatus(boolean show) {

@@ -11,6 +11,7 @@ import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.bean.ThreadDraft;
 import com.melvovo.wcjs.net.HttpResponseUtil;
 import com.melvovo.wcjs.utils.CommonUtil;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.view.base.BaseListActivity;
 import com.melvovo.wcjs.view.base.BaseListAdapter;
 import com.melvovo.wcjs.view.base.presenter.BaseListPresenter;
@@ -84,9 +85,9 @@ public class MyDraftActivity extends BaseListActivity<ThreadDraft> implements IM
             if (AppContext.sCircleData == null || AppContext.sCircleData.isEmpty()) {
                 ((MyDraftPresenter) mPresenter).getCircles();
             } else {
-                // Request code 12 pairs with the check in onActivityResult.
+                // REQUEST_STATE_CHANGE pairs with the check in onActivityResult.
                 CommonUtil.startNewActivity(this, PostAddActivity.class,
-                        "Key_DraftEntity", data, 12);
+                        "Key_DraftEntity", data, Constants.REQUEST_STATE_CHANGE);
             }
         }
     }
@@ -94,8 +95,8 @@ public class MyDraftActivity extends BaseListActivity<ThreadDraft> implements IM
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 11 for request 12 reloads the drafts.
-        if (resultCode == 11 && requestCode == 12) {
+        // RESULT_CODE_POST for REQUEST_STATE_CHANGE reloads the drafts.
+        if (resultCode == Constants.RESULT_CODE_POST && requestCode == Constants.REQUEST_STATE_CHANGE) {
             // getPresenter returns a new MyDraftPresenter on every call.
             getPresenter().sendRequestData();
         }

@@ -9,6 +9,7 @@ import com.melvovo.wcjs.db.dao.ThreadDraftDao;
 import com.melvovo.wcjs.model.CircleCategory;
 import com.melvovo.wcjs.net.HttpResponseUtil;
 import com.melvovo.wcjs.utils.CommonUtil;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.view.base.model.HttpCallback;
 import com.melvovo.wcjs.view.base.presenter.BaseListPresenter;
 import com.melvovo.wcjs.view.circle.PostAddActivity;
@@ -71,7 +72,7 @@ public class MyDraftPresenter extends BaseListPresenter<ThreadDraft> {
                         PostAddActivity.class,
                         "Key_DraftEntity",
                         mTempDraft,
-                        12);
+                        Constants.REQUEST_STATE_CHANGE);
             }
 
             @Override
