@@ -221,7 +221,7 @@ public class PostAddActivity extends BaseActivity
 					mUploadFiles.add(uri.getPath());
 					mAdapter.replaceWith(mPhotoListData);
 					break;
-				case 10607: // 相册选图
+				case PickConfig.PICK_REQUEST_CODE: // 相册选图
 					ArrayList<String> result = data
 						.getStringArrayListExtra("extra_string_array_list");
 					for (String item : result) {
