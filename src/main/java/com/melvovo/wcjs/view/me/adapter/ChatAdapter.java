@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvovo.common.libs.utils.LogUtil;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.MessageInfo;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.view.me.holder.ChatAcceptViewHolder;
 import com.melvovo.wcjs.view.me.holder.ChatSendViewHolder;
 
@@ -41,11 +42,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         switch (viewType) {
             //type ==1
-            case 1:
+            case Constants.CHAT_ITEM_TYPE_LEFT:
                 mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_accept, parent, false);
                 viewHolder = new ChatAcceptViewHolder(mView, onItemClickListener);
                 break;
-            case 2:
+            case Constants.CHAT_ITEM_TYPE_RIGHT:
                 mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_send, parent, false);
                 viewHolder = new ChatSendViewHolder(mView, onItemClickListener);
                 break;
@@ -64,11 +65,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The casts rely on getItemViewType giving the same value here as it gave in
         // onCreateViewHolder for this position.
         switch (getItemViewType(position)) {
-            case 1:
+            case Constants.CHAT_ITEM_TYPE_LEFT:
                 ChatAcceptViewHolder chatAcceptViewHolder = (ChatAcceptViewHolder) holder;
                 chatAcceptViewHolder.setData(list.get(position));
                 break;
-            case 2:
+            case Constants.CHAT_ITEM_TYPE_RIGHT:
                 ChatSendViewHolder chatSendViewHolder = (ChatSendViewHolder) holder;
                 chatSendViewHolder.setData(list.get(position));
                 break;
@@ -85,13 +86,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemViewType(int position) {
         LogUtil.e(" 样式类型 " + list.get(position).getChat_type());
-        // "message" maps to 2 (send layout) and "reply" maps to 1 (accept layout). Any other chat
+        // "message" maps to the right (send) layout and "reply" to the left (accept) one. Any other chat
         // type, including null, gives 0.
         int type = 0;
         if ("message".equals(list.get(position).getChat_type())) {
-            type = 2;
+            type = Constants.CHAT_ITEM_TYPE_RIGHT;
         } else if ("reply".equals(list.get(position).getChat_type())) {
-            type = 1;
+            type = Constants.CHAT_ITEM_TYPE_LEFT;
         }
         return type;
     }
