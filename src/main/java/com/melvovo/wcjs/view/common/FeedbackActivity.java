@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melvovo.wcjs.R;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.view.base.BaseActivity;
 
 /**
@@ -48,7 +49,7 @@ public class FeedbackActivity extends BaseActivity {
         if (carOtherRequires != null) {
             Intent intent = new Intent();
             intent.putExtra("Key_Required", etFeedbackQuestion.getText().toString());
-            setResult(10002, intent);
+            setResult(Constants.RESULT_CODE_CAR_REQUIRE, intent);
             finish();
         }
     }
