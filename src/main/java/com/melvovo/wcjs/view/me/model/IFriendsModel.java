@@ -3,10 +3,7 @@ package com.melvovo.wcjs.view.me.model;
 import com.melvovo.wcjs.view.base.model.HttpCallback;
 
 public interface IFriendsModel {
-    /**
-     * The last parameter is the page number in FriendsModelImpl.
-     */
-    void getFriends(String id, String token, int i, HttpCallback callback);
+    void getFans(String id, String token, int page, HttpCallback callback);
 
-    void getFollows(String id, String token, int i, HttpCallback callback);
+    void getFollows(String id, String token, int page, HttpCallback callback);
 }

@@ -31,7 +31,7 @@ public class FriendsPresenter extends BaseListPresenter<UsrModel> {
         if (mView.isFansView()) {
             // uid and token are read fresh from settings for each request. The page index comes
             // from the view, which owns the paging state.
-            mModel.getFriends(mShareSetting.getUserInfo().uid,
+            mModel.getFans(mShareSetting.getUserInfo().uid,
                     mShareSetting.getToken(),
                     mView.getCurrentPageIndex(),
                     new HttpCallback() {

@@ -7,9 +7,6 @@ import com.melvovo.wcjs.view.base.model.BaseModelImpl;
 import com.melvovo.wcjs.view.base.model.HttpCallback;
 import com.melvovo.wcjs.view.me.model.IFriendsModel;
 
-/**
- * The int named i in IFriendsModel arrives here as page.
- */
 public class FriendsModelImpl extends BaseModelImpl implements IFriendsModel {
 
 
@@ -17,11 +14,8 @@ public class FriendsModelImpl extends BaseModelImpl implements IFriendsModel {
         super(context);
     }
 
-    /**
-     * Despite its name, this method issues the fans request.
-     */
     @Override
-    public void getFriends(String id, String token, int page, HttpCallback callback) {
+    public void getFans(String id, String token, int page, HttpCallback callback) {
         NewsApiService.getFansRequest(mContext, id, token, page, getResponseHandler(callback));
     }
 
