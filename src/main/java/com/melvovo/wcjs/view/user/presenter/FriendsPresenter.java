@@ -62,6 +62,6 @@ public class FriendsPresenter extends BaseListPresenter<UsrModel> {
 
     /** 获取关注列表 */
     private void getFollows(String token) {
-        mModel.getFollowersRequest(mView.getUid(), token, mView.getCurrentPageIndex(), callback);
+        mModel.getFollowsRequest(mView.getUid(), token, mView.getCurrentPageIndex(), callback);
     }
 }

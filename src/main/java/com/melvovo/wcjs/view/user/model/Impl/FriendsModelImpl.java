@@ -16,16 +16,12 @@ public class FriendsModelImpl extends BaseModelImpl implements IFriendsModel {
     }
 
     @Override
-    public void getFansRequest(String uid, String _uid, int page, HttpCallback callback) {
-        NewsApiService.getFansRequest(mContext, uid, _uid, page, getResponseHandler(callback));
+    public void getFansRequest(String uid, String token, int page, HttpCallback callback) {
+        NewsApiService.getFansRequest(mContext, uid, token, page, getResponseHandler(callback));
     }
 
-    /**
-     * Followers are loaded by getFollowsRequest; the names differ but the arguments map one to
-     * one.
-     */
     @Override
-    public void getFollowersRequest(String uid, String _uid, int page, HttpCallback callback) {
-        NewsApiService.getFollowsRequest(mContext, uid, _uid, page, getResponseHandler(callback));
+    public void getFollowsRequest(String uid, String token, int page, HttpCallback callback) {
+        NewsApiService.getFollowsRequest(mContext, uid, token, page, getResponseHandler(callback));
     }
 }
