@@ -9,6 +9,6 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
 public interface IBindInfoModel {
 
     void bindInfoRequest(final RegisterModel info, HttpCallback callback);
-    void checkCodeRequest(String phone, String code, String uid, HttpCallback callback);
+    void checkCodeRequest(String token, String mobile, String captcha, HttpCallback callback);
 
 }

@@ -10,7 +10,7 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
 public interface IForgetStep1Model {
 
     void ForgetStep1Request(final RegisterModel info, HttpCallback callback);
-    void checkCodeRequest(String phone, String code, String type, HttpCallback callback);
+    void checkCodeRequest(String token, String mobile, String captcha, HttpCallback callback);
     void tokenRequest(HttpCallback callback);
 
 }

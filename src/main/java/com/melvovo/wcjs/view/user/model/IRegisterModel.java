@@ -12,9 +12,9 @@ public interface IRegisterModel {
      * Unlike the other calls, smsLogin takes its own Context, and the implementation sends the
      * request with it instead of the model's.
      */
-    void smsLogin(Context context, String phone, String uid, HttpCallback callback);
-    void smsCodeRequest(String phone, String uid, HttpCallback callback);
-    void checkCodeRequest(String phone, String code, String uid, HttpCallback callback);
+    void smsLogin(Context context, String phone, String code, HttpCallback callback);
+    void smsCodeRequest(String token, String mobile, HttpCallback callback);
+    void checkCodeRequest(String token, String mobile, String captcha, HttpCallback callback);
     void tokenRequest(HttpCallback callback);
 
 }

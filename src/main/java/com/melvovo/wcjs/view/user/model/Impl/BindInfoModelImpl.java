@@ -19,12 +19,8 @@ public class BindInfoModelImpl extends BaseModelImpl implements IBindInfoModel {
         UserApiService.bindInfoRequest(mContext, info, getResponseHandler(callback));
     }
 
-    /**
-     * The interface names the fourth argument uid; here it is type. Either way it goes straight to
-     * smsCodeRequest as its fourth argument.
-     */
     @Override
-    public void checkCodeRequest(String phoneNum, String code, String type, HttpCallback callback) {
-        UserApiService.smsCodeRequest(mContext, phoneNum, code, type, getResponseHandler(callback));
+    public void checkCodeRequest(String token, String mobile, String captcha, HttpCallback callback) {
+        UserApiService.smsCodeRequest(mContext, token, mobile, captcha, getResponseHandler(callback));
     }
 }

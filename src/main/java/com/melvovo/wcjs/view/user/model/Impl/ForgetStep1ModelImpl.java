@@ -14,13 +14,9 @@ public class ForgetStep1ModelImpl extends BaseModelImpl implements IForgetStep1M
         super(context);
     }
 
-    /**
-     * The fourth argument, named uid here and type in the interface, is passed unchanged as
-     * smsCodeRequest's fourth argument.
-     */
     @Override
-    public void checkCodeRequest(String phone, String code, String uid, HttpCallback callback) {
-        UserApiService.smsCodeRequest(mContext, phone, code, uid, getResponseHandler(callback));
+    public void checkCodeRequest(String token, String mobile, String captcha, HttpCallback callback) {
+        UserApiService.smsCodeRequest(mContext, token, mobile, captcha, getResponseHandler(callback));
     }
 
     @Override

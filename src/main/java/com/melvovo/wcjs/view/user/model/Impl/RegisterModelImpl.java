@@ -14,8 +14,8 @@ public class RegisterModelImpl extends BaseModelImpl implements IRegisterModel {
     }
 
     @Override
-    public void checkCodeRequest(String phone, String code, String uid, HttpCallback callback) {
-        UserApiService.smsCodeRequest(mContext, phone, code, uid, getResponseHandler(callback));
+    public void checkCodeRequest(String token, String mobile, String captcha, HttpCallback callback) {
+        UserApiService.smsCodeRequest(mContext, token, mobile, captcha, getResponseHandler(callback));
     }
 
     /**
@@ -23,8 +23,8 @@ public class RegisterModelImpl extends BaseModelImpl implements IRegisterModel {
      * reaches smsLogin.
      */
     @Override
-    public void smsLogin(Context context, String phone, String uid, HttpCallback callback){
-        UserApiService.smsLogin(context, phone, uid, getResponseHandler(callback));
+    public void smsLogin(Context context, String phone, String code, HttpCallback callback){
+        UserApiService.smsLogin(context, phone, code, getResponseHandler(callback));
     }
 
     /**
@@ -32,8 +32,8 @@ public class RegisterModelImpl extends BaseModelImpl implements IRegisterModel {
      * maps to UserApiService.smsCodeRequest; the names cross over.
      */
     @Override
-    public void smsCodeRequest(String phoneNum, String uid, HttpCallback callback){
-        UserApiService.smsRequest(mContext, phoneNum, uid, getResponseHandler(callback));
+    public void smsCodeRequest(String token, String mobile, HttpCallback callback){
+        UserApiService.smsRequest(mContext, token, mobile, getResponseHandler(callback));
     }
 
     @Override
