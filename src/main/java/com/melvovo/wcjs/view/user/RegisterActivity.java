@@ -49,8 +49,8 @@ public class RegisterActivity extends BaseVerifyActivity
 
     }
     @Override
-    protected void getSMSCode(String tel, String pass){
-        mPresenter.smsCodeRequest(tel,pass);
+    protected void getSMSCode(String tel, String captcha){
+        mPresenter.smsCodeRequest(tel,captcha);
     }
 
     @Override

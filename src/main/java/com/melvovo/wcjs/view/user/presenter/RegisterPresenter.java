@@ -31,13 +31,13 @@ public class RegisterPresenter extends BasePresenter {
     /**
      * 获取短信验证码
      */
-    public void smsCodeRequest(final String captcha, final String account) {
+    public void smsCodeRequest(final String phone, final String captcha) {
         mRegisterView.showWaitingDialog("获取短信验证码", true);
         // With no stored token one is fetched first; the code request goes out once it is stored.
         if (TextUtils.isEmpty(mShareSetting.getToken()))
-            getToken(() -> smsCodeRequest(captcha, account));
+            getToken(() -> smsCodeRequest(phone, captcha));
         else
-            mRegisterModel.checkCodeRequest(mShareSetting.getToken(), captcha, account, new HttpCallback() {
+            mRegisterModel.checkCodeRequest(mShareSetting.getToken(), phone, captcha, new HttpCallback() {
                 @Override
                 public void onSuccess(HttpResponseUtil httpResponse) {
                     mRegisterView.hideWaitingDialog();
