@@ -7,7 +7,7 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
  */
 public interface IUserCenterModel {
 
-    void userDataRequest(String uid, String _uid, HttpCallback callback);
+    void userDataRequest(String uid, String token, HttpCallback callback);
     void followRequest(String uid, String _uid, HttpCallback callback);
     void cancelFollowRequest(String uid, String _uid, HttpCallback callback);
 

@@ -14,11 +14,11 @@ public class UserCenterModelImpl extends BaseModelImpl implements IUserCenterMod
     }
 
     /**
-     * uid and _uid go to NewsApiService in the same order for all three calls.
+     * The arguments go to NewsApiService in the same order for all three calls.
      */
     @Override
-    public void userDataRequest(String uid, String _uid, HttpCallback callback) {
-        NewsApiService.getUserInfoRequest(mContext, uid, _uid, getResponseHandler(callback));
+    public void userDataRequest(String uid, String token, HttpCallback callback) {
+        NewsApiService.getUserInfoRequest(mContext, uid, token, getResponseHandler(callback));
     }
 
     @Override
