@@ -239,11 +239,11 @@ public class OrderListAdapter extends BaseListAdapter<OrderModel> {
     /**
      * 显示订单状态
      */
-    private void showOrderState(ViewHolder holder, OrderModel item, boolean flag) {
+    private void showOrderState(ViewHolder holder, OrderModel item, boolean visible) {
         // Hidden rows return before any drawable work. The state labels then keep whatever a
         // recycled row last set.
-        holder.layoutState.setVisibility(flag ? View.VISIBLE : View.GONE);
-        if (!flag) return;
+        holder.layoutState.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (!visible) return;
 
         // 用Drawable填充控件
         int length = stateResIds.length;
