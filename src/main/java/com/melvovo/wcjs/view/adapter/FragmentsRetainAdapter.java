@@ -142,7 +142,7 @@ public class FragmentsRetainAdapter extends PagerAdapter implements ViewPager.On
         isPagerMoveScroll = true;
         // When state is 0 (idle), the pending page is committed only if it differs from the
         // current one. The extra listener is notified only while one is set.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             if (currentPageIndex != nextPageIndex) {
                 currentPageIndex = nextPageIndex;
                 fragments.get(currentPageIndex).setUserVisibleHint(true);
