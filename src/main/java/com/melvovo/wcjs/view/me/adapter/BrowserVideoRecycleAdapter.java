@@ -37,11 +37,11 @@ public class BrowserVideoRecycleAdapter extends AbstractRecyclerViewHFAdapter<Br
         if (holder instanceof ItemHolder) {
             // position indexes getItems() directly. The item's smeta must be non-null for the
             // cover lookup below.
-            VideoBrowserModel.DataBean list = this.getItems().get(position);
-            ((ItemHolder) holder).tv_news_title.setText(list.getVideo_title());
-            ((ItemHolder) holder).tv_comment.setText(list.getComment_count());
-            ((ItemHolder) holder).tv_date.setText(list.getLike_num());
-            ((ItemHolder) holder).iv_news_logo.setImageURI(list.getSmeta().getPhoto_cover());
+            VideoBrowserModel.DataBean item = this.getItems().get(position);
+            ((ItemHolder) holder).tv_news_title.setText(item.getVideo_title());
+            ((ItemHolder) holder).tv_comment.setText(item.getComment_count());
+            ((ItemHolder) holder).tv_date.setText(item.getLike_num());
+            ((ItemHolder) holder).iv_news_logo.setImageURI(item.getSmeta().getPhoto_cover());
 
             // A new listener is set on every bind because a recycled holder would otherwise still
             // report its previous row's position.

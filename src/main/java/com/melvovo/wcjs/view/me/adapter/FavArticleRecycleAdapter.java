@@ -36,12 +36,12 @@ public class FavArticleRecycleAdapter extends AbstractRecyclerViewHFAdapter<FavA
 
             // position indexes getItems() directly. Below, tv_focus shows post hits and tv_date
             // shows the last-modified date text.
-            FavoritesArticle.FavoritesBean list = this.getItems().get(position);
-            ((ItemHolder) holder).tv_news_title.setText(list.getTitle());
-            ((ItemHolder) holder).tv_focus.setText(list.getPost_hits());
-            ((ItemHolder) holder).tv_comment.setText(list.getComment_count());
-            ((ItemHolder) holder).tv_date.setText(list.getLast_modified_dateformat());
-            ((ItemHolder) holder).iv_news_logo.setImageURI(list.getThumb());
+            FavoritesArticle.FavoritesBean item = this.getItems().get(position);
+            ((ItemHolder) holder).tv_news_title.setText(item.getTitle());
+            ((ItemHolder) holder).tv_focus.setText(item.getPost_hits());
+            ((ItemHolder) holder).tv_comment.setText(item.getComment_count());
+            ((ItemHolder) holder).tv_date.setText(item.getLast_modified_dateformat());
+            ((ItemHolder) holder).iv_news_logo.setImageURI(item.getThumb());
 
             // This is reassigned on every bind because a recycled holder would otherwise fire for
             // its previous row.

@@ -39,14 +39,14 @@ public class FavKoubeiRecycleAdapter extends AbstractRecyclerViewHFAdapter<FavKo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemHolder) {
-            FavKoubei.FavoritesBean list = this.getItems().get(position);
+            FavKoubei.FavoritesBean item = this.getItems().get(position);
             // Glide ties the avatar load to the stored context's lifecycle.
-            Glide.with(mContent).load(list.getAvatar()).into(((ItemHolder) holder).iv_img);
-            ((ItemHolder) holder).tv_title.setText(list.getUsername());
-            ((ItemHolder) holder).tv_time.setText(list.getCreate_time());
-            ((ItemHolder) holder).tv_score.setText(list.getScore());
-            ((ItemHolder) holder).tv_content.setText(list.getStyle_name());
-            ((ItemHolder) holder).rb_agree.setStar(Math.round(Float.parseFloat(list.getScore())), false);
+            Glide.with(mContent).load(item.getAvatar()).into(((ItemHolder) holder).iv_img);
+            ((ItemHolder) holder).tv_title.setText(item.getUsername());
+            ((ItemHolder) holder).tv_time.setText(item.getCreate_time());
+            ((ItemHolder) holder).tv_score.setText(item.getScore());
+            ((ItemHolder) holder).tv_content.setText(item.getStyle_name());
+            ((ItemHolder) holder).rb_agree.setStar(Math.round(Float.parseFloat(item.getScore())), false);
             // A new listener is set on every bind so a recycled holder reports the current
             // position.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
