@@ -91,7 +91,7 @@ public class CommentListView extends LinearLayout {
     }
 
     public List<RepliesBean> getDatas() {
-        return (List<RepliesBean>) mDatas;
+        return mDatas;
     }
 
     private int itemColor;
