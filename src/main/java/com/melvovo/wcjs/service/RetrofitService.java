@@ -492,11 +492,11 @@ public interface RetrofitService {
     @POST("upload")
     Observable<ResponseBody> uploadImgOss(
             @Part MultipartBody.Part file,
-            @Part("key") String str0,
-            @Part("policy") String str1,
-            @Part("OSSAccessKeyId") String str2,
-            @Part("success_action_status") String str3,
-            @Part("signature") String str4
+            @Part("key") String key,
+            @Part("policy") String policy,
+            @Part("OSSAccessKeyId") String ossAccessKeyId,
+            @Part("success_action_status") String successActionStatus,
+            @Part("signature") String signature
     );
 
     /**
