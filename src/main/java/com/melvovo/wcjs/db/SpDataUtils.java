@@ -246,8 +246,7 @@ public class SpDataUtils {
         // When nothing is stored this is null, and Gson then returns null, so callers must handle
         // a missing login model.
         String ChaliLoginModelinfo = sp.getString("LoginModel", null);
-        LoginModel loginModel = new Gson().fromJson(ChaliLoginModelinfo, LoginModel.class);
-        return loginModel;
+        return new Gson().fromJson(ChaliLoginModelinfo, LoginModel.class);
     }
 
     public String getToken() {
@@ -327,8 +326,7 @@ public class SpDataUtils {
         if (ser.equals("")) {
             return null;
         }
-        UsrModel userInfo = (UsrModel) deserializationData(ser);
-        return userInfo;
+        return (UsrModel) deserializationData(ser);
     }
 
 
@@ -427,8 +425,7 @@ public class SpDataUtils {
     public int getThreadSortIndex(String key) {
         // The caller supplies the key, so each list can keep its own sort. Unset keys fall back to
         // SORT_THREAD_LAST_REPLY.
-        int type = sp.getInt(key, SORT_THREAD_LAST_REPLY);
-        return type;
+        return sp.getInt(key, SORT_THREAD_LAST_REPLY);
     }
 
     public void saveThreadSortIndex(String key, int index) {
