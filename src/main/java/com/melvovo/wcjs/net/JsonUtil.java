@@ -1314,12 +1314,9 @@ public class JsonUtil {
             String msg = util.getJson().getString("msg");
             throw new IOException(msg);
         }
-        SellRankListBean bean = new SellRankListBean();
         JSONObject data = util.getJson().getJSONObject("data");
         JSONObject dataList = data.getJSONObject("list");
-        // The bean is replaced by the Gson result, so the instance created above is discarded.
-        bean = gson.fromJson(dataList.toString(), SellRankListBean.class);
-        return bean;
+        return gson.fromJson(dataList.toString(), SellRankListBean.class);
     }
 
     // home_page
