@@ -53,10 +53,8 @@ public class DateUtil {
      */
     public static Date stringToENLongDate(String string) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        Date parse = null;
         try {
-            parse = format.parse(string);
-            return parse;
+            return format.parse(string);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -191,10 +189,8 @@ public class DateUtil {
 
     public static Date getShowTimeDate(String time) {
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        Date parse = null;
         try {
-            parse = timeFormat.parse(time);
-            return parse;
+            return timeFormat.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
         }
