@@ -130,8 +130,7 @@ public class NumberUtil {
         } else {
             if (decimals > maxDecimals) {
                 int index = decimals - maxDecimals;   //需要减少的小数的位数索引差
-                String newS = s.substring(0, s.length() - index);
-                return newS;
+                return s.substring(0, s.length() - index);
             }
         }
         return s;

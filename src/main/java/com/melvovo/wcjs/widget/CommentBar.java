@@ -283,8 +283,7 @@ public class CommentBar extends View {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            boolean tapped = super.onSingleTapConfirmed(e);
-            return tapped;
+            return super.onSingleTapConfirmed(e);
         }
 
         @Override
