@@ -18,16 +18,16 @@ public class TimeCounter extends CountDownTimer {
     private boolean isFinished;
 
     /**
-     * l is the total time and l1 the tick interval, both in milliseconds.
+     * millisInFuture is the total time and countDownInterval the tick interval, both in milliseconds.
      */
-    public TimeCounter(long l, long l1, TextView codeGetter, int countType) {
-        super(l, l1);
+    public TimeCounter(long millisInFuture, long countDownInterval, TextView codeGetter, int countType) {
+        super(millisInFuture, countDownInterval);
         tvCodeGetter = codeGetter;
         mCountType = countType;
     }
 
-    public TimeCounter(long l, long l1, TextView codeGetter) {
-        this(l, l1, codeGetter, TYPE_COUNT_CODE);
+    public TimeCounter(long millisInFuture, long countDownInterval, TextView codeGetter) {
+        this(millisInFuture, countDownInterval, codeGetter, TYPE_COUNT_CODE);
     }
 
     @Override
