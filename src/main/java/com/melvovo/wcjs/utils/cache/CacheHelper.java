@@ -45,11 +45,11 @@ public class CacheHelper<T extends Serializable> {
      *
      * @param key 缓存key
      */
-    public void readCacheData(String key, CacheReadCallback c) {
+    public void readCacheData(String key, CacheReadCallback callback) {
         // Cancelled AsyncTasks skip onPostExecute, so cancelling first keeps an older read from
         // reporting to the new callback.
         cancelReadCacheTask();
-        setCacheReadCallback(c);
+        setCacheReadCallback(callback);
         cacheTask = new CacheTask(AppContext.getAppContext()).execute(key);
     }
 
