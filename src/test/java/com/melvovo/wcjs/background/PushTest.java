@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** N1: a JPush custom message becomes a notification while push is on; its tap opens what its type names. */
+/** A JPush custom message becomes a notification while push is on; its tap opens what its type names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -76,7 +76,7 @@ public class PushTest {
         return service;
     }
 
-    /** N2: the main screen binds the logged-in user as the push alias through its service. */
+    /** The main screen binds the logged-in user as the push alias through its service. */
     @Test
     public void mainScreenBindsTheLoggedInUserAsPushAlias() {
         JPushSettingService service = bindAlias();

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** J38: the assistant tab of the main screen: the followed cars, their articles and the tools. */
+/** The assistant tab of the main screen: the followed cars, their articles and the tools. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: a community post, its replies, replying, like, collect and deleting one's own post. */
+/** A community post, its replies, replying, like, collect and deleting one's own post. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPostDetailTest {
 

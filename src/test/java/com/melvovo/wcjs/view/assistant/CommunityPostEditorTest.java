@@ -44,7 +44,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** J13: publishing a community post with a picture, which goes up to the object storage upload_config names. */
+/** Publishing a community post with a picture, which goes up to the object storage upload_config names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CommunityPostEditorTest.NumericAddresses.class)
 public class CommunityPostEditorTest {
@@ -147,7 +147,7 @@ public class CommunityPostEditorTest {
         assertEquals("请选择图片或视频！", ShadowToast.getTextOfLatestToast());
         assertEquals(false, editor.isFinishing());
     }
-    /** J13 edit: one's own post, opened from its detail's 编辑; the changed text is what the post shows next. */
+    /** Editing one's own post, opened from its detail's 编辑; the changed text is what the post shows next. */
     @Test
     public void editOnesOwnPostFromItsDetail() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -172,7 +172,7 @@ public class CommunityPostEditorTest {
         assertEquals("https://img.carapp.example/thread/5003-1.jpg", again.threadBean.imgurl.get(0).newURL);
     }
 
-    /** J13 edit: a place taken off with its close icon is not stored with the post. */
+    /** When editing, a place taken off with its close icon is not stored with the post. */
     @Test
     public void aPlaceTakenOffIsNotPublished() {
         AppContext.address = "上海市浦东新区"; // as the city picker leaves it

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: the threads of a topic tag, opened from a #tag# in a post. */
+/** The threads of a topic tag, opened from a #tag# in a post. */
 @RunWith(RobolectricTestRunner.class)
 public class TabHeadLineTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17: the car tab's brand list A–Z, a brand's series in the drawer, on to the series page. */
+/** The car tab's brand list A–Z, a brand's series in the drawer, on to the series page. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandsChooseTest {
 

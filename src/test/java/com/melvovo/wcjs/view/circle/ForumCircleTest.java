@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the forum circle Settings > Feedback opens, its threads, a thread with its replies. */
+/** The forum circle Settings > Feedback opens, its threads, a thread with its replies. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumCircleTest {
 

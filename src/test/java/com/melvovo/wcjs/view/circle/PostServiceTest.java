@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** N3: a forum post with a photo is published in the background by PostService. */
+/** A forum post with a photo is published in the background by PostService. */
 @RunWith(RobolectricTestRunner.class)
 public class PostServiceTest {
 
@@ -112,7 +112,7 @@ public class PostServiceTest {
         assertEquals(1, ((List<?>) draft.getFiles()).size());
     }
 
-    /** J16: the draft list (no current caller: entered by a plain Intent) shows it, reopens it in the editor, deletes it. */
+    /** The draft list (no current caller: entered by a plain Intent) shows it, reopens it in the editor, deletes it. */
     @Test
     public void theDraftListReopensADraftAndDeletesIt() throws IOException {
         keepDraft("草稿留着");

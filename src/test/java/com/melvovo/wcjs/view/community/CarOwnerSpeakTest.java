@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J14: car-owner talk, on the community tab and for one series. */
+/** Car-owner talk, on the community tab and for one series. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOwnerSpeakTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the community tab's hot and follow feeds. */
+/** The community tab's hot and follow feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
 

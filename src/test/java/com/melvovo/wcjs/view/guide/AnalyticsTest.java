@@ -23,7 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** N9: the app's own report of a shown start-up ad reaches the stand-in's statistics. */
+/** The app's own report of a shown start-up ad reaches the stand-in's statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

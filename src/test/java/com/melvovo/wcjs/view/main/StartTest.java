@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J01 and J02: the launcher's consent screen, the splash with its token and ad, the main screen. */
+/** The launcher's consent screen, the splash with its token and ad, the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

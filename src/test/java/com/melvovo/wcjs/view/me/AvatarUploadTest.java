@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** N7: an avatar picked on the profile page is uploaded to /asset/upload/upload and saved with the profile. */
+/** An avatar picked on the profile page is uploaded to /asset/upload/upload and saved with the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUploadTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** N11: an article the app loads is kept on the phone; Settings clears it. */
+/** An article the app loads is kept on the phone; Settings clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J46–J55: the screens the Me tab opens, each entered through its entry on the tab. */
+/** The screens the Me tab opens, each entered through its entry on the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: the Me tab (我的) of the main screen. */
+/** The Me tab (我的) of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J44: edit my profile (avatar, nickname; sex and phone shown) and log out. */
+/** Edit my profile (avatar, nickname; sex and phone shown) and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalSettingTest {
 

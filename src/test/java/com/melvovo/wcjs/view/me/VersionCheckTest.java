@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N10: a newer release the stand-in announces is offered in Settings; a forced one is forced at start. */
+/** A newer release the stand-in announces is offered in Settings; a forced one is forced at start. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J27: a dealer's page, its introduction, discount news and an article of them, an offer's detail and the map. */
+/** A dealer's page, its introduction, discount news and an article of them, an offer's detail and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerPageTest {
 

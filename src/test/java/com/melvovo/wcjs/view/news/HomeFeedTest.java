@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J03: the home tab builds its channel bar from index_guide and shows the recommended feed; 关注 lists what the user follows. */
+/** The home tab builds its channel bar from index_guide and shows the recommended feed; 关注 lists what the user follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeFeedTest {

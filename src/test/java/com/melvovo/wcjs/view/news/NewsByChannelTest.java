@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J04: the 资讯 channel lists the articles of its sub-categories; a header tile opens one channel; the new-energy list. */
+/** The 资讯 channel lists the articles of its sub-categories; a header tile opens one channel; the new-energy list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NewsByChannelTest {

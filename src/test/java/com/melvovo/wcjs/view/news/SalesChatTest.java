@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J26: asking a dealer's salesperson, then chatting; the replies come with the 10 s poll. */
+/** Asking a dealer's salesperson, then chatting; the replies come with the 10 s poll. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesChatTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** N4: sharing an article through the share sheet hands the article on to the share library. */
+/** Sharing an article through the share sheet hands the article on to the share library. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShareTest.SharedAction.class)
 public class ShareTest {

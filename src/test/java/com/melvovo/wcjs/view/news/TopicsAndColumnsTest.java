@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J05: the 专题 channel lists the topics; all columns lead to one column's articles. */
+/** The 专题 channel lists the topics; all columns lead to one column's articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TopicsAndColumnsTest {

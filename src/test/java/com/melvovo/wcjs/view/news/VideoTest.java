@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: the 视频 channel lists a category's videos; a video's page: player, related videos, comments, collect. */
+/** The 视频 channel lists a category's videos; a video's page: player, related videos, comments, collect. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class VideoTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J35: the Professor-100 list (score of the latest reviewed series, reviews, body-type tabs) and a review's six sections. */
+/** The Professor-100 list (score of the latest reviewed series, reviews, body-type tabs) and a review's six sections. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class Prof100Test {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.PaymentServiceAnswer;
 
 /**
- * J56: an order notification opens the order list; paying a deposit where WeChat isn't there,
+ * An order notification opens the order list; paying a deposit where WeChat isn't there,
  * and WeChat Pay's answer, given while the order screen is stopped, reported when it returns.
  */
 @RunWith(RobolectricTestRunner.class)

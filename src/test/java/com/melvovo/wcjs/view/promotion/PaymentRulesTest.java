@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * N6: the rules around paying an order's deposit (order 2 of the seed user waits for 500元, order 1
+ * The rules around paying an order's deposit (order 2 of the seed user waits for 500元, order 1
  * for its quote, promotion order 3 for 1000元).
  */
 @RunWith(RobolectricTestRunner.class)

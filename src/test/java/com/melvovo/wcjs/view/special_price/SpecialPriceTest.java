@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the special-price tab of the main screen: hot cars of the city by price and body, the month's best sellers. */
+/** The special-price tab of the main screen: hot cars of the city by price and body, the month's best sellers. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialPriceTest {
 

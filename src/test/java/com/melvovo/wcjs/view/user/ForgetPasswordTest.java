@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: reset a forgotten password (phone proved by captcha and SMS code), then log in. */
+/** Reset a forgotten password (phone proved by captcha and SMS code), then log in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: password login (a token is fetched first when none is stored), and its refusals. */
+/** Password login (a token is fetched first when none is stored), and its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

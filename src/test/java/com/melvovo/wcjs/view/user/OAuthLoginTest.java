@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J40: WeChat, QQ and Weibo sign-in. Their service is a plain stand-in (its profile step answers a
+ * WeChat, QQ and Weibo sign-in. Their service is a plain stand-in (its profile step answers a
  * stand-in user of the platform); from the tap, the site login, the phone binding and the logged-in
  * account then run against the backend stand-in.
  */
@@ -99,7 +99,7 @@ public class OAuthLoginTest {
         Backend.waitFor(() -> main.findViewById(R.id.tv_me_login) != null);
         assertEquals("QQ用户", text(main, R.id.tv_me_login));
 
-        // J44: the profile shows the account as not yet bound; binding adds a real name and password
+        // The profile shows the account as not yet bound; binding adds a real name and password
         PersonalSettingActivity personal = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
         assertEquals("未绑定", ((TextView) personal.findViewById(R.id.tv_personal_mobile)).getText().toString());
         click(personal, R.id.layout_personal_mobile);
@@ -120,7 +120,7 @@ public class OAuthLoginTest {
         shadowOf(personal).receiveResult(bindIntent, shadowOf(info).getResultCode(), null);
         assertEquals("已绑定", ((TextView) personal.findViewById(R.id.tv_personal_mobile)).getText().toString());
 
-        // J44: logging out from Settings removes the platform authorisation, then ends the session
+        // Logging out from Settings removes the platform authorisation, then ends the session
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.tv_btn_setting_quit);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

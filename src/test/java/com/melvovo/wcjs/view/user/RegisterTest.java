@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: register with the image captcha and the SMS code, then log in with the new password. */
+/** Register with the image captcha and the SMS code, then log in with the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

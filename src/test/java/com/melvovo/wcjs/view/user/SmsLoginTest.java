@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: login with an SMS code the stand-in issues and checks. */
+/** Login with an SMS code the stand-in issues and checks. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 

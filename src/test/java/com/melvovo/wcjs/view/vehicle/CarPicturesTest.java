@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: the picture library's series, a series' pictures by category, and a picture full screen. */
+/** The picture library's series, a series' pictures by category, and a picture full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CarPicturesTest {
 

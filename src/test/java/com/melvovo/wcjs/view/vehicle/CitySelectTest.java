@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: picking a city, which later price and dealer requests send. */
+/** Picking a city, which later price and dealer requests send. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySelectTest {
 

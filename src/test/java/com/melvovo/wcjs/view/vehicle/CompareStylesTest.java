@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.stream.Collectors;
 
-/** J22: styles into the compare basket, then their parameters side by side. */
+/** Styles into the compare basket, then their parameters side by side. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareStylesTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: choosing cars by conditions. */
+/** Choosing cars by conditions. */
 @RunWith(RobolectricTestRunner.class)
 public class ConditionChooseTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J28: the cost of a car, paid in full or by loan, by the app's own tax, fee and insurance rules. */
+/** The cost of a car, paid in full or by loan, by the app's own tax, fee and insurance rules. */
 @RunWith(RobolectricTestRunner.class)
 public class CostCalculatorTest {
 

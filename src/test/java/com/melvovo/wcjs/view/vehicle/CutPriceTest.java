@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: the dealers' price cuts of a series, as its series page opens them. */
+/** The dealers' price cuts of a series, as its series page opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CutPriceTest {
 

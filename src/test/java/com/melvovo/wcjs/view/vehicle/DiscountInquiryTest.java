@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: asking the dealers for a discounted price, from a hot car of the special-price tab. */
+/** Asking the dealers for a discounted price, from a hot car of the special-price tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountInquiryTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N8: the app's default city, then the city the user picks, choose the dealers whose prices show. */
+/** The app's default city, then the city the user picks, choose the dealers whose prices show. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

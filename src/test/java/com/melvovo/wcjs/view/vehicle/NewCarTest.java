@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J31: the new cars by month, as the home's and the car tab's 新车上市 entries open them. */
+/** The new cars by month, as the home's and the car tab's 新车上市 entries open them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCarTest {
 

@@ -40,7 +40,7 @@ import static com.melvovo.wcjs.view.news.DealerPageTest.shows;
 import java.util.Arrays;
 import java.util.List;
 
-/** J36: a series' scores and owners' reviews, a review's replies, and writing (logged in). */
+/** A series' scores and owners' reviews, a review's replies, and writing (logged in). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerReviewTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: the price trend line chart of a dealer's offer's style. */
+/** The price trend line chart of a dealer's offer's style. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceTrendTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29, J30: the sales and the word-of-mouth rankings the car tab's head opens. */
+/** The sales and the word-of-mouth rankings the car tab's head opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
 

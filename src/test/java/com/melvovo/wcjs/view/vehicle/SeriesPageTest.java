@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: a car series' page. */
+/** A car series' page. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesPageTest {
 

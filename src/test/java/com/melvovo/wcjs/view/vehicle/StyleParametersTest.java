@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: the parameters of one style, and the configuration table of styles. */
+/** The parameters of one style, and the configuration table of styles. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleParametersTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: searching cars, articles, videos and posts. */
+/** Searching cars, articles, videos and posts. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSearchTest {
 

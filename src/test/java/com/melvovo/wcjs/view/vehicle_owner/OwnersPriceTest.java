@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: what owners paid for a series' styles, and one style's owners. */
+/** What owners paid for a series' styles, and one style's owners. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnersPriceTest {
 
