@@ -32,7 +32,7 @@ public class MethodsCompat {
      */
     public static void recreate(Activity activity) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 11) {
+        if (sdkInt >= Build.VERSION_CODES.HONEYCOMB) {
             activity.recreate();
         }
     }
@@ -40,7 +40,7 @@ public class MethodsCompat {
     public static void setLayerType(View v, int layerType, Paint p) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Below API 11 the layer type stays unchanged and the paint is not used.
-        if (sdkInt >= 11) {
+        if (sdkInt >= Build.VERSION_CODES.HONEYCOMB) {
             v.setLayerType(layerType, p);
         }
 
@@ -49,7 +49,7 @@ public class MethodsCompat {
     public static void setUiOptions(Window window, int uiOption) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Window UI options exist only from API 14; on older versions the call is skipped.
-        if (sdkInt >= 14) {
+        if (sdkInt >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             window.setUiOptions(uiOption);
         }
 

@@ -245,7 +245,7 @@ public class CommentBar extends View {
      * version check.
      */
     private boolean forceFinishScroll() {
-        return (Build.VERSION.SDK_INT >= 14)
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 && (mScroller.getCurrVelocity() <= mMinimumFlingVelocity);
     }
 
