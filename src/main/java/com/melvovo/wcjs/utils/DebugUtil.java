@@ -108,9 +108,9 @@ public class DebugUtil {
                         TextView t_title_tmp = (TextView) child;
                         CharSequence title_tmp = t_title_tmp.getText();
                         if (!TextUtils.isEmpty(title_tmp)) {
-                            // -1 is View.NO_ID, so TextViews that have an id are skipped. The loop
-                            // does not stop at a match, so the last matching child wins.
-                            if (title_1.equals(title_tmp) && t_title_tmp.getId() == -1) {
+                            // TextViews that have an id are skipped. The loop does not stop at a
+                            // match, so the last matching child wins.
+                            if (title_1.equals(title_tmp) && t_title_tmp.getId() == View.NO_ID) {
                                 res = t_title_tmp;
                             }
                         }
