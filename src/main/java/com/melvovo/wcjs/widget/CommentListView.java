@@ -98,15 +98,15 @@ public class CommentListView extends LinearLayout {
     private int itemSelectorColor;
 
     /**
-     * Reads the PraiseListView styleable by index: 0 is the name color, 1 the color passed to
-     * CircleMovementMethod. The array is recycled even if a read throws.
+     * Reads the PraiseListView styleable: item_color is the name color, item_selector_color the
+     * color passed to CircleMovementMethod. The array is recycled even if a read throws.
      */
     protected void initAttrs(AttributeSet attrs) {
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs,
                 R.styleable.PraiseListView, 0, 0);
         try {
-            itemColor = a.getColor(0, getResources().getColor(R.color.praise_item_default));
-            itemSelectorColor = a.getColor(1, getResources().getColor(R.color.praise_item_selector_default));
+            itemColor = a.getColor(R.styleable.PraiseListView_item_color, getResources().getColor(R.color.praise_item_default));
+            itemSelectorColor = a.getColor(R.styleable.PraiseListView_item_selector_color, getResources().getColor(R.color.praise_item_selector_default));
         } finally {
             a.recycle();
         }
