@@ -24,17 +24,17 @@ public class HTMLUtil {
 
 
     /**
-     * mode true prepends the "night" class. Types 0 and 2 share the FAQ layout. Type 3 appends its
+     * isNightMode true prepends the "night" class. Types 0 and 2 share the FAQ layout. Type 3 appends its
      * h2 before the body tag, and other types append nothing. body and div are left open for the
      * caller to close.
      */
-    public static void getHelpBodyString(StringBuffer buffer, boolean mode, int helpType) {
+    public static void getHelpBodyString(StringBuffer buffer, boolean isNightMode, int helpType) {
         String classValue;
         switch (helpType) {
             case 0:// 常见问题
             case 2:
                 classValue = "trade-page trade-page-help";
-                if (mode) {
+                if (isNightMode) {
                     classValue = "night " + classValue;
                 }
                 buffer.append(String.format("<body class=\"%s\">", classValue));
@@ -42,7 +42,7 @@ public class HTMLUtil {
                 return;
             case 1: // 服务流程
                 classValue = "trade-page trade-page-help " + "trade-page-buy_service";
-                if (mode) {
+                if (isNightMode) {
                     classValue = "night " + classValue;
                 }
                 buffer.append(String.format("<body class=\"%s\">", classValue));
@@ -51,7 +51,7 @@ public class HTMLUtil {
             case 3:
                 buffer.append("<h2 class='title'>关注我们</h2>");
                 classValue = "about-page";
-                if (mode) {
+                if (isNightMode) {
                     classValue = "night " + classValue;
                 }
                 buffer.append(String.format("<body class=\"%s\">", classValue));
@@ -228,9 +228,9 @@ public class HTMLUtil {
     /**
      * Leaves body and div open for the caller to close.
      */
-    public static String getNewsBodyString(boolean newsMode) {
+    public static String getNewsBodyString(boolean isNightMode) {
 
-        if (newsMode) {
+        if (isNightMode) {
             return "<body class='night'><div class='contentstyle' id='article_body'>";
         } else {
             return "<body ><div class='contentstyle' id='article_body'>";
