@@ -162,72 +162,72 @@ public class JsonResponseUtil {
         return null;
     }
 
-    public <T> T getBodyEntityFrom(Class<T> key, String result) {
+    public <T> T getBodyEntityFrom(Class<T> cls, String key) {
         // Also returns null when there is no body_message object.
         if (getJsonBodyMessage() == null) return null;
-        return new Response(getJsonBodyMessage().toString()).modelFrom(key, result);
+        return new Response(getJsonBodyMessage().toString()).modelFrom(cls, key);
     }
 
-    public <T> T getBodyEntity(Class<T> key) {
+    public <T> T getBodyEntity(Class<T> cls) {
         // Returns null when body_message is missing or is not an object.
         if (getJsonBodyMessage() == null) return null;
-        return new Response(getJsonBodyMessage().toString()).model(key);
+        return new Response(getJsonBodyMessage().toString()).model(cls);
     }
 
-    public <T> T getEntity(Class<T> key, String result) {
+    public <T> T getEntity(Class<T> cls, String key) {
         Response response = new Response(_jsonStr);
-        // An empty or null result parses the whole response. Otherwise the model is read from the
-        // subtree under result.
-        if (TextUtils.isEmpty(result)) {
-            return response.model(key);
+        // An empty or null key parses the whole response. Otherwise the model is read from the
+        // subtree under key.
+        if (TextUtils.isEmpty(key)) {
+            return response.model(cls);
         }
-        return response.modelFrom(key, result);
+        return response.modelFrom(cls, key);
     }
 
-    public <T> T getBodyEntity(Class<T> key, boolean hasBody) {
+    public <T> T getBodyEntity(Class<T> cls, boolean hasBody) {
         if (hasBody) {
-            return getBodyEntity(key);
+            return getBodyEntity(cls);
         } else {
             // hasBody false builds the model from the whole response rather than from
             // body_message.
-            return new Response(_jsonStr).model(key);
+            return new Response(_jsonStr).model(cls);
         }
     }
 
     /***
      * 返回带有子节点的模型对象列表
      *
-     * @param key       模型对象实体类
+     * @param cls       模型对象实体类
      * @param subName   父节点名称
      * @param <T>       模型对象实体类
      * @return
      */
-    public <T> List<T> getBodyEntityListFrom(Class<T> key, String subName) {
+    public <T> List<T> getBodyEntityListFrom(Class<T> cls, String subName) {
         if (getJsonBodyMessage() == null) return null;
-        return new Response(getJsonBodyMessage().toString()).listFrom(key, subName);
+        return new Response(getJsonBodyMessage().toString()).listFrom(cls, subName);
     }
 
     /***
      * 返回带有子节点body_message的模型对象列表
      *
-     * @param key       模型对象实体类
+     * @param cls       模型对象实体类
      * @param <T>       模型对象实体类
      * @return
      */
-    public <T> List<T> getBodyEntityList(Class<T> key) {
-        return new Response(_jsonStr).listFrom(key, "body_message");
+    public <T> List<T> getBodyEntityList(Class<T> cls) {
+        return new Response(_jsonStr).listFrom(cls, "body_message");
     }
 
     /**
-     * @param key 模型对象实体类
+     * @param cls 模型对象实体类
      * @param modelList 添加子类的列表
      * @param <T> 模型对象实体类
      * @return 如果返回true 则从服务端加载到的数据有可能还没有加载完，如果返回false
      * 则表示这个数据加载完了，没有必要再加载，可用于是否加载更多操作的判断条件
      */
-    public <T> boolean getBodyEntityList(Class<T> key, List<T> modelList) {
+    public <T> boolean getBodyEntityList(Class<T> cls, List<T> modelList) {
         Response response = new Response(_jsonStr);
-        List<T> model = response.listFrom(key, "body_message");
+        List<T> model = response.listFrom(cls, "body_message");
         if (model == null) {
             return false;
         }
@@ -238,22 +238,22 @@ public class JsonResponseUtil {
         return model.size() >= 20;
     }
 
-    public <T> List<T> getEntityListFrom(Class<T> key, String parentTag) {
-        return new Response(_jsonStr).listFrom(key, parentTag);
+    public <T> List<T> getEntityListFrom(Class<T> cls, String parentTag) {
+        return new Response(_jsonStr).listFrom(cls, parentTag);
     }
 
-    public <T> List<T> getEntityListFrom(Class<T> key) {
-        return new Response(_jsonStr).list(key);
+    public <T> List<T> getEntityListFrom(Class<T> cls) {
+        return new Response(_jsonStr).list(cls);
     }
 
-    public <T> boolean getEntityListFrom(Class<T> key, String parentTag, List<T> modelList) {
+    public <T> boolean getEntityListFrom(Class<T> cls, String parentTag, List<T> modelList) {
         // A list created here is local to this method, so a caller that passes null never sees the
         // added items. Only the page-size result is returned.
         if (modelList == null) {
             modelList = new ArrayList<>();
         }
         Response response = new Response(_jsonStr);
-        List<T> model = response.listFrom(key, parentTag);
+        List<T> model = response.listFrom(cls, parentTag);
         if (model == null) {
             return false;
         }
@@ -263,9 +263,9 @@ public class JsonResponseUtil {
         return model.size() >= 20;
     }
 
-    public <T> boolean getEntityListFrom(Class<T> key, List<T> modelList) {
+    public <T> boolean getEntityListFrom(Class<T> cls, List<T> modelList) {
         Response response = new Response(_jsonStr);
-        List<T> model = response.list(key);
+        List<T> model = response.list(cls);
         if (model == null) {
             return false;
         }
