@@ -39,8 +39,8 @@ public class ReportAnalytics {
         public Observable<ResponseBody> sendReportAnalytics(ReportAnalytics.Body body) {
             // The event map is sent as a JSON string next to the name; an empty map is sent as
             // "{}".
-            String tmp = new Gson().toJson(body.getEvent());
-            return service.reportAnalytics(body.getName(), tmp);
+            String eventJson = new Gson().toJson(body.getEvent());
+            return service.reportAnalytics(body.getName(), eventJson);
         }
     }
 
