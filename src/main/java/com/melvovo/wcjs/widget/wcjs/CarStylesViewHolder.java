@@ -196,9 +196,9 @@ public class CarStylesViewHolder extends BaseViewHolder {
      * Returns one CarExhaustBean per distinct exhaust value, holding every style with that value.
      * Empty input gives an empty list.
      */
-    private List<CarExhaustBean> parseExhaust(List<CarStyleBean> back) {
+    private List<CarExhaustBean> parseExhaust(List<CarStyleBean> styles) {
         List<CarExhaustBean> group = new ArrayList<>();
-        Map<String, List<CarStyleBean>> groupByExhaust = StreamSupport.stream(back)
+        Map<String, List<CarStyleBean>> groupByExhaust = StreamSupport.stream(styles)
                 .collect(Collectors.groupingBy(car -> car.exhaust));
 
         for (Map.Entry<String, List<CarStyleBean>> entry : groupByExhaust.entrySet()) {
@@ -246,8 +246,8 @@ public class CarStylesViewHolder extends BaseViewHolder {
      * Adds one block per exhaust group, titled with the exhaust value and holding one row per
      * style in that group.
      */
-    private void initYearCar(List<CarExhaustBean> xiControls, ViewGroup mainLayout) {
-        int count = xiControls.size();
+    private void initYearCar(List<CarExhaustBean> exhaustGroups, ViewGroup mainLayout) {
+        int count = exhaustGroups.size();
         for (int j = 0; j < count; j++) {
 
             // attachToRoot is false because the block is added explicitly below. Inflating with
@@ -256,10 +256,10 @@ public class CarStylesViewHolder extends BaseViewHolder {
             TextView tvSell = (TextView) scrTab_layout.findViewById(R.id.tv_vehicle_sell);
             LinearLayout linearLayout = scrTab_layout.findViewById(R.id.ll_tab_view);
 
-            tvSell.setText(xiControls.get(j).exhaust);
+            tvSell.setText(exhaustGroups.get(j).exhaust);
 
-            for (int p = 0; p < xiControls.get(j).group.size(); p++) {
-                View addItemText = addItemSellView(xiControls.get(j).group.get(p), linearLayout);
+            for (int p = 0; p < exhaustGroups.get(j).group.size(); p++) {
+                View addItemText = addItemSellView(exhaustGroups.get(j).group.get(p), linearLayout);
                 linearLayout.addView(addItemText);
             }
 
