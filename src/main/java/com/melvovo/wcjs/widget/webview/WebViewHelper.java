@@ -3,6 +3,7 @@ package com.melvovo.wcjs.widget.webview;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -185,7 +186,7 @@ public class WebViewHelper {
      * Callable only after setupWebView, because mWebView is used without a null check.
      */
     private void setWebViewBackgroundRes(int resId) {
-        mWebView.setBackgroundColor(0x00000000);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         mWebView.setBackgroundResource(resId);
     }
 
