@@ -45,95 +45,94 @@ public class VehicleConditionUtil {
      */
     public static List<Interval> getGradeData() {
 
-        List<Interval> actors = new ArrayList<>();
-        Interval ps0 = new Interval();
-        ps0.country = "微型车";
-        ps0.resId = R.drawable.wei;
-        ps0.selectId = R.drawable.wei_active;
-        ps0.modelName = "wei";
+        List<Interval> grades = new ArrayList<>();
+        Interval microCar = new Interval();
+        microCar.country = "微型车";
+        microCar.resId = R.drawable.wei;
+        microCar.selectId = R.drawable.wei_active;
+        microCar.modelName = "wei";
 
-        Interval ps1 = new Interval();
-        ps1.country = "小型车";
-        ps1.resId = R.drawable.xiao;
-        ps1.selectId = R.drawable.xiao_active;
-        ps1.modelName = "xiao";
+        Interval smallCar = new Interval();
+        smallCar.country = "小型车";
+        smallCar.resId = R.drawable.xiao;
+        smallCar.selectId = R.drawable.xiao_active;
+        smallCar.modelName = "xiao";
 
-        Interval ps2 = new Interval();
-        ps2.country = "紧凑型车";
-        ps2.resId = R.drawable.jincou;
-        ps2.selectId = R.drawable.jincou_active;
-        ps2.modelName = "jincou";
+        Interval compactCar = new Interval();
+        compactCar.country = "紧凑型车";
+        compactCar.resId = R.drawable.jincou;
+        compactCar.selectId = R.drawable.jincou_active;
+        compactCar.modelName = "jincou";
 
-        Interval ps3 = new Interval();
-        ps3.country = "中型车";
-        ps3.resId = R.drawable.zhong;
-        ps3.selectId = R.drawable.zhong_active;
-        ps3.modelName = "zhong";
+        Interval midsizeCar = new Interval();
+        midsizeCar.country = "中型车";
+        midsizeCar.resId = R.drawable.zhong;
+        midsizeCar.selectId = R.drawable.zhong_active;
+        midsizeCar.modelName = "zhong";
 
-        Interval ps6 = new Interval();
-        ps6.country = "跑车";
-        ps6.resId = R.drawable.pao;
-        ps6.selectId = R.drawable.pao_active;
-        ps6.modelName = "pao";
+        Interval sportsCar = new Interval();
+        sportsCar.country = "跑车";
+        sportsCar.resId = R.drawable.pao;
+        sportsCar.selectId = R.drawable.pao_active;
+        sportsCar.modelName = "pao";
 
-        Interval ps4 = new Interval();
-        ps4.country = "中大型车";
-        ps4.resId = R.drawable.zhongda;
-        ps4.selectId = R.drawable.zhongda_active;
-        ps4.modelName = "zhongda";
+        Interval midLargeCar = new Interval();
+        midLargeCar.country = "中大型车";
+        midLargeCar.resId = R.drawable.zhongda;
+        midLargeCar.selectId = R.drawable.zhongda_active;
+        midLargeCar.modelName = "zhongda";
 
-        Interval ps5 = new Interval();
-        ps5.country = "大型车";
-        ps5.resId = R.drawable.hao;
-        ps5.selectId = R.drawable.hao_active;
-        ps5.modelName = "hao";
+        Interval largeCar = new Interval();
+        largeCar.country = "大型车";
+        largeCar.resId = R.drawable.hao;
+        largeCar.selectId = R.drawable.hao_active;
+        largeCar.modelName = "hao";
 
-        Interval ps11 = new Interval();
-        ps11.country = "MPV";
-        ps11.resId = R.drawable.mpv;
-        ps11.selectId = R.drawable.mpv_active;
-        ps11.modelName = "mpv";
+        Interval mpv = new Interval();
+        mpv.country = "MPV";
+        mpv.resId = R.drawable.mpv;
+        mpv.selectId = R.drawable.mpv_active;
+        mpv.modelName = "mpv";
 
-        Interval ps12 = new Interval();
-        ps12.country = "SUV";
-        ps12.resId = R.drawable.suv;
-        ps12.selectId = R.drawable.suv_active;
-        ps12.modelName = "suv";
+        Interval suv = new Interval();
+        suv.country = "SUV";
+        suv.resId = R.drawable.suv;
+        suv.selectId = R.drawable.suv_active;
+        suv.modelName = "suv";
 
-        Interval ps14 = new Interval();
-        ps14.country = "微面";
-        ps14.resId = R.drawable.weimian;
-        ps14.selectId = R.drawable.weimian_active;
-        ps14.modelName = "weimian";
+        Interval microVan = new Interval();
+        microVan.country = "微面";
+        microVan.resId = R.drawable.weimian;
+        microVan.selectId = R.drawable.weimian_active;
+        microVan.modelName = "weimian";
 
-        Interval ps9 = new Interval();
-        ps9.country = "轻客";
-        ps9.resId = R.drawable.qing;
-        ps9.selectId = R.drawable.qing_active;
-        ps9.modelName = "qing";
+        Interval lightBus = new Interval();
+        lightBus.country = "轻客";
+        lightBus.resId = R.drawable.qing;
+        lightBus.selectId = R.drawable.qing_active;
+        lightBus.modelName = "qing";
 
-        Interval ps10 = new Interval();
-        ps10.country = "皮卡";
-        ps10.resId = R.drawable.pika;
-        ps10.selectId = R.drawable.pika_active;
-        ps10.modelName = "pika";
+        Interval pickup = new Interval();
+        pickup.country = "皮卡";
+        pickup.resId = R.drawable.pika;
+        pickup.selectId = R.drawable.pika_active;
+        pickup.modelName = "pika";
 
-        // The order of these adds sets the display order, and the variable suffixes do not follow
-        // it: ps6 comes before ps4, and ps14 before ps9.
-        actors.add(ps0);
-        actors.add(ps1);
-        actors.add(ps2);
-        actors.add(ps3);
-        actors.add(ps6);
-        actors.add(ps4);
-        actors.add(ps5);
-        actors.add(ps11);
-        actors.add(ps12);
-        actors.add(ps14);
-        actors.add(ps9);
-        actors.add(ps10);
+        // The order of these adds sets the display order.
+        grades.add(microCar);
+        grades.add(smallCar);
+        grades.add(compactCar);
+        grades.add(midsizeCar);
+        grades.add(sportsCar);
+        grades.add(midLargeCar);
+        grades.add(largeCar);
+        grades.add(mpv);
+        grades.add(suv);
+        grades.add(microVan);
+        grades.add(lightBus);
+        grades.add(pickup);
 
-        return actors;
+        return grades;
     }
 
     /**
