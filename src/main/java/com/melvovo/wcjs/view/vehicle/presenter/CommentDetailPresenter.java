@@ -35,8 +35,8 @@ public class CommentDetailPresenter extends BasePresenter {
         mModel = new CommentDetailImpl(context);
     }
 
-    public void getVehicleCommentDetail(String pro_id, String comment_id, String brand_id) {
-        mModel.vehicleCommentDetails(pro_id, comment_id, brand_id, new HttpCallback() {
+    public void getVehicleCommentDetail(String tid, String token, String type) {
+        mModel.vehicleCommentDetails(tid, token, type, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 commentDetailModel = JsonUtil.modelFrom(jsonHelper.getJson(), CommentDetailModel.class);
@@ -50,8 +50,8 @@ public class CommentDetailPresenter extends BasePresenter {
         });
     }
 
-    public void publicComment(String brand_id, String cost_dry, String style_id, String short_comment, String year_model) {
-        mModel.vehiclePublicComment(brand_id, cost_dry, style_id, short_comment, year_model, new HttpCallback() {
+    public void publicComment(String token, String post_id, String content, String type, String parentid) {
+        mModel.vehiclePublicComment(token, post_id, content, type, parentid, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 LogUtil.e(" 我来点评 " + jsonHelper.getJson());

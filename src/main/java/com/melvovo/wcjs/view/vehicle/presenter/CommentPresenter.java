@@ -31,9 +31,9 @@ public class CommentPresenter extends BasePresenter {
      *  点评提交车款数据
      *
      */
-    public void getCommentStyleRequest(String page,String pagesize,String strsortstyle) {
-        // Paging and sort values are forwarded as strings, unchanged.
-        iCommentStyleModel.getCommentStyleRequest(page,pagesize,strsortstyle, new HttpCallback() {
+    public void getCommentStyleRequest(String isSell,String type,String id) {
+        // isSell, type and id are forwarded as strings, unchanged.
+        iCommentStyleModel.getCommentStyleRequest(isSell,type,id, new HttpCallback() {
 
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
@@ -52,10 +52,10 @@ public class CommentPresenter extends BasePresenter {
 
 
     /**
-     * proType and strBrandId are forwarded as given to select which tags come back.
+     * model_id and type are forwarded as given to select which tags come back.
      */
-    public void getCommentTagsData(String proType,String strBrandId) {
-        iCommentStyleModel.getCommentTags(proType,strBrandId, new HttpCallback() {
+    public void getCommentTagsData(String model_id,String type) {
+        iCommentStyleModel.getCommentTags(model_id,type, new HttpCallback() {
 
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
@@ -72,13 +72,13 @@ public class CommentPresenter extends BasePresenter {
     }
 
     //提交评论
-    public void vehicleCommitComment(String strStrTags,String strShortComment,String strBrandId,String strCountScore,String strCostDry,String strCarId) {
+    public void vehicleCommitComment(String type,String style_id,String short_comment,String count_score,String tags,String token) {
 
-        LogUtil.e("   type " + strStrTags + " style_id " + strShortComment + " short_comment " + strBrandId + " count_score " + strCountScore + " tags " + strCostDry) ;
+        LogUtil.e("   type " + type + " style_id " + style_id + " short_comment " + short_comment + " count_score " + count_score + " tags " + tags) ;
 
-        // Arguments must stay in the order vehicleAddCommentRequest takes them: tags, short
-        // comment, brand id, score, cost_dry, car id.
-        iCommentStyleModel.vehicleAddCommentRequest(strStrTags,strShortComment,strBrandId, strCountScore,strCostDry,strCarId,new HttpCallback() {
+        // Arguments must stay in the order vehicleAddCommentRequest takes them: type, style_id,
+        // short_comment, count_score, tags, token.
+        iCommentStyleModel.vehicleAddCommentRequest(type,style_id,short_comment, count_score,tags,token,new HttpCallback() {
 
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {

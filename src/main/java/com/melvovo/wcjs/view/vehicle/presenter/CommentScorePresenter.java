@@ -39,8 +39,8 @@ public class CommentScorePresenter extends BasePresenter {
         this.mModel = new CommentScoreModelImpl(context);
     }
 
-    public void vehicleCommentTabData(String cost_dry, String pro_id, String brand_id) {
-        mModel.vehicleCommentTabRequest(cost_dry, pro_id, brand_id, new HttpCallback() {
+    public void vehicleCommentTabData(String type, String model_id, String style_id) {
+        mModel.vehicleCommentTabRequest(type, model_id, style_id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 CommentTab commentTab = JsonUtil.modelFrom(jsonHelper.getJson(),CommentTab.class);
@@ -54,8 +54,8 @@ public class CommentScorePresenter extends BasePresenter {
         });
     }
 
-    public void vehicleSelectTagsData(String type) {
-        mModel.vehicleSelectTagsRequest(type, new HttpCallback() {
+    public void vehicleSelectTagsData(String modelId) {
+        mModel.vehicleSelectTagsRequest(modelId, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 TagsModel tagsModel = JsonUtil.modelFrom(jsonHelper.getJson(), TagsModel.class);
@@ -73,9 +73,9 @@ public class CommentScorePresenter extends BasePresenter {
      *  点评页面
      *
      */
-    public void comment_listData(String strID,String strCurrentPage,String strSize,String strType,String strTagsId,String strProType) {
+    public void comment_listData(String page_size,String type,String token,String sort,String model_id,String p) {
         // Paging and filter values are forwarded as strings in this exact order.
-        mModel.comment_listRequest(strID,strCurrentPage,strSize,strType,strTagsId,strProType, new HttpCallback() {
+        mModel.comment_listRequest(page_size,type,token,sort,model_id,p, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
 
@@ -125,8 +125,8 @@ public class CommentScorePresenter extends BasePresenter {
      * 点评评分车款数据
      *
      */
-    public void getScoreStyleData(String page,String pagesize) {
-        mModel.getScoreStyleRequest(page,pagesize, new HttpCallback() {
+    public void getScoreStyleData(String id,String type) {
+        mModel.getScoreStyleRequest(id,type, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 ScoreStyleModel styleModel = JsonUtil.modelFrom(jsonHelper.getJson(), ScoreStyleModel.class);
@@ -143,8 +143,8 @@ public class CommentScorePresenter extends BasePresenter {
         });
     }
 
-    public void getShortCommentData(String proType,String proIdStr,String tagsIdStr,String page,String size,String sort) {
-        mModel.comment_shortRequest(proType,proIdStr,tagsIdStr,page,size,sort, new HttpCallback() {
+    public void getShortCommentData(String page_size,String type,String token,String sort,String model_id,String p) {
+        mModel.comment_shortRequest(page_size,type,token,sort,model_id,p, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 LogUtil.e("  jsonHelper " + jsonHelper.getJson()) ;
@@ -159,8 +159,8 @@ public class CommentScorePresenter extends BasePresenter {
         });
     }
 
-    public void getCommentHeaderData(String cost_dry, String strTags) {
-        mModel.commentHeader(cost_dry, strTags, new HttpCallback() {
+    public void getCommentHeaderData(String type, String model_id) {
+        mModel.commentHeader(type, model_id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 CommentHeaderModel headerModel = JsonUtil.modelFrom(jsonHelper.getJson(), CommentHeaderModel.class);
@@ -178,8 +178,8 @@ public class CommentScorePresenter extends BasePresenter {
         });
     }
 
-    public void getCommentScoreData(String cost_dry) {
-        mModel.vehicleCommentScoreRequest(cost_dry, new HttpCallback() {
+    public void getCommentScoreData(String model_id) {
+        mModel.vehicleCommentScoreRequest(model_id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil jsonHelper) {
                 // The bar data is parsed from the whole response object.

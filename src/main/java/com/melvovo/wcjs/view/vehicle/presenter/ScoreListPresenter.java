@@ -32,8 +32,8 @@ public class ScoreListPresenter extends BasePresenter {
         mModel= new ScoreListModelImpl(mContext);
     }
 
-    public void vehicleSelectTagsData(String type){
-        mModel.vehicleSelectTagsRequest(type, new HttpCallback() {
+    public void vehicleSelectTagsData(String modelId){
+        mModel.vehicleSelectTagsRequest(modelId, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 TagsModel model= JsonUtil.modelFrom(util.getJson(),TagsModel.class);
@@ -51,9 +51,9 @@ public class ScoreListPresenter extends BasePresenter {
      * All arguments go to the model unchanged as strings. Any exception while parsing or inside
      * the view callback is caught and logged. In that case the view receives an error.
      */
-    public void comment_listData( String t,  String _id, String type, String tags, String order, String page, String size,String term_tag,String price_tag){
+    public void comment_listData( String page_size,  String type, String token, String sort, String tag_name, String tag_value, String model_id,String style_id,String p){
 
-        mModel.comment_listRequest(t,_id,type,tags,order,page,size,term_tag,price_tag, new HttpCallback() {
+        mModel.comment_listRequest(page_size,type,token,sort,tag_name,tag_value,model_id,style_id,p, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 try{
@@ -79,8 +79,8 @@ public class ScoreListPresenter extends BasePresenter {
      * Only the integer "status" field of the response reaches the view. If it is missing, the
      * JSONException is printed and the view gets an error.
      */
-    public void vechicleLike(int lsitType,String mouldId){
-        mModel.vechicleLikeRequest(lsitType,mouldId, new HttpCallback() {
+    public void vechicleLike(int type,String id){
+        mModel.vechicleLikeRequest(type,id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 try {
