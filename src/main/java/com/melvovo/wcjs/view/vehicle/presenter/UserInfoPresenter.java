@@ -27,9 +27,9 @@ public class UserInfoPresenter extends BasePresenter {
 	 * type is final so the observer can echo it back with the result. The view receives the model
 	 * unchecked.
 	 */
-	public void getHotTagsRequest(final String type, String brandId, String typeId) {
+	public void getHotTagsRequest(final String type, String uid, String tid) {
 		mModel.userinfoRequest(
-				type, brandId, typeId, new HttpCallback() {
+				type, uid, tid, new HttpCallback() {
 
 					@Override
 					public void onSuccess(HttpResponseUtil response) {
@@ -44,9 +44,9 @@ public class UserInfoPresenter extends BasePresenter {
 				});
 	}
 
-	public void vechicleLike(int brand_id, String token) {
+	public void vechicleLike(int type, String id) {
 		mModel.vechicleLikeRequest(
-				brand_id, token, new HttpCallback() {
+				type, id, new HttpCallback() {
 
 					@Override
 					public void onSuccess(HttpResponseUtil response) {

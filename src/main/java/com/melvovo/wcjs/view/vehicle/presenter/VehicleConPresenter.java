@@ -52,16 +52,16 @@ public class VehicleConPresenter extends BasePresenter {
     /**
      * 收藏和取消收藏
      *
-     * @param carId
-     * @param styleId
-     * @param mType
-     * @param userId
-     * @param textStatus
+     * @param token
+     * @param tid
+     * @param table
+     * @param thumb
+     * @param title
      */
-    public void favorites(String carId, String styleId, String mType, String userId, String textStatus) {
+    public void favorites(String token, String tid, String table, String thumb, String title) {
         // The whole response JSON reaches the view as a raw string, so the view does any parsing
         // of the result.
-        mModel.favorites(carId, styleId, mType, userId, textStatus, new HttpCallback() {
+        mModel.favorites(token, tid, table, thumb, title, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 mView.favorites(responseUtil.getJson().toString());
@@ -77,12 +77,12 @@ public class VehicleConPresenter extends BasePresenter {
     /**
      * 删除收藏
      *
-     * @param carId
-     * @param styleId
-     * @param mContentType
+     * @param token
+     * @param tid
+     * @param table
      */
-    public void deleteFavorite(String carId, String styleId, String mContentType) {
-        mModel.deleteFavorite(carId, styleId, mContentType, new HttpCallback() {
+    public void deleteFavorite(String token, String tid, String table) {
+        mModel.deleteFavorite(token, tid, table, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 mView.deleteFavorite(responseUtil.getJson().toString());
@@ -128,10 +128,10 @@ public class VehicleConPresenter extends BasePresenter {
     /**
      * 请求车型数据
      *
-     * @param categoryName
+     * @param isSell
      */
-    public void vehicleStyleRequest(String categoryName) {
-        mModel.vehicleStyleRequest(mView.getId(), categoryName, new HttpCallback() {
+    public void vehicleStyleRequest(String isSell) {
+        mModel.vehicleStyleRequest(mView.getId(), isSell, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
 
@@ -152,10 +152,10 @@ public class VehicleConPresenter extends BasePresenter {
     /**
      * 请求相似车辆数据
      */
-    public void vehicleSimilarRequest(String mType, String id, String minPrice, String maxPrice) {
-        // The first two arguments are fixed here, so callers can set only the type, id and price
-        // range.
-        mModel.vehicleSimilarRequest("1", "6", mType, id, minPrice, maxPrice, new HttpCallback() {
+    public void vehicleSimilarRequest(String model_level, String model_id, String minPrice, String maxPrice) {
+        // The first two arguments are fixed here, so callers can set only the model level, model
+        // id and price range.
+        mModel.vehicleSimilarRequest("1", "6", model_level, model_id, minPrice, maxPrice, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 similarModel = JsonUtil.modelFrom(responseUtil.getJson(), SimilarModel.class);
@@ -173,12 +173,12 @@ public class VehicleConPresenter extends BasePresenter {
     /**
      * 车辆评分横向数据请求
      *
-     * @param carId
+     * @param model_id
      */
-    public void vehicleHorizontalComData(final int page, String carId, String mFlg) {
+    public void vehicleHorizontalComData(final int type, String model_id, String page_size) {
         // This uses the same model request as vehicleShortComment and vehicleCarOwnComment. Only
         // the parsed model class and the view callback differ.
-        mModel.vehicleShortComment(page, carId, mFlg, new HttpCallback() {
+        mModel.vehicleShortComment(type, model_id, page_size, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 // A parse failure is logged and reported to the view as an error.
@@ -201,8 +201,8 @@ public class VehicleConPresenter extends BasePresenter {
     /**
      * 请求车型短评论数据
      */
-    public void vehicleShortComment(final int page, String carId, String mFlg) {
-        mModel.vehicleShortComment(page, carId, mFlg, new HttpCallback() {
+    public void vehicleShortComment(final int type, String model_id, String page_size) {
+        mModel.vehicleShortComment(type, model_id, page_size, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 commentModel = JsonUtil.modelFrom(responseUtil.getJson(), CommentModel.class);
@@ -219,12 +219,12 @@ public class VehicleConPresenter extends BasePresenter {
     /**
      * 请求车评列表数据
      *
-     * @param carId
+     * @param model_id
      */
-    public void vehicleCarOwnComment(final int page, final String carId, String mFlg) {
+    public void vehicleCarOwnComment(final int type, final String model_id, String page_size) {
         // This is the same request as the horizontal score data, but the result goes to
         // vehicleLongCommentData.
-        mModel.vehicleShortComment(page, carId, mFlg, new HttpCallback() {
+        mModel.vehicleShortComment(type, model_id, page_size, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 try {
@@ -246,10 +246,10 @@ public class VehicleConPresenter extends BasePresenter {
     /**
      * 请求价格数据
      *
-     * @param categoryName
+     * @param modelId
      */
-    public void vehicleSelectTagsData(String categoryName) {
-        mModel.vehicleSelectTags(categoryName, new HttpCallback() {
+    public void vehicleSelectTagsData(String modelId) {
+        mModel.vehicleSelectTags(modelId, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
 
@@ -269,11 +269,11 @@ public class VehicleConPresenter extends BasePresenter {
     /**
      * 点赞请求
      *
-     * @param mStyleId
-     * @param mFlg
+     * @param type
+     * @param id
      */
-    public void vechicleLike(int mStyleId, String mFlg) {
-        mModel.vechicleLikeRequest(mStyleId, mFlg, new HttpCallback() {
+    public void vechicleLike(int type, String id) {
+        mModel.vechicleLikeRequest(type, id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 try {

@@ -39,8 +39,8 @@ public class VehicleStylesYearPresenter extends BasePresenter {
     /**
      * 请求改车型年款
      */
-    public void stylesYearRequest(String proId) {
-        mModel.stylesYearRequest(proId, new HttpCallback() {
+    public void stylesYearRequest(String modelId) {
+        mModel.stylesYearRequest(modelId, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 try {
@@ -69,18 +69,19 @@ public class VehicleStylesYearPresenter extends BasePresenter {
     /**
      * 请求具体年款车型的排行
      *
-     * @param proId
-     * @param year  年份
-     * @param sort  排序方式
-     * @param page  页码
-     * @param limit 当页数量
+     * @param model_id
+     * @param page_size  当页数量
+     * @param type
+     * @param token
+     * @param p  页码
+     * @param style_year 年份
      */
-    public void getYearsStyleProData(String brand_id, String proId, String year, String sort, String page, String limit) {
-        mModel.yearsStyleProRequest(brand_id, proId, year, sort, page, limit, new HttpCallback() {
+    public void getYearsStyleProData(String model_id, String page_size, String type, String token, String p, String style_year) {
+        mModel.yearsStyleProRequest(model_id, page_size, type, token, p, style_year, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
-                // The whole response JSON is mapped to ProModel. Sort and paging values pass
-                // through unchanged as strings.
+                // The whole response JSON is mapped to ProModel. The paging values pass through
+                // unchanged as strings.
                 ProModel proModel = JsonUtil.modelFrom(util.getJson(), ProModel.class);
                 mView.proListData(proModel);
             }

@@ -31,8 +31,8 @@ public class VehicleUsefulPresenter extends BasePresenter {
     /**
      * 车身颜色和标签
      */
-    public void getHotTagsRequest(String brand_id, String proId) {
-        mModel.getHotTagsRequest(brand_id, proId, new HttpCallback() {
+    public void getHotTagsRequest(String topicId, String page) {
+        mModel.getHotTagsRequest(topicId, page, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 // The view receives whatever JsonUtil returns for the response. No result flag is
@@ -52,12 +52,12 @@ public class VehicleUsefulPresenter extends BasePresenter {
     /**
      * 有用车款
      *
-     * @param proId
-     * @param year
+     * @param styleId
+     * @param tagId
      */
-    public void getUsefulStyleCar(String proId, String year) {
-        // proId and year pass to the model unchanged.
-        mModel.getUsefulStyleCar(proId, year, new HttpCallback() {
+    public void getUsefulStyleCar(String styleId, String tagId) {
+        // styleId and tagId pass to the model unchanged.
+        mModel.getUsefulStyleCar(styleId, tagId, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 CarStyleModel model = JsonUtil.modelFrom(util.getJson(), CarStyleModel.class);
