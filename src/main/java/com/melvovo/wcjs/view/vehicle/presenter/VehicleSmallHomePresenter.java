@@ -178,8 +178,8 @@ public class VehicleSmallHomePresenter extends BasePresenter
         });
     }
 
-    public void vechicleLike(int id, String type) {
-        mVehicleModel.vechicleLikeRequest(id, type, new HttpCallback() {
+    public void vechicleLike(int type, String id) {
+        mVehicleModel.vechicleLikeRequest(type, id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 // A missing or non-integer "status" is logged and reported through dataLoadError.
@@ -226,11 +226,11 @@ public class VehicleSmallHomePresenter extends BasePresenter
     /**
      * 级别数据获取
      *
-     * @param style_id:车型id
-     * @param citycode： 城市code
+     * @param modelLevel: 车型级别
+     * @param token
      */
-    public void getSaleCarData(String style_id, String citycode) {
-        mVehicleModel.saleCarRequest(style_id, citycode, new HttpCallback() {
+    public void getSaleCarData(String modelLevel, String token) {
+        mVehicleModel.saleCarRequest(modelLevel, token, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 // All three rankings are parsed before the view is called. Any missing key or bad
