@@ -55,8 +55,8 @@ public class ActPresenter implements ActContract.Presenter {
     }
 
 
-    public void getCarDetail(String brandId, String styleID) {
-        mCompositeSubscription.add(manager.getDealerCarDetail(brandId,styleID)
+    public void getCarDetail(String dealer_id, String style_id) {
+        mCompositeSubscription.add(manager.getDealerCarDetail(dealer_id,style_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DealerDetail>() {
@@ -113,8 +113,8 @@ public class ActPresenter implements ActContract.Presenter {
                 }));
     }
 
-    public void getStyleData(String brandName, String styleName) {
-        mCompositeSubscription.add(manager.stylesData(brandName, styleName)
+    public void getStyleData(String dealer_id, String model_id) {
+        mCompositeSubscription.add(manager.stylesData(dealer_id, model_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StyleDelear>() {

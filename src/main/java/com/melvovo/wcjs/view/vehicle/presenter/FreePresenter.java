@@ -99,8 +99,8 @@ public class FreePresenter implements FreeContract.Presenter {
     /**
      * 经销商详情
      */
-    public void getDeaerInfo(String distributeId) {
-        mCompositeSubscription.add(manager.dealerInfo(distributeId)
+    public void getDeaerInfo(String dealer_id) {
+        mCompositeSubscription.add(manager.dealerInfo(dealer_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DealerInfoBean>() {
@@ -129,8 +129,8 @@ public class FreePresenter implements FreeContract.Presenter {
                 }));
     }
 
-    public void getInformation(String id, String brandId) {
-        mCompositeSubscription.add(manager.information(id, brandId)
+    public void getInformation(String token, String uid) {
+        mCompositeSubscription.add(manager.information(token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -173,8 +173,8 @@ public class FreePresenter implements FreeContract.Presenter {
                 }));
     }
 
-    public void getStyleCarDetail(String brandId, String styleId) {
-        mCompositeSubscription.add(manager.getStyleCarDetail(brandId, styleId)
+    public void getStyleCarDetail(String type, String style_id) {
+        mCompositeSubscription.add(manager.getStyleCarDetail(type, style_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -234,9 +234,9 @@ public class FreePresenter implements FreeContract.Presenter {
      * 经销商列表
      */
 
-    public void getDealerList(String brandId, String cityId,String priceState, String page, String pageSize) {
-        // page and pageSize are passed on as strings without checks.
-        mCompositeSubscription.add(manager.dealer_list(brandId, cityId, priceState,page,pageSize)
+    public void getDealerList(String vip, String latitude,String longitude, String model_id, String style_id) {
+        // All five values are passed on as strings without checks.
+        mCompositeSubscription.add(manager.dealer_list(vip, latitude, longitude,model_id,style_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DealerBean>() {
@@ -296,8 +296,8 @@ public class FreePresenter implements FreeContract.Presenter {
 
     }
 
-    public void styleData(String styleId) {
-        mCompositeSubscription.add(manager.styleData(styleId)
+    public void styleData(String id) {
+        mCompositeSubscription.add(manager.styleData(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StyleListData>() {
@@ -322,8 +322,8 @@ public class FreePresenter implements FreeContract.Presenter {
     }
 
 
-    public void order_post(String name, String phone, String dealerId, String carId, String styleId) {
-        mCompositeSubscription.add(manager.order_post(name, phone, dealerId, carId, styleId)
+    public void order_post(String token, String style_id, String order_name, String order_mobile, String city) {
+        mCompositeSubscription.add(manager.order_post(token, style_id, order_name, order_mobile, city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -354,8 +354,8 @@ public class FreePresenter implements FreeContract.Presenter {
     }
 
 
-    public void getStyleData(String styleId, String priceState) {
-        mCompositeSubscription.add(manager.stylesData(styleId, priceState)
+    public void getStyleData(String dealer_id, String model_id) {
+        mCompositeSubscription.add(manager.stylesData(dealer_id, model_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StyleDelear>() {

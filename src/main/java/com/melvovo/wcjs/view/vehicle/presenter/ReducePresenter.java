@@ -66,8 +66,8 @@ public class ReducePresenter implements ReduceContract.Presenter {
 
     }
 
-    public void getIntroduce(String kan_id) {
-        mCompositeSubscription.add(manager.introduction(kan_id)
+    public void getIntroduce(String dealer_id) {
+        mCompositeSubscription.add(manager.introduction(dealer_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IntroduceBean>() {

@@ -81,10 +81,10 @@ public class StoreSellsPresenter implements StoreSellsContract.Presenter {
 
     }
 
-    public void getOnsaleData(String publishId, String styleID) {
+    public void getOnsaleData(String dealer_id, String brand_id) {
         LogUtil.e("-------在售车型1");
         mCompositeSubscription.add(
-          manager.onSale(publishId,styleID).subscribeOn(Schedulers.io())
+          manager.onSale(dealer_id,brand_id).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<StoreSaleBean>() {
                 @Override
