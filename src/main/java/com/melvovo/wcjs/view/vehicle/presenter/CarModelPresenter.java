@@ -79,10 +79,10 @@ public class CarModelPresenter implements CarModelContract.Presenter {
 
     }
 
-    public void getCarStyles(String sub_brand_id,String parent_brand_id){
+    public void getCarStyles(String city_name,String model_id){
         // The request runs on the io scheduler and results arrive on the main thread, so onNext
         // can touch the view directly.
-        mCompositeSubscription.add(manager.getCarStyles(sub_brand_id,parent_brand_id)
+        mCompositeSubscription.add(manager.getCarStyles(city_name,model_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -111,8 +111,8 @@ public class CarModelPresenter implements CarModelContract.Presenter {
                 }));
     }
 
-    public void getCarProperty(String style_id,String style_id2){
-        mCompositeSubscription.add(manager.getCarProperty(style_id,style_id2)
+    public void getCarProperty(String city_name,String model_id){
+        mCompositeSubscription.add(manager.getCarProperty(city_name,model_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -138,8 +138,8 @@ public class CarModelPresenter implements CarModelContract.Presenter {
                 }));
     }
 
-    public void getCarRetentionRate(String style_ids){
-        mCompositeSubscription.add(manager.getCarRetentionRate(style_ids)
+    public void getCarRetentionRate(String model_id){
+        mCompositeSubscription.add(manager.getCarRetentionRate(model_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

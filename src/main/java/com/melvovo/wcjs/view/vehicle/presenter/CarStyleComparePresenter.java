@@ -77,10 +77,10 @@ public class CarStyleComparePresenter implements CarStyleCompareContract.Present
 
     }
 
-    public void getParameterCompare(String ids, String sub_id, String parent_id){
+    public void getParameterCompare(String city_name, String style_ids, String keyword){
         // The bean reaches the view from onCompleted, not onNext, so only the last emitted value
         // is shown. Nothing is shown if the stream completes without emitting.
-        Subscription subscribe = manager.getParameterCompare(ids,sub_id,parent_id)
+        Subscription subscribe = manager.getParameterCompare(city_name,style_ids,keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CarStyleParameterCompareBean>() {
@@ -106,8 +106,8 @@ public class CarStyleComparePresenter implements CarStyleCompareContract.Present
         mCompositeSubscription.add(subscribe);
     }
 
-    public void getVehicleConfig(String ids, String sum){
-        Subscription subscribe = manager.getVehicleConfig(ids, sum)
+    public void getVehicleConfig(String model_id, String city_name){
+        Subscription subscribe = manager.getVehicleConfig(model_id, city_name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -139,11 +139,11 @@ public class CarStyleComparePresenter implements CarStyleCompareContract.Present
     }
 
     /**
-     * isDifference is passed to the model as a string, and the response is parsed into a single
+     * style is passed to the model as a string, and the response is parsed into a single
      * Style.
      */
-    public void filterResult(String style_id, String style_id2, String isDifference){
-        Subscription subscribe = manager.filterResult(style_id, style_id2, isDifference)
+    public void filterResult(String model_id, String city_name, String style){
+        Subscription subscribe = manager.filterResult(model_id, city_name, style)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

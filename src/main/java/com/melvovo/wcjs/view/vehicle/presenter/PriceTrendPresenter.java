@@ -62,8 +62,8 @@ public class PriceTrendPresenter implements PriceTrendContract.Presenter {
 
     }
 
-    public void getTrendData(String brand_id, String series_id, String month) {
-        mCompositeSubscription.add(manager.getPriceTrend(brand_id, series_id, month)
+    public void getTrendData(String style_ids, String time_len, String price_type) {
+        mCompositeSubscription.add(manager.getPriceTrend(style_ids, time_len, price_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PriceTrendBean>() {
@@ -86,7 +86,7 @@ public class PriceTrendPresenter implements PriceTrendContract.Presenter {
                     public void onNext(PriceTrendBean s) {
                         priceTrendBean = s;
                         // This accessor chain is read only to log a size.
-                        LogUtil.e(priceTrendBean.getPrice_trend_list().get(brand_id).size() + " 价格走势数据 ");
+                        LogUtil.e(priceTrendBean.getPrice_trend_list().get(style_ids).size() + " 价格走势数据 ");
                     }
 
                 }));
