@@ -96,10 +96,10 @@ public class CarPricePresenter extends BasePresenter {
      *   获取相似车据
      */
 
-    public void vehicleSimilar_StyleRequest(String style_id2) {
+    public void vehicleSimilar_StyleRequest(String model_level) {
 
-        // The first two arguments are always "1" and "6"; only the style id changes between calls.
-        mModel.vehicleSimilar_StyleRequest("1", "6", style_id2, new HttpCallback() {
+        // The first two arguments are always "1" and "6"; only the model level changes between calls.
+        mModel.vehicleSimilar_StyleRequest("1", "6", model_level, new HttpCallback() {
 
             @Override
             public void onSuccess(HttpResponseUtil response) {

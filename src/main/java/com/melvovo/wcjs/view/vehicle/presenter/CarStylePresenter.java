@@ -31,9 +31,9 @@ public class CarStylePresenter extends BasePresenter {
         mModel = new VehicleConfigModelImpl(mContext);
     }
 
-    public void getVehicleDetail(String carid, String styleid, String str, String localid) {
+    public void getVehicleDetail(String type, String styleId, String styleIds, String cityName) {
 
-        mModel.vehicleDetailRequest(carid, styleid, str, localid, new HttpCallback() {
+        mModel.vehicleDetailRequest(type, styleId, styleIds, cityName, new HttpCallback() {
             // configure is removed from the JSON before it is mapped to the model. It is rebuilt
             // by hand as group -> (item -> value) and then attached to the mapped model.
             @Override
@@ -130,9 +130,9 @@ public class CarStylePresenter extends BasePresenter {
      * mModel is cast to VehicleConfigModelImpl for this request, so any other IConfigModel
      * implementation would throw ClassCastException here.
      */
-    public void getNewDealerList(String carid, String styleid, String str, String localid, String name) {
+    public void getNewDealerList(String latitude, String longitude, String modelId, String styleId, String cityName) {
 
-        ((VehicleConfigModelImpl) mModel).newDealerListRequest(carid, styleid, str, localid, name, new HttpCallback() {
+        ((VehicleConfigModelImpl) mModel).newDealerListRequest(latitude, longitude, modelId, styleId, cityName, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil response) {
                 DealerBean dealerModel = response.modelFrom(DealerBean.class);

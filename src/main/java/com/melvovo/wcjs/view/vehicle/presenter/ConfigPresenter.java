@@ -29,8 +29,8 @@ public class ConfigPresenter extends BasePresenter {
         mModel = new VehicleConfigModelImpl(context);
     }
 
-    public void getVehicleCongig(String carId, String cityId, String dealerId, String seriesId) {
-        mModel.vehicleConfigRequest(carId, cityId, dealerId, seriesId, new HttpCallback() {
+    public void getVehicleCongig(String styleIds, String modelId, String isSell, String year) {
+        mModel.vehicleConfigRequest(styleIds, modelId, isSell, year, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil result) {
                 // Each success replaces the stored model before it is handed to the view.
@@ -51,12 +51,12 @@ public class ConfigPresenter extends BasePresenter {
         });
     }
 
-    public void getCarPK(String carId, String carIds) {
+    public void getCarPK(String styleIds, String cityName) {
         // carPKRequest exists only on VehicleConfigModelImpl and getCarPKData only on
         // ConfigurationActivity. With any other model or view the request is never sent and
         // neither view callback runs.
         if (mModel instanceof VehicleConfigModelImpl && mView instanceof ConfigurationActivity) {
-            ((VehicleConfigModelImpl) mModel).carPKRequest(carId, carIds, new HttpCallback() {
+            ((VehicleConfigModelImpl) mModel).carPKRequest(styleIds, cityName, new HttpCallback() {
                 @Override
                 public void onSuccess(HttpResponseUtil result) {
                     try {

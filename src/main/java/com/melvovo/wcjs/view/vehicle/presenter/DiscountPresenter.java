@@ -83,8 +83,8 @@ public class DiscountPresenter extends BasePresenter {
         });
     }
 
-    public void orderPost(String brandId, String seriesId, String cityId, String name, String phone) {
-        mModel.orderPost(brandId, seriesId, cityId, name, phone, new HttpCallback() {
+    public void orderPost(String token, String style_id, String order_name, String order_mobile, String city) {
+        mModel.orderPost(token, style_id, order_name, order_mobile, city, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil result) {
                 // The view receives the whole response JSON as text and does its own parsing.
