@@ -54,8 +54,8 @@ public class SConditionPresenter extends BasePresenter {
     /**
      * 车址筛选数据获取总接口---1
      */
-    public void getFilterResultData(int s_type,int c_title ,Small_VehicleConditionReq s_id){
-        conditionModel.vehicleFilterDataRequest(s_type,c_title, s_id, new HttpCallback() {
+    public void getFilterResultData(int sort,int page ,Small_VehicleConditionReq vehicleConditionReq){
+        conditionModel.vehicleFilterDataRequest(sort,page, vehicleConditionReq, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 FilterModel model= JsonUtil.modelFrom(util.getJson(),FilterModel.class);
@@ -70,12 +70,12 @@ public class SConditionPresenter extends BasePresenter {
     }
     /**
      * 车址筛选数据获取总接口---2
-     * @param s_id
+     * @param vehicleConditionReq
      */
-    public void getFilterResultData(Small_VehicleConditionReq s_id){
+    public void getFilterResultData(Small_VehicleConditionReq vehicleConditionReq){
         LogUtil.e(" msg 开始---");
         // Both the parsed model and the failure message are reported to the view.
-        conditionModel.vehicleFilterDataRequest(s_id, new HttpCallback() {
+        conditionModel.vehicleFilterDataRequest(vehicleConditionReq, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 LogUtil.e(" 筛选车数据 "+util.getJson().toString());
@@ -155,11 +155,11 @@ public class SConditionPresenter extends BasePresenter {
     /**
      *
      * 获取筛选车一图卡片信息
-     * @param s_id
+     * @param vehicleConditionReq
      */
-    public void getHotImageData(Small_VehicleConditionReq s_id){
+    public void getHotImageData(Small_VehicleConditionReq vehicleConditionReq){
         Log.e("---1---",  " 111111 ");
-        conditionModel.getHotImgRequest(s_id,  new HttpCallback() {
+        conditionModel.getHotImgRequest(vehicleConditionReq,  new HttpCallback() {
                     @Override
                     public void onSuccess(HttpResponseUtil util) {
                         // The raw response JSON is handed over as a string, so the view does its
@@ -221,12 +221,12 @@ public class SConditionPresenter extends BasePresenter {
 
     /**
      * 获取车型细节车信息
-     * @param id
+     * @param styleId
      */
-    public void getStyleCarRequest(String id,String s_id,String y_id,String t) {
+    public void getStyleCarRequest(String styleId,String minPrice,String maxPrice,String cc) {
 
         // All four arguments are forwarded unchanged. A failure produces no callback.
-        conditionModel.StyleCarRequest(id, s_id, y_id, t, new HttpCallback() {
+        conditionModel.StyleCarRequest(styleId, minPrice, maxPrice, cc, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 CarStyleModel model= JsonUtil.modelFrom(util.getJson(),CarStyleModel.class);
