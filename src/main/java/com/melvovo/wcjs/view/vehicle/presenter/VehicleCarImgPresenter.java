@@ -31,9 +31,9 @@ public class VehicleCarImgPresenter extends BasePresenter {
 	/**
 	 * 车型图片数据
 	 */
-	public void vehicleCarImgRequest(String brandId, String typeId, String styleId, String color) {
+	public void vehicleCarImgRequest(String model_id, String style_id, String outerColor, String cid) {
 		mModel.vehicleCarImgRequest(
-				brandId, typeId, styleId, color, new HttpCallback() {
+				model_id, style_id, outerColor, cid, new HttpCallback() {
 
 					@Override
 					public void onSuccess(HttpResponseUtil response) {

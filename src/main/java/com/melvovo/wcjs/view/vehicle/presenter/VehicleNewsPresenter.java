@@ -37,8 +37,8 @@ public class VehicleNewsPresenter extends BasePresenter {
     }
 
     /*获取分类*/
-    public void getCategories(String type, String categoryId) {
-        mModel.categoriesRequest(type, categoryId, new HttpCallback() {
+    public void getCategories(String model_id, String from_app) {
+        mModel.categoriesRequest(model_id, from_app, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 // The parsed result is also kept in a field, so it holds the last successful
@@ -55,8 +55,8 @@ public class VehicleNewsPresenter extends BasePresenter {
     }
 
 
-    public void getArticles(String id, String type, String page, String size, String readType) {
-        mModel.articlesRequest(id, type, page, size, readType, new HttpCallback() {
+    public void getArticles(String page_number, String page_size, String tag, String token, String model_id) {
+        mModel.articlesRequest(page_number, page_size, tag, token, model_id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 // getArticles and getArticles2 share the articlesModel field, so whichever
@@ -72,9 +72,9 @@ public class VehicleNewsPresenter extends BasePresenter {
         });
     }
 
-    public void getArticles2(String type, String categoryIds, String keyword) {
-        // The fourth argument is empty here. getArticlesAndVideo passes an id in that position.
-        mModel.articlesRequest2(type, categoryIds, "-1", "", keyword, new HttpCallback() {//"-1"是固定参数
+    public void getArticles2(String page_number, String page_size, String model_id) {
+        // The type argument is empty here. getArticlesAndVideo passes its type in that position.
+        mModel.articlesRequest2(page_number, page_size, "-1", "", model_id, new HttpCallback() {//"-1"是固定参数
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 articlesModel = JsonUtil.modelFrom(util.getJson(), ArticlesModel.class);
@@ -89,8 +89,8 @@ public class VehicleNewsPresenter extends BasePresenter {
 
     }
 
-    public void getArticlesAndVideo(String type, String id_type, String id, String keyword) {
-        mModel.articlesRequest2(type, id_type, "-1", id, keyword, new HttpCallback() {//"-1"是固定参数
+    public void getArticlesAndVideo(String page_number, String page_size, String type, String model_id) {
+        mModel.articlesRequest2(page_number, page_size, "-1", type, model_id, new HttpCallback() {//"-1"是固定参数
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 try {
@@ -136,8 +136,8 @@ public class VehicleNewsPresenter extends BasePresenter {
     /**
      * 请求其他文章
      */
-    public void getArticlesOtherRequest(String type, String categoryId, String page, String size, String readType) {
-        mModel.articlesOtherRequest(type, categoryId, page, size, readType, new HttpCallback() {
+    public void getArticlesOtherRequest(String page_number, String page_size, String category, String token, String model_id) {
+        mModel.articlesOtherRequest(page_number, page_size, category, token, model_id, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 // This uses a local variable, so the articlesModel field is left unchanged, and
