@@ -112,10 +112,10 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
      * 随手拍 -- 列表
      */
 
-    public void getCarOwnerSpeakList(String page, String type) {
-        // Argument order here is type before page. The page size is fixed at 6.
+    public void getCarOwnerSpeakList(String page, String hot_price) {
+        // Argument order here is hot_price before page. The page size is fixed at 6.
         mCompositeSubscription.add(
-                manager.getCarOwnerSpeakList(type, page, "6")
+                manager.getCarOwnerSpeakList(hot_price, page, "6")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -177,12 +177,12 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
     /**
      * 随手拍 -- 列表
      */
-    public void getCarOwnerSpeakList(String page, String areaId, String brandId, String seriesId, String tagId) {
+    public void getCarOwnerSpeakList(String page, String style_id, String model_id, String author_uid, String author_name) {
         // This request uses page size 20, sorted by create_time. The parameter order differs from
         // the other list loader.
         mCompositeSubscription.add(
-                manager.getCarOwnerSpeakList(page, "20", areaId, brandId, seriesId,
-                        tagId, "create_time")
+                manager.getCarOwnerSpeakList(page, "20", style_id, model_id, author_uid,
+                        author_name, "create_time")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -233,11 +233,11 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
     /**
      * 随手拍 -- 用户列表
      */
-    public void getCarOwnerSpeakList1(String page, String car_type, String tag_name, String uid) {
-        // Here uid comes first and the page size is 10. The result goes through the same view
+    public void getCarOwnerSpeakList1(String page, String model_id, String order, String filter) {
+        // Here filter comes first and the page size is 10. The result goes through the same view
         // callback as the other lists.
         mCompositeSubscription.add(
-                manager.getCarOwnerSpeakList1(uid, page, "10", car_type, tag_name)
+                manager.getCarOwnerSpeakList1(filter, page, "10", model_id, order)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -288,10 +288,10 @@ public class CarOwnerSpeakPresenter implements CarOwnerSpeakContract.Presenter {
      * 随手拍 --人摘要
      */
 
-    public void getCarOwnerSpeakSummary(String uid) {
+    public void getCarOwnerSpeakSummary(String model_id) {
         // The summary is sorted by create_time.
         mCompositeSubscription.add(
-                manager.getCarOwnerSpeakSummary("create_time", uid)
+                manager.getCarOwnerSpeakSummary("create_time", model_id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<CarOwnerSpeakModel>() {
