@@ -65,9 +65,9 @@ public interface CarOwnerSpeakContract {
 
         Observable<CarOwnerSpeakDetailBean> carOwnerSpeakThreadDetail(String tid);
 
-        Observable<StatusBean> addFavoritesByCOS(String fid);
+        Observable<StatusBean> addFavoritesByCOS(String object_id);
 
-        Observable<StatusBean> delFavoritesByCOS(String fid);
+        Observable<StatusBean> delFavoritesByCOS(String object_id);
 
         Observable<StatusBean> threadLikeByCOS(String tid, String type);
 

@@ -73,16 +73,13 @@ public class CarOwnerSpeakModel implements CarOwnerSpeakContract.Model {
     }
 
     @Override
-    public Observable<StatusBean> addFavoritesByCOS(String fid) {
-        return mRetrofitService.addFavoritesByCOS(fid);
+    public Observable<StatusBean> addFavoritesByCOS(String object_id) {
+        return mRetrofitService.addFavoritesByCOS(object_id);
     }
 
-    /**
-     * The parameter is fav_id here and fid in the interface; only its position matters.
-     */
     @Override
-    public Observable<StatusBean> delFavoritesByCOS(String fav_id) {
-        return mRetrofitService.delFavoritesByCOS(fav_id);
+    public Observable<StatusBean> delFavoritesByCOS(String object_id) {
+        return mRetrofitService.delFavoritesByCOS(object_id);
     }
 
     @Override
