@@ -101,10 +101,10 @@ public class CommunityPostTagPresenter implements CommunityPostTagContract.Prese
 
     }
 
-    public void communityPostTagList2(String authorId) {
-        // All arguments except authorId are fixed.
+    public void communityPostTagList2(String page_size) {
+        // All arguments except page_size are fixed.
         mCompositeSubscription.add(
-                manager.communityPostTagList2("2", "thread", authorId, "1")
+                manager.communityPostTagList2("2", "thread", page_size, "1")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<BaseBean<List<PostTagBean>>>() {
@@ -128,12 +128,12 @@ public class CommunityPostTagPresenter implements CommunityPostTagContract.Prese
 
     }
 
-    public void communityPostTagSearch(String keyword, String type, String authorId) {
+    public void communityPostTagSearch(String page, String page_size, String keyword) {
         LogUtil.e(" tag搜索--------11 ");
 
-        // All arguments except keyword, type and authorId are fixed.
+        // All arguments except page, page_size and keyword are fixed.
         mCompositeSubscription.add(
-                manager.communityPostTagSearch("0", "thread", authorId, type, keyword, "1")
+                manager.communityPostTagSearch("0", "thread", keyword, page_size, page, "1")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<BaseBean<List<PostTagBean>>>() {
