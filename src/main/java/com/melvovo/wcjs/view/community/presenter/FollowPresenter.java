@@ -113,9 +113,9 @@ public class FollowPresenter implements FollowContract.Presenter {
 				}));
 	}
 
-	public void getFollowList(String uid) {
-		// "thread" and "1000" are fixed arguments; only the uid varies between calls.
-		mCompositeSubscription.add(manager.getFollowList("thread", uid, "1000")
+	public void getFollowList(String page) {
+		// "thread" and "1000" are fixed arguments; only the page varies between calls.
+		mCompositeSubscription.add(manager.getFollowList("thread", page, "1000")
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<FollowListModel>() {
