@@ -83,9 +83,9 @@ public class CarLibraryPresenter implements CarLibraryContract.Presenter {
         this.mView = (ICarImgView) view;
     }
 
-    public void getCarImgList(String carBrand, String carLevel, String MinPrice, String MaxPrice, String CarType, String Country, String Page, String PageSize) {
-        mPendingArgs = new String[]{carBrand, carLevel, MinPrice, MaxPrice, CarType, Country, Page, PageSize};
-        mCompositeSubscription.add(manager.getHotCarImg(carBrand, carLevel, MinPrice, MaxPrice, CarType, Country, Page, PageSize).subscribeOn(Schedulers.io())
+    public void getCarImgList(String min_price, String max_price, String model_ids, String brand_ids, String page, String page_size, String order, String model) {
+        mPendingArgs = new String[]{min_price, max_price, model_ids, brand_ids, page, page_size, order, model};
+        mCompositeSubscription.add(manager.getHotCarImg(min_price, max_price, model_ids, brand_ids, page, page_size, order, model).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     private boolean failed;
