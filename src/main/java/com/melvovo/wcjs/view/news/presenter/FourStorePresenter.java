@@ -100,17 +100,17 @@ public class FourStorePresenter implements FourStoreContract.Presenter{
         );
     }
     //获取经销商消息列表
-    public void getDealerTopic(String dealer_id, String store_type, String pageNum, String pageSize) {
-        // store_type is not read here. It is passed back with the result so the view can tell
-        // which list the data belongs to.
-        mCompositeSubscription.add(manager.getDealerTopicItem(dealer_id,store_type,pageNum,pageSize)
+    public void getDealerTopic(String dealer_id, String tid, String pageNum, String pageSize) {
+        // tid is not read here. It is sent with the request and passed back with the result so
+        // the view can tell which list the data belongs to.
+        mCompositeSubscription.add(manager.getDealerTopicItem(dealer_id,tid,pageNum,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DealerTopicItem>() {
                     @Override
                     public void onCompleted() {
                         if (dealerTopicItem != null) {
-                            mView.getDealerTopic(dealerTopicItem,store_type);
+                            mView.getDealerTopic(dealerTopicItem,tid);
                         }
                     }
 
