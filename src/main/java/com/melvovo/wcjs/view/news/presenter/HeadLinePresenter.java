@@ -90,8 +90,8 @@ public class HeadLinePresenter implements HeadLineContract.Presenter{
         }
     }
 
-public void getRepliesData(String fid, String page, String page_size, String pid, String authorid, String order, final String type){
-    mCompositeSubscription.add(manage.getRepliesTopLine(fid,page,page_size,pid,authorid,order)
+public void getRepliesData(String article_id, String page_size, String page, String token, String post_table, String sort, final String type){
+    mCompositeSubscription.add(manage.getRepliesTopLine(article_id,page_size,page,token,post_table,sort)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ResponseBody>() {
@@ -135,11 +135,11 @@ public void getRepliesData(String fid, String page, String page_size, String pid
             })
     );
 }
-public void thread_delete(String tid, String uid){
+public void thread_delete(String tid, String token){
     LogUtil.e("--------1----");
-    // The model receives uid before tid, the reverse of this method's parameter order. Keep both
+    // The model receives token before tid, the reverse of this method's parameter order. Keep both
     // sides in step when changing either signature.
-    mCompositeSubscription.add(manage.thread_delete(uid,tid)
+    mCompositeSubscription.add(manage.thread_delete(token,tid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<StatusBean>() {
@@ -250,9 +250,9 @@ public void thread_delete(String tid, String uid){
                 }));
     }
 
-    public void postLike(String tid, String pid){
-        LogUtil.e("--------1---- "+tid +" pid "+pid);
-        mCompositeSubscription.add(manage.threadPost_like(tid,pid)
+    public void postLike(String token, String pid){
+        LogUtil.e("--------1---- "+token +" pid "+pid);
+        mCompositeSubscription.add(manage.threadPost_like(token,pid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
