@@ -220,11 +220,11 @@ public class CirclePresenter implements CircleContract.Presenter {
 	/**
 	 * 删除帖子
 	 */
-	public void thread_delete(final String uid, final String thread_id) {
+	public void thread_delete(final String tid, final String token) {
 		LogUtil.e("--------1----");
-		// The model takes the thread id before the uid, the reverse of this method's parameter
+		// The model takes the token before the thread id, the reverse of this method's parameter
 		// order.
-		Subscription subscription = manager.thread_delete(thread_id, uid)
+		Subscription subscription = manager.thread_delete(token, tid)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<StatusBean>() {
