@@ -98,8 +98,8 @@ public class VideoPresenter implements VideoContract.Presenter {
                 }));
     }
 
-    public void getVideoData(String topID, String typeid) {
-        mCompositeSubscription.add(manage.getVideoData(topID, typeid)
+    public void getVideoData(String page, String typeid) {
+        mCompositeSubscription.add(manage.getVideoData(page, typeid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideContent>() {
