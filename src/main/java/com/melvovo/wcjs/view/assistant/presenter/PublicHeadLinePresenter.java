@@ -119,13 +119,13 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                              String topics,
                              String original_audit,
                              String imgs,
-                             String canimprint) {
-        // canimprint is sent with the request but not logged.
+                             String watermark) {
+        // watermark is sent with the request but not logged.
         Logger.d("content:%s\nfid:%s,  lbsInfo:%s,  topic:%s,  originalAudit:%s\nimgUrls:%s",
                 content, fid, lbs_info, topics, original_audit,imgs);
 
-        // Arguments are passed in this method's own order, ending with imgs and then canimprint.
-        Subscription subscription = model.addImagePost(fid, content, lbs_info, topics, original_audit ,imgs,canimprint)
+        // Arguments are passed in this method's own order, ending with imgs and then watermark.
+        Subscription subscription = model.addImagePost(fid, content, lbs_info, topics, original_audit ,imgs,watermark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -174,11 +174,11 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                               String topics,
                               String original_audit,
                               String imgs,
-                              String canimprint) {
+                              String watermark) {
         Logger.d("content:%s\npostId:%s,  lbsInfo:%s,  topic:%s,  originalAudit:%s\nimgUrls:%s",
                 content, thread_id, lbs_info, topics, original_audit,imgs);
 
-        Subscription subscription = model.editImagePost(thread_id, content, lbs_info, topics, original_audit,imgs,canimprint)
+        Subscription subscription = model.editImagePost(thread_id, content, lbs_info, topics, original_audit,imgs,watermark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -234,8 +234,8 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                              String time,
                              String video_cover_time,
                              String cover,
-                             String canimprint) {
-        // topics and canimprint are sent with the request but left out of this log line.
+                             String watermark) {
+        // topics and watermark are sent with the request but left out of this log line.
         Logger.d("content:%s\nfid:%s, lbsInfo:%s, originalAudit:%s\nvideoUrl:%s\nvideoWidth:%s, videoHeight:%s, time:%s\ncover:%s, videoCoverTime:%s",
                 content, fid, lbs_info, original_audit, videoUrl, videoWidth, videoHeight, time, cover, video_cover_time);
 
@@ -252,7 +252,7 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                 time,
                 video_cover_time,
                 cover,
-                canimprint)
+                watermark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -307,8 +307,8 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                               String time,
                               String video_cover_time,
                               String cover,
-                              String canimprint) {
-        // topics and canimprint are sent with the request but left out of this log line.
+                              String watermark) {
+        // topics and watermark are sent with the request but left out of this log line.
         Logger.d("content:%s\npostId:%s, lbsInfo:%s, originalAudit:%s\nvideoUrl:%s\nvideoWidth:%s, videoHeight:%s, time:%s\ncover:%s, videoCoverTime:%s",
                 content, thread_id, lbs_info, original_audit, videoUrl, videoWidth, videoHeight, time, cover, video_cover_time);
 
@@ -324,7 +324,7 @@ public class PublicHeadLinePresenter implements PublicHeadLineContract.Presenter
                 time,
                 video_cover_time,
                 cover,
-                canimprint)
+                watermark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
