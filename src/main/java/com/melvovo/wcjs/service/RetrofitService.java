@@ -840,13 +840,13 @@ public interface RetrofitService {
     /**
      * 最新该车模块
      *
-     * @param sort
+     * @param hot_price
      * @param p
      * @param page_size
      * @return
      */
     @GET("Mina/CarComment/CarChattingDetail")
-    Observable<ResponseBody> getCarOwnerSpeakList(@Query(value = "hot_price", encoded = true ) String sort,
+    Observable<ResponseBody> getCarOwnerSpeakList(@Query(value = "hot_price", encoded = true ) String hot_price,
                                                          @Query("p") String p,
                                                          @Query("page_size") String page_size);
 
@@ -897,10 +897,10 @@ public interface RetrofitService {
     Observable<ResponseBody>  getOwnersPriceModel(@Query("model_id") String modelId, @Query("city_name") String city, @Query("year") String year, @Query("sort_type") String sort_type, @Query("p") String p, @Query("page_size") String pazeSize);
 
     /**
-     * The first argument is sent as style_id even though its Java name is modelId.
+     * The first argument is the style id, sent as style_id.
      */
     @GET("Wcjs/Car/owner_price_style")
-    Observable<ResponseBody>  getOwnersPriceStyle(@Query("style_id") String modelId, @Query("city_name") String city, @Query("sort_type") String sort_type, @Query("p") String p, @Query("page_size") String pazeSize);
+    Observable<ResponseBody>  getOwnersPriceStyle(@Query("style_id") String styleId, @Query("city_name") String city, @Query("sort_type") String sort_type, @Query("p") String p, @Query("page_size") String pazeSize);
 
 
     /**
