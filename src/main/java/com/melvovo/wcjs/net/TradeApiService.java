@@ -56,12 +56,12 @@ public class TradeApiService {
         HttpClientHelper.get(context, getTradeUrl(RequestApiEnum.GetCarModels), params, responseHandler);
     }
 
-    public static void orderPost(Context context, String openId, String styleId, String ownerName,
+    public static void orderPost(Context context, String token, String styleId, String ownerName,
                                  String ownerPhone, String ownerCity, AsyncHttpResponseHandler responserHandler) {
         RequestParams params = new RequestParams();
-        // This method never reads the stored token; the caller's openId is sent as the "token"
+        // This method never reads the stored token; the caller's token is sent as the "token"
         // value instead.
-        params.put("token", openId);
+        params.put("token", token);
         params.put("style_id", styleId);
         params.put("order_name", ownerName);
         params.put("order_mobile", ownerPhone);
@@ -84,20 +84,20 @@ public class TradeApiService {
         HttpClientHelper.get(context, getTradeUrl(RequestApiEnum.GetTradeAds), params, responseHandler);
     }
 
-    public static void getOrderDataRequest(Context context, String openId,
+    public static void getOrderDataRequest(Context context, String token,
                                            AsyncHttpResponseHandler responseHandler) {
         RequestParams params = new RequestParams();
-        // As in orderPost, the caller's openId stands in for the stored token.
-        params.put("token", openId);
+        // As in orderPost, the caller's token stands in for the stored token.
+        params.put("token", token);
         HttpClientHelper.post(context, getTradeUrl(RequestApiEnum.GetOrders), params, responseHandler);
     }
 
-    public static void submitOrderRequest(Context context, String openId, OrderModel orderModel,
+    public static void submitOrderRequest(Context context, String token, OrderModel orderModel,
                                           AsyncHttpResponseHandler responseHandler) {
         RequestParams params = new RequestParams();
-        // The token comes from openId, not SpDataUtils; the order's reg_city_id is sent under the
-        // name "city_id".
-        params.put("token", openId);
+        // The token comes from the caller, not SpDataUtils; the order's reg_city_id is sent under
+        // the name "city_id".
+        params.put("token", token);
         params.put("style_id", orderModel.style_id);
         params.put("color", orderModel.color);
         params.put("buy_time", orderModel.buy_time);
@@ -112,11 +112,10 @@ public class TradeApiService {
     /**
      * 获取订单编号
      */
-    public static void getOrderSNRequest(Context context, Integer orderId, String zfb,
+    public static void getOrderSNRequest(Context context, Integer orderId, String type,
                                          AsyncHttpResponseHandler responseHandler) {
         RequestParams params = new RequestParams();
-        // The zfb argument is sent under the key "type".
-        params.put("type", zfb);
+        params.put("type", type);
         params.put("order_id", orderId);
         HttpClientHelper.addTokenParams(params, SpDataUtils.init().getToken());
         // Payment calls build their "/pay/api/" URL inline instead of through a prefix helper.
@@ -403,12 +402,12 @@ public class TradeApiService {
     }
 
     //获取车型页面的车系
-    public static void getUsefulStyleCar(Context context, String styleId, String carModelId, AsyncHttpResponseHandler
+    public static void getUsefulStyleCar(Context context, String styleId, String tagId, AsyncHttpResponseHandler
             responseHandler) {
         RequestParams params = new RequestParams();
         // Both ids are joined into the path, and params stays empty. Example: styleId "12" with
-        // carModelId "5" appends "/id/12/tag_id/5".
-        HttpClientHelper.get(context, getTradeUrl(RequestApiEnum.GetCarModels) + "/id/" + styleId + "/tag_id/" + carModelId, params, responseHandler);
+        // tagId "5" appends "/id/12/tag_id/5".
+        HttpClientHelper.get(context, getTradeUrl(RequestApiEnum.GetCarModels) + "/id/" + styleId + "/tag_id/" + tagId, params, responseHandler);
     }
 
     //获取车型口碑点评
