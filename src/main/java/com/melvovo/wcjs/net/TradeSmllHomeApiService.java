@@ -75,8 +75,8 @@ public class TradeSmllHomeApiService {
     }
 
     /** Get the styles of a model, filtered by sale status and city */
-    public static void vehicleStyleRequest(Context context, String mModel_id,
-                                           String mIs_sale, String cityName,
+    public static void vehicleStyleRequest(Context context, String modelId,
+                                           String isSell, String cityName,
                                            AsyncHttpResponseHandler responseHandler) {
         RequestParams params = new RequestParams();
         // The token comes from SpDataUtils storage rather than from an argument, so the request
@@ -88,7 +88,7 @@ public class TradeSmllHomeApiService {
         // String.format writes a null argument as the text "null". For example, model 12, sale
         // flag 1 and city X give ".../style/id/12/is_sell/1/order/year/city_name/X".
         String url = HttpConstants.getReviewBaseUrl() + String.format("/mina/car/style/id/%s/is_sell/%s/order/year/city_name/%s",
-                mModel_id, mIs_sale, cityName);
+                modelId, isSell, cityName);
         HttpClientHelper.get(context, url, params, responseHandler);
     }
 
