@@ -41,17 +41,15 @@ public class TopicApiService {
 	 * 换一换请求
 	 * 
 	 * @param context
-	 * @param type
-	 * @param rnd
+	 * @param id
+	 * @param page
 	 * @param responseHandler
 	 */
-	public static void getHotTagsRequest(Context context, String type,
-			String rnd, AsyncHttpResponseHandler responseHandler) {
+	public static void getHotTagsRequest(Context context, String id,
+			String page, AsyncHttpResponseHandler responseHandler) {
 		RequestParams params = new RequestParams();
-		// The type argument is sent under the key "id", and rnd under "p", the same key the other
-		// calls use for the page number.
-		params.put("id", type);
-		params.put("p", rnd);
+		params.put("id", id);
+		params.put("p", page);
 		HttpClientHelper.get(context,
 				getTopicTradeUrl(RequestApiEnum.GetHotTags), params,
 				responseHandler);
@@ -76,15 +74,15 @@ public class TopicApiService {
 	 * Shares the GetTopicCar endpoint with getVehicleTopicRequest; this one takes tid as a String
 	 * and can add the new-energy flag.
 	 */
-	public static void getTopicRequest(Context context, String type,
-			String page, boolean shouldNe,
+	public static void getTopicRequest(Context context, String tid,
+			String page, boolean isNewEnergy,
 			AsyncHttpResponseHandler responseHandler) {
 		RequestParams params = new RequestParams();
-		params.put("tid", type);
+		params.put("tid", tid);
 		params.put("p", page);
-		// When shouldNe is false the is_new_energy key is left out entirely rather than sent as
+		// When isNewEnergy is false the is_new_energy key is left out entirely rather than sent as
 		// "0".
-		if (shouldNe) {
+		if (isNewEnergy) {
 			params.put("is_new_energy", "1");
 		}
 		HttpClientHelper.get(context,
@@ -105,19 +103,18 @@ public class TopicApiService {
 	 * 车型库列表
 	 * 
 	 * @param context
-	 * @param orderType
+	 * @param modelLevel
 	 * @param search_price
 	 * @param page
 	 *            页码
 	 * @param pageSize
 	 * @param responseHandler
 	 */
-	public static void getKoubei_car(Context context, String orderType,
+	public static void getKoubei_car(Context context, String modelLevel,
 			String search_price, int page, int pageSize,
 			AsyncHttpResponseHandler responseHandler) {
 		RequestParams params = new RequestParams();
-		// The orderType argument is sent as "model_level".
-		params.put("model_level", orderType);
+		params.put("model_level", modelLevel);
 		params.put("search_price", search_price);
 		params.put("p", page);
 		params.put("page_size", pageSize);
