@@ -128,13 +128,13 @@ public class NewsApiService {
      * 广告栏apiRequest
      *
      * @param context           context
-     * @param adId              type
+     * @param type              type
      * @param httpResponseHandler 响应监听
      */
-    public static void getAdsRequest(Context context, String adId,
+    public static void getAdsRequest(Context context, String type,
                                      AsyncHttpResponseHandler httpResponseHandler) {
         RequestParams params = new RequestParams();
-        params.put("type", adId);
+        params.put("type", type);
         HttpClientHelper.addTokenParams(params, SpDataUtils.init().getToken());
         // This read goes out as a POST, unlike the other list lookups here.
         HttpClientHelper.post(context, getNewsApi(RequestApiEnum.NewGetAds), params, httpResponseHandler);
@@ -378,44 +378,42 @@ public class NewsApiService {
      *
      * @param context context
      */
-    public static void articlesRequest(Context context, String page_number, String page_size, String type_id,
-                                       String from_app, String model_id,
+    public static void articlesRequest(Context context, String page_number, String page_size, String tag,
+                                       String token, String model_id,
                                        AsyncHttpResponseHandler httpResponseHandler) {
         RequestParams params = new RequestParams();
-        // Keys differ from the argument names: type_id is sent as "tag" and from_app as "token".
         // The request is a POST.
         params.put("p", page_number);
         params.put("page_size", page_size);
-        params.put("tag", type_id);
-        params.put("token", from_app);
+        params.put("tag", tag);
+        params.put("token", token);
         params.put("model_id", model_id);
         HttpClientHelper.post(context, getNewsApi(RequestApiEnum.GetArticles), params, httpResponseHandler);
     }
 
-    public static void articlesRequest2(Context context, String page_number, String page_size, String type_id,
-                                        String from_app, String model_id,
+    public static void articlesRequest2(Context context, String page_number, String page_size, String category,
+                                        String type, String model_id,
                                         AsyncHttpResponseHandler httpResponseHandler) {
         RequestParams params = new RequestParams();
         params.put("p", page_number);
         params.put("page_size", page_size);
         params.put("model_id", model_id);
-        // Here type_id is sent as "category" and from_app as "type". No token key is sent.
-        params.put("category", type_id);
-        params.put("type", from_app);
+        // No token key is sent.
+        params.put("category", category);
+        params.put("type", type);
         HttpClientHelper.post(context, getNewsApi(RequestApiEnum.GetArticles), params, httpResponseHandler);
     }
 
-    public static void articlesOtherRequest(Context context, String page_number, String page_size, String type_id,
-                                            String from_app, String model_id,
+    public static void articlesOtherRequest(Context context, String page_number, String page_size, String category,
+                                            String token, String model_id,
                                             AsyncHttpResponseHandler httpResponseHandler) {
         RequestParams params = new RequestParams();
         params.put("p", page_number);
         params.put("page_size", page_size);
-        params.put("category", type_id);
-        params.put("token", from_app);
+        params.put("category", category);
+        params.put("token", token);
         params.put("model_id", model_id);
-        // Sent as a GET. "from_app" is fixed to "1", while the from_app argument goes under
-        // "token".
+        // Sent as a GET. "from_app" is fixed to "1".
         params.put("from_app", "1");
         HttpClientHelper.get(context, getNewsApi(RequestApiEnum.GetArticles), params, httpResponseHandler);
     }
