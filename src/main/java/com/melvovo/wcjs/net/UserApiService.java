@@ -112,10 +112,9 @@ public class UserApiService {
     }
 
     /** 获取验证码图片*/
-    public static void imgCodeRequest(Context context, String originTetx, AsyncHttpResponseHandler responseHandler) {
+    public static void imgCodeRequest(Context context, String token, AsyncHttpResponseHandler responseHandler) {
         RequestParams params = new RequestParams();
-        // The argument is sent under the key "token", not under a name of its own.
-        params.put("token", originTetx);
+        params.put("token", token);
         HttpClientHelper.post(context, getOtherUrl(RequestApiEnum.VerifyImgCode), params, responseHandler);
     }
 
