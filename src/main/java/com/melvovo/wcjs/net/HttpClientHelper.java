@@ -146,10 +146,10 @@ public class HttpClientHelper {
         post(context, url, entity, responseHandler);
     }
 
-    public static String getAbsoluteUrl(String url1, String url2) {
+    public static String getAbsoluteUrl(String prefix, String apiName) {
         // Host, prefix and API name are joined with no separator added, so each prefix must carry
         // its own slashes. Example: BASE_REAL_URL + "/api/" + name.
-        return HttpConstants.getBaseUrl() + url1 + url2;
+        return HttpConstants.getBaseUrl() + prefix + apiName;
     }
 
     /**
