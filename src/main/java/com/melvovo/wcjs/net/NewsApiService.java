@@ -18,19 +18,19 @@ public class NewsApiService {
     /**
      * 新闻模块接口
      */
-    private static String getNewsApi(RequestApiEnum nameString) {
+    private static String getNewsApi(RequestApiEnum requestApi) {
         // The module prefix decides the endpoint. The same enum path under getForumApi reaches a
         // different URL, e.g. GetComments and GetThreadComments are both "replies".
-        return HttpClientHelper.getAbsoluteUrl("/portal/api/", nameString.getRequestApi());
+        return HttpClientHelper.getAbsoluteUrl("/portal/api/", requestApi.getRequestApi());
     }
 
     /**
      * 论坛模块接口
      */
-    private static String getForumApi(RequestApiEnum nameString) {
+    private static String getForumApi(RequestApiEnum requestApi) {
         // Forum counterpart of getNewsApi. DoReplyLike is sent through both prefixes: with
         // "post_id" in doLikeRequest and with "pid" in doReplyLikeRequest.
-        return HttpClientHelper.getAbsoluteUrl("/forum/api/", nameString.getRequestApi());
+        return HttpClientHelper.getAbsoluteUrl("/forum/api/", requestApi.getRequestApi());
     }
 
     /**
