@@ -1183,12 +1183,12 @@ public class JsonUtil {
         JSONArray cityArr = data.getJSONArray("city_list");
         // Index 0 always holds city_now and city_list follows in its own order. The de-duplication
         // below and the limit of three both depend on the current city coming first.
-        JSONObject[] temp = new JSONObject[1 + cityArr.length()];
-        temp[0] = currentJson;
+        JSONObject[] cityJsons = new JSONObject[1 + cityArr.length()];
+        cityJsons[0] = currentJson;
         for (int i = 0; i < cityArr.length(); i++) {
-            temp[i + 1] = cityArr.getJSONObject(i);
+            cityJsons[i + 1] = cityArr.getJSONObject(i);
         }
-        List<OwnersPriceCityBean.City> cityList = J8Arrays.stream(temp).map(obj -> {
+        List<OwnersPriceCityBean.City> cityList = J8Arrays.stream(cityJsons).map(obj -> {
             OwnersPriceCityBean.City city = new OwnersPriceCityBean.City();
             try {
                 // A city object without these keys leaves name or count null instead of failing
