@@ -20,6 +20,7 @@ import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.CarConfigureModel;
 import com.melvovo.wcjs.model.CloseModel;
 import com.melvovo.wcjs.model.LeftModel;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.utils.DensityUtils;
 import com.melvovo.wcjs.view.base.BaseLoadingActivity;
 import com.melvovo.wcjs.view.vehicle.adapter.LeftAdapter;
@@ -326,8 +327,8 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
             @Override
             public void onClick(View v) {
                 // At most 8 styles can be compared.
-                if (AppContext.getCarStyleMapSize() == 8) {
-                    showToastShort(getString(R.string.car_style_compare_max, 8));
+                if (AppContext.getCarStyleMapSize() == Constants.CAR_STYLE_COMPARE_MAX) {
+                    showToastShort(getString(R.string.car_style_compare_max, Constants.CAR_STYLE_COMPARE_MAX));
                     return;
                 }
                 // Once the added style loads, the grid scrolls to its right end so the new column

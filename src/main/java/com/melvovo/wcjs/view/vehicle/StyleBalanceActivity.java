@@ -25,6 +25,7 @@ import com.melvovo.wcjs.model.SelectCarBean;
 import com.melvovo.wcjs.model.StyleCompareListModel;
 import com.melvovo.wcjs.service.RetrofitHelper;
 import com.melvovo.wcjs.service.RetrofitService;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.view.base.BaseLoadingActivity;
 import com.melvovo.wcjs.view.vehicle.adapter.CarStyleCompareAdapter;
 
@@ -150,8 +151,8 @@ public class StyleBalanceActivity extends BaseLoadingActivity {
             public void onClick(View v) {
                 // The shared map is limited to 8 styles; at that size a toast is shown instead of
                 // opening the brand chooser.
-                if (AppContext.getCarStyleMapSize() == 8){
-                    showToastShort(getString(R.string.car_style_compare_max, 8));
+                if (AppContext.getCarStyleMapSize() == Constants.CAR_STYLE_COMPARE_MAX){
+                    showToastShort(getString(R.string.car_style_compare_max, Constants.CAR_STYLE_COMPARE_MAX));
                 }else {
                     startActivity(new Intent(v.getContext(), BrandsChooseActivity.class));
                 }

@@ -64,6 +64,7 @@ import com.melvovo.wcjs.model.event.UpdateFollowCarEvent;
 import com.melvovo.wcjs.model.prof100.CityPrice;
 import com.melvovo.wcjs.model.prof100.Prof100Bean;
 import com.melvovo.wcjs.utils.CommonUtil;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.utils.DensityUtils;
 import com.melvovo.wcjs.utils.ScreenUtils;
 import com.melvovo.wcjs.utils.Util;
@@ -1223,8 +1224,8 @@ public class VehicleCarConActivity extends BaseLoadingActivity implements IVehic
             } else {
                 // At most 8 styles can be compared. At the limit, adding is refused before the
                 // animation or any map change.
-                if (AppContext.getCarStyleMapSize() == 8) {
-                    showToastShort(getString(R.string.car_style_compare_max, 8));
+                if (AppContext.getCarStyleMapSize() == Constants.CAR_STYLE_COMPARE_MAX) {
+                    showToastShort(getString(R.string.car_style_compare_max, Constants.CAR_STYLE_COMPARE_MAX));
                     return;
                 }
                 addAction(v);
