@@ -141,7 +141,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
 
     private List<ShopGoalModel> shopGoalModels = new ArrayList<>();
 
-    private int mCurrenView = 1;
+    private int mCurrenView = BASIC;
 
     private OptionsPickerView pvOptions;
     private String styleId;
@@ -392,8 +392,8 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                             // On the score step the same button submits, so its label changes to
                             // publish.
                             btn_next.setText("发表");
-                            chanLayout(2);
-                            changeImageVisiable(2);
+                            chanLayout(SCORE);
+                            changeImageVisiable(SCORE);
                         } else {
                             showToastShort("请填写完基本信息!");
                         }
@@ -441,15 +441,15 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                         sl_view.scrollTo(0, 0);
                     }
                 }, 1);
-                chanLayout(1);
+                chanLayout(BASIC);
                 btn_next.setText("下一步");
-                changeImageVisiable(1);
+                changeImageVisiable(BASIC);
                 break;
             case R.id.ll_score:
                 if (isContentEmpty()) {
                     sl_view.scrollTo(0, 0);
-                    chanLayout(2);
-                    changeImageVisiable(2);
+                    chanLayout(SCORE);
+                    changeImageVisiable(SCORE);
                     btn_next.setText("发表");
                 } else {
                     showToastShort("请填写完基本信息!");
@@ -486,8 +486,8 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
      * Accepts BASIC, SCORE or FRIEND; any other value leaves the current step and layouts
      * unchanged. FRIEND hides both layouts.
      */
-    public void chanLayout(int i) {
-        switch (i) {
+    public void chanLayout(int step) {
+        switch (step) {
             case BASIC:
                 mCurrenView = BASIC;
                 ll_layout_basic.setVisibility(View.VISIBLE);
@@ -507,14 +507,14 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
     }
 
     /**
-     * Maps step 1 to icon 0 and step 2 to icon 1; other values leave the icons as they are.
+     * Maps step BASIC to icon 0 and step SCORE to icon 1; other values leave the icons as they are.
      */
-    private void changeImageVisiable(int index) {
-        switch (index) {
-            case 1:
+    private void changeImageVisiable(int step) {
+        switch (step) {
+            case BASIC:
                 changeImageStatus(0);
                 break;
-            case 2:
+            case SCORE:
                 changeImageStatus(1);
                 break;
         }
