@@ -99,7 +99,7 @@ public class VCommentScoreActivity extends BaseLoadingActivity implements IComme
     /**
      * Set after the first header response so names are filled only once.
      */
-    private boolean flag;
+    private boolean namesSet;
     /**
      * Labels for the sort dropdown, in the order passed to the popup.
      */
@@ -146,12 +146,12 @@ public class VCommentScoreActivity extends BaseLoadingActivity implements IComme
         changeTabColor(true, false);
     }
 
-    private void moveAnimation(int i) {
+    private void moveAnimation(int tabIndex) {
         // The animation starts from the current translation, so tapping a tab while the indicator
         // is still moving continues from where it is instead of jumping.
         float startX = tab.getTranslationX();
-        // i is a tab index (0 or 1), so the target is a whole multiple of the tab width.
-        ObjectAnimator mover = ObjectAnimator.ofFloat(tab, "translationX", startX, i * moveX);
+        // tabIndex is 0 or 1, so the target is a whole multiple of the tab width.
+        ObjectAnimator mover = ObjectAnimator.ofFloat(tab, "translationX", startX, tabIndex * moveX);
         mover.setDuration(500);
         mover.start();
     }
@@ -449,10 +449,10 @@ public class VCommentScoreActivity extends BaseLoadingActivity implements IComme
     public void getCommentTab(CommentTab commentHeader) {
         // The name fields are filled only from the first header response. Later responses only
         // refresh the two tab counts.
-        if (!flag) {
+        if (!namesSet) {
             tv_name.setText(commentHeader.getComment_header().getDetail().getName());
             tv_car_name.setText(commentHeader.getComment_header().getDetail().getName());
-            flag = true;
+            namesSet = true;
         }
         // These labels replace the counts set by the list callbacks with the totals from the
         // header.
@@ -598,9 +598,9 @@ public class VCommentScoreActivity extends BaseLoadingActivity implements IComme
      * The first argument highlights the owner tab and the second the expert tab. Passing both true
      * or both false colours both tabs the same.
      */
-    private void changeTabColor(boolean flag, boolean flag1) {
-        tv_car_comment.setTextColor(flag ? getResources().getColor(R.color.car_price) : Color.BLACK);
-        tv_short_comment.setTextColor(flag1 ? getResources().getColor(R.color.car_price) : Color.BLACK);
+    private void changeTabColor(boolean carCommentSelected, boolean shortCommentSelected) {
+        tv_car_comment.setTextColor(carCommentSelected ? getResources().getColor(R.color.car_price) : Color.BLACK);
+        tv_short_comment.setTextColor(shortCommentSelected ? getResources().getColor(R.color.car_price) : Color.BLACK);
     }
 
 
