@@ -793,24 +793,24 @@ public class VehicleCarConActivity extends BaseLoadingActivity implements IVehic
         binding.vpImgs.setAdapter(adapter);
     }
 
-    private void addIndicator(int i, LinearLayout container) {
+    private void addIndicator(int index, LinearLayout container) {
         int margin = DensityUtils.dp2px(this, MARGIN_SIZE);
         // The first indicator starts in the selected width, because onPageSelected does not fire
         // for the initial page.
-        int indicatorStateValue = DensityUtils.dp2px(this, i == 0 ? SELECT_SIZE_DP_VAL : NORMAL_SIZE_DP_VAL);
+        int indicatorStateValue = DensityUtils.dp2px(this, index == 0 ? SELECT_SIZE_DP_VAL : NORMAL_SIZE_DP_VAL);
         int indicatorHeightValue = DensityUtils.dp2px(this, NORMAL_SIZE_DP_VAL);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(indicatorStateValue, indicatorHeightValue);
         params.setMargins(margin, 0, margin, 0);
         View indicator = new View(this);
         indicator.setLayoutParams(params);
         //设置背景颜色
-        if (i == 0) {
+        if (index == 0) {
             indicator.setBackgroundResource(R.drawable.shape_blue_gradient);
         } else {
             indicator.setBackgroundColor(getResources().getColor(R.color.car_detail_image_indicator_normal));
         }
         container.addView(indicator);
-        indicatorViews[i] = indicator;
+        indicatorViews[index] = indicator;
     }
 
     @Override

@@ -301,15 +301,15 @@ public class LoanFragment extends BaseFragment implements ICarPriceView {
     /*
       设置数据 首付额度 还款年限
     * */
-    private void setPriceData(int i, int j) {
+    private void setPriceData(int payIndex, int yearIndex) {
         // Down payment is taxes and fees, plus insurance, plus the chosen fraction of the price.
         // With price 100000 and value "0.3" it is needFee + totalPrice + 30000. The loan amount
         // below is the remaining 70000.
-        int downPayment = (int) (needFee + totalPrice + price * Float.parseFloat(downPaymentData.get(i).getValue()));
+        int downPayment = (int) (needFee + totalPrice + price * Float.parseFloat(downPaymentData.get(payIndex).getValue()));
         tv_downPayment.setText(NumberUtil.fmtMicrometer(String.valueOf(downPayment)));
         //设置金额 贷款金额
-        double money = price * (1 - Float.parseFloat(downPaymentData.get(i).getValue()));
-        int year = Integer.parseInt(yearData.get(j).getValue());
+        double money = price * (1 - Float.parseFloat(downPaymentData.get(payIndex).getValue()));
+        int year = Integer.parseInt(yearData.get(yearIndex).getValue());
         // 设置每月
         int month = (int) BasicFreePresenter.getC(money, year, year == 1 ? 0.0485 : 0.0525);
         tv_month.setText(NumberUtil.fmtMicrometer(String.valueOf(month)));
@@ -321,8 +321,8 @@ public class LoanFragment extends BaseFragment implements ICarPriceView {
         tv_all.setText(NumberUtil.fmtMicrometer(String.valueOf(all)));
         // The positions are stored only after a successful recompute. The click handlers and event
         // handlers pass these back in to keep the other list's selection.
-        payPosition = i;
-        yearPosition = j;
+        payPosition = payIndex;
+        yearPosition = yearIndex;
     }
 
     @Subscribe

@@ -68,9 +68,9 @@ public class StyleCarView extends AbstractView<String> implements IDealerView {
         this.carImag = carImag;
     }
 
-    public StyleCarView(Context context, String s) {
+    public StyleCarView(Context context, String styleId) {
         super(context);
-        styleId = s;
+        this.styleId = styleId;
         mPresenter = new DealerPresenter(context);
         mPresenter.onCreate();
         mPresenter.attachView(this);
