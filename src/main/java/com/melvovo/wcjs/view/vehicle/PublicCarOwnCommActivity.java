@@ -81,7 +81,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
     @BindView(R.id.ll_layout_score)
     LinearLayout ll_layout_score;
     /**
-     * The order of these ids is significant: isScoreEmpty reads scores by index 0 to 9 in this
+     * The order of these ids is significant: isScoreFilled reads scores by index 0 to 9 in this
      * order, and it matches the labels in scoreType.
      */
     @BindViews({R.id.sc_kongjian, R.id.sc_dongli, R.id.sc_caokong, R.id.sc_oil, R.id.sc_shuhsidu, R.id.sc_waiguan,
@@ -378,9 +378,9 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                 // mCurrenView decides what the button does; only chanLayout changes it.
                 switch (mCurrenView) {
                     case BASIC:
-                        // Despite its name, isContentEmpty returns true only when every field is
+                        // isContentFilled returns true only when every field is
                         // filled, and it copies the values into longComentModel as it succeeds.
-                        if (isContentEmpty()) {
+                        if (isContentFilled()) {
                             // The scroll is posted to run on a later main-thread message, after
                             // the layout switch made below.
                             new Handler().postDelayed(new Runnable() {
@@ -399,9 +399,9 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                         }
                         break;
                     case SCORE:
-                        // isScoreEmpty must run before toJson, because it writes the scores and
+                        // isScoreFilled must run before toJson, because it writes the scores and
                         // text into longComentModel.
-                        if (isScoreEmpty()) {
+                        if (isScoreFilled()) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -421,7 +421,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                         }
                         break;
                     case FRIEND:
-                        if (isFriedEmpty()) {
+                        if (isFriedFilled()) {
                             if (getSharePreference().isLogin()) {
                                 showLoadDilaog();
                                 mPresenter.startPhotoCompress("1",getSharePreference().getToken(),new Gson().toJson(longComentModel));
@@ -446,7 +446,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                 changeImageVisiable(BASIC);
                 break;
             case R.id.ll_score:
-                if (isContentEmpty()) {
+                if (isContentFilled()) {
                     sl_view.scrollTo(0, 0);
                     chanLayout(SCORE);
                     changeImageVisiable(SCORE);
@@ -632,7 +632,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
      * Checks the fields in order and returns false at the first empty one, in which case
      * longComentModel is left unchanged.
      */
-    private boolean isContentEmpty() {
+    private boolean isContentFilled() {
 
         String tv_style_str = tv_style.getText().toString().trim();
         if (TextUtils.isEmpty(tv_style_str)) {
@@ -684,7 +684,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
     /**
      * Always true, so the third step has no required fields.
      */
-    private boolean isFriedEmpty() {
+    private boolean isFriedFilled() {
         return true;
     }
 
@@ -692,7 +692,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
      * Returns true only when all ten scores have a status other than "无" and both the agree and
      * disagree texts are filled.
      */
-    private boolean isScoreEmpty() {
+    private boolean isScoreFilled() {
         for (ScoreCarView scoreView : scoreCarViews) {
             if (scoreView.getStatus().equals("无")) {
                 return false;
