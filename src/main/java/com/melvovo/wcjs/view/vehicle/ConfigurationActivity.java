@@ -86,7 +86,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
      * Left column entries: type 0 is a group title, type 1 a parameter name. They must stay in the
      * same order as the rows in ll_container.
      */
-    private List<LeftModel> strings;
+    private List<LeftModel> leftModels;
     private int titlePosition;
     private LeftAdapter leftAdapter;
     /**
@@ -127,8 +127,8 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
         // Each scroll view is given the other so header and grid scroll horizontally in step.
         sy_top.setScrollView(sy_contain);
         sy_contain.setScrollView(sy_top);
-        strings = new ArrayList<>();
-        leftAdapter = new LeftAdapter(strings, this);
+        leftModels = new ArrayList<>();
+        leftAdapter = new LeftAdapter(leftModels, this);
         list_left.setAdapter(leftAdapter);
         // Group title rows are shifted by the grid's scroll x so they stay put on screen. The
         // 300px matches the initial setX in initItem; e.g. x=120 gives setX(420).
@@ -343,7 +343,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
     private void initItem(CarConfigureModel carConfigureModel, boolean isDifferent, boolean isTeg, boolean isMore) {
         positions.clear();
         yPositionList.clear();
-        strings.clear();
+        leftModels.clear();
         titlePosition = 0;
         ySize = 0;
         ll_top.removeAllViews();
@@ -421,7 +421,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
             // tv_canshu.
             if (i > 0) {
                 LeftModel leftModel = new LeftModel(0, carConfigureModel.configure_list.get(i).name);
-                strings.add(leftModel);
+                leftModels.add(leftModel);
                 View comparedView = LayoutInflater.from(this).inflate(R.layout.item_contain_title, null);
                 comparedView.setX(300);
                 ll_container.addView(comparedView);
@@ -488,7 +488,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                     if (ms) {
                         ll_container.addView(view, params);
                         LeftModel leftModel = new LeftModel(1, paramitemsBean.name);
-                        strings.add(leftModel);
+                        leftModels.add(leftModel);
                     } else {
                         totalNumber -= 1;
                         ySize -= 1;
@@ -502,11 +502,11 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                         view.setBackgroundColor(Color.parseColor("#e9f2fb"));
                         ll_container.addView(view, params);
                         LeftModel leftModel = new LeftModel(1, paramitemsBean.name);
-                        strings.add(leftModel);
+                        leftModels.add(leftModel);
                     } else {
                         ll_container.addView(view, params);
                         LeftModel leftModel = new LeftModel(1, paramitemsBean.name);
-                        strings.add(leftModel);
+                        leftModels.add(leftModel);
                     }
 
                 }
@@ -515,7 +515,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                     if (!isTeg) {
                         ll_container.addView(view, params);
                         LeftModel leftModel = new LeftModel(1, paramitemsBean.name);
-                        strings.add(leftModel);
+                        leftModels.add(leftModel);
                     }
                 }
             }

@@ -86,7 +86,7 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
         return true;
     }
 
-    private List<LeftModel> strings;
+    private List<LeftModel> leftModels;
 
     private int titlePosition;
     private int yearIndex = 1;
@@ -143,9 +143,9 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
         sy_top.setScrollView(sy_contain);
         sy_contain.setScrollView(sy_top);
 
-        strings = new ArrayList<>();
+        leftModels = new ArrayList<>();
 
-        leftAdapter = new LeftAdapter(strings, this);
+        leftAdapter = new LeftAdapter(leftModels, this);
         list_left.setAdapter(leftAdapter);
         sy_contain.setScrollViewListener(new SyncHorizontalScrollView.ScrollViewListener() {
             @Override
@@ -244,7 +244,7 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
         // rows.
         positions.clear();
         yPositionList.clear();
-        strings.clear();
+        leftModels.clear();
         titlePosition = 0;
         size=0;
 
@@ -344,7 +344,7 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
             // type 0 marks a title and type 1 marks a parameter row.
             if (i > 0) {
                 LeftModel leftModel = new LeftModel(0, model.configure_list.get(i).name);
-                strings.add(leftModel);
+                leftModels.add(leftModel);
                 View inflate = LayoutInflater.from(this).inflate(R.layout.item_contain_title, null);
                 inflate.setX(300);
                 ll_container.addView(inflate);
@@ -393,7 +393,7 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
                     if (isHave) {
                         ll_container.addView(linearLayout, layoutParamsContain);
                         LeftModel leftModel = new LeftModel(1, configParamitemBean.name);
-                        strings.add(leftModel);
+                        leftModels.add(leftModel);
                     }else {
                         // A hidden row is left out of yearSize so that positions still point at
                         // real title rows.
@@ -404,17 +404,17 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
                         linearLayout.setBackgroundColor(Color.parseColor("#e9f2fb"));
                         ll_container.addView(linearLayout,layoutParamsContain);
                         LeftModel leftModel = new LeftModel(1, configParamitemBean.name);
-                        strings.add(leftModel);
+                        leftModels.add(leftModel);
                     }else {
                         ll_container.addView(linearLayout,layoutParamsContain);
                         LeftModel leftModel = new LeftModel(1, configParamitemBean.name);
-                        strings.add(leftModel);
+                        leftModels.add(leftModel);
                     }
                 }
                 if (!isDifferent&&!isBright){
                     ll_container.addView(linearLayout,layoutParamsContain);
                     LeftModel leftModel = new LeftModel(1, configParamitemBean.name);
-                    strings.add(leftModel);
+                    leftModels.add(leftModel);
                 }
             }
 
