@@ -374,9 +374,9 @@ public class KouBeiActivity extends BaseLoadingActivity implements IVehicleKouBe
      * without a request.
      */
     @Override
-    public void handleKouBeiTabs(KouBeiTabs d) {
-        if (d.code == 1) {
-            final KouBeiTabs.DataEntity data = d.data;
+    public void handleKouBeiTabs(KouBeiTabs kouBeiTabs) {
+        if (kouBeiTabs.code == 1) {
+            final KouBeiTabs.DataEntity data = kouBeiTabs.data;
 
             setupMagicIndicatorPriceTab(data);
 

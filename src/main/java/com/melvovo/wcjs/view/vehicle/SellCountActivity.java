@@ -276,12 +276,12 @@ public class SellCountActivity extends BaseLoadingActivity
     }
 
     @Override
-    public void handleSellRankTabs(SellRankTabBean o) {
+    public void handleSellRankTabs(SellRankTabBean tabBean) {
         // triple.right is the tab index returned for the current modelLevel. It is remembered and
         // highlighted only when haveSubItem accepts it.
-        this.secondTabMap = o.secondTabMap;
+        this.secondTabMap = tabBean.secondTabMap;
         ImmutableTriple<List<RankModelLevelAdapter.Bean>, Map<String, List<ExpandDynamicRecyclerViewAdapter1.Bean>>, Integer> triple =
-                VehicleRankUtil.tabs2RankModelLevelAdapterBean(o.tabs, secondTabMap, modelLevel);
+                VehicleRankUtil.tabs2RankModelLevelAdapterBean(tabBean.tabs, secondTabMap, modelLevel);
         rankModelLevelAdapterBeanList = triple.left;
         expandModelLevelListMap = triple.middle;
         if (VehicleRankUtil.haveSubItem(rankModelLevelAdapterBeanList, triple.right)) {
