@@ -377,10 +377,10 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
     public void getSerachAllData(SearchAllModel searchAllModel) {
         // Loading status is cleared before the sections are rebuilt from the response.
         setLoadingStatus(true, null);
-        isAlldata = false;
+        hasAnyData = false;
         if (searchAllModel.getCar() != null) {
             // handleMessage is called directly, so each section is built synchronously on the
-            // calling thread and the message is never queued. The isAlldata check below therefore
+            // calling thread and the message is never queued. The hasAnyData check below therefore
             // sees all four updates.
             Message msg = mHandler.obtainMessage();
             msg.what = 1;
@@ -409,7 +409,7 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
         }
         // A null section is skipped entirely, and its views and adapter keep whatever the previous
         // search put there.
-        if (!isAlldata) {
+        if (!hasAnyData) {
             statusView.showEmpty();
         } else {
             statusView.showSuccess();
@@ -417,7 +417,7 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
 
     }
 
-    private boolean isAlldata;
+    private boolean hasAnyData;
     /**
      * The no-argument Handler binds to the looper of the thread that creates the activity. It is
      * only used here through direct handleMessage calls.
@@ -431,25 +431,25 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
                 case 1://车型
                     initStyles(searchAllModel.getCar());
                     searchCarAdapter.setData(searchAllModel.getCar().getModel_list());
-                    // Each case adds its section to isAlldata, which getSerachAllData clears
+                    // Each case adds its section to hasAnyData, which getSerachAllData clears
                     // first, so the result shows when any non-null section has rows.
-                    isAlldata = isAlldata || searchAllModel.getCar().getModel_list().size() > 0;
+                    hasAnyData = hasAnyData || searchAllModel.getCar().getModel_list().size() > 0;
                     break;
                 case 2://文章
                     initArticle(searchAllModel.getNews());
                     searchArticleAdapter.setData(searchAllModel.getNews().getPosts());
-                    isAlldata = isAlldata || searchAllModel.getNews().getPosts().size() > 0;
+                    hasAnyData = hasAnyData || searchAllModel.getNews().getPosts().size() > 0;
 
                     break;
                 case 3://视频
                     initVideo(searchAllModel.getVideos());
                     searchVideoAdapter.setData(searchAllModel.getVideos().getVideos());
-                    isAlldata = isAlldata || searchAllModel.getVideos().getVideos().size() > 0;
+                    hasAnyData = hasAnyData || searchAllModel.getVideos().getVideos().size() > 0;
                     break;
                 case 4://小头条
                     initSmall(searchAllModel.getSmallHeadLines());
                     searchSmallAdapter.setData(searchAllModel.getSmallHeadLines().getSmallHeadLines());
-                    isAlldata = isAlldata || searchAllModel.getSmallHeadLines().getSmallHeadLines().size() > 0;
+                    hasAnyData = hasAnyData || searchAllModel.getSmallHeadLines().getSmallHeadLines().size() > 0;
                     break;
             }
         }
