@@ -446,8 +446,8 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                 CarConfigureModel.ConfigureListBean.ParamitemsBean paramitemsBean = carConfigureModel.configure_list.get(i).paramitems.get
                         (j);
                 LinearLayout view = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_contain, null);
-                boolean ms = false;
-                // ms turns true once any value differs from the first style's value. Entries with
+                boolean valuesDiffer = false;
+                // valuesDiffer turns true once any value differs from the first style's value. Entries with
                 // a null value get no cell and do not count as different, so such a row has fewer
                 // cells.
                 for (CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean paramitemBean : paramitemsBean.paramitems) {
@@ -456,7 +456,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                     if (paramitemBean1 == null || paramitemBean == null || paramitemBean1.value == null || paramitemBean.value == null)
                         continue;
                     if (!paramitemBean1.value.equals(paramitemBean.value)) {
-                        ms = true;
+                        valuesDiffer = true;
                     }
                     TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.item_contain_text, null);
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dp2px(this, 100),
@@ -485,7 +485,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                 view.setGravity(Gravity.CENTER);
                 // Only one of the three branches adds the row for a given mode.
                 if (isDifferent) {
-                    if (ms) {
+                    if (valuesDiffer) {
                         ll_container.addView(view, params);
                         LeftModel leftModel = new LeftModel(1, paramitemsBean.name);
                         leftModels.add(leftModel);
@@ -498,7 +498,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
 
                 if (isTeg) {
 
-                    if (ms) {
+                    if (valuesDiffer) {
                         view.setBackgroundColor(Color.parseColor("#e9f2fb"));
                         ll_container.addView(view, params);
                         LeftModel leftModel = new LeftModel(1, paramitemsBean.name);

@@ -365,12 +365,12 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
                 CarConfigureModel.ConfigureListBean.ParamitemsBean configParamitemBean = model.configure_list.get(i).paramitems.get(j);
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_contain, null);
 
-                boolean isHave = false;
+                boolean valuesDiffer = false;
                 for (CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean paramitemBean : configParamitemBean.paramitems) {
                     // A row differs when any style's value is not equal to the first style's
                     // value.
                     if (!configParamitemBean.paramitems.get(0).value.equals(paramitemBean.value)) {
-                        isHave = true;
+                        valuesDiffer = true;
                     }
                     TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.item_contain_text, null);
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dp2px(this, 100), DensityUtils.dp2px(this, 50));
@@ -390,7 +390,7 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
                 ViewGroup.LayoutParams layoutParamsContain = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this, 50));
                 linearLayout.setGravity(Gravity.CENTER);
                 if (isDifferent) {
-                    if (isHave) {
+                    if (valuesDiffer) {
                         ll_container.addView(linearLayout, layoutParamsContain);
                         LeftModel leftModel = new LeftModel(1, configParamitemBean.name);
                         leftModels.add(leftModel);
@@ -400,7 +400,7 @@ public class PKConfigurationActivity extends BaseLoadingActivity implements IVCo
                         yearSize--;
                     }
                 }if (isBright){
-                    if (isHave) {
+                    if (valuesDiffer) {
                         linearLayout.setBackgroundColor(Color.parseColor("#e9f2fb"));
                         ll_container.addView(linearLayout,layoutParamsContain);
                         LeftModel leftModel = new LeftModel(1, configParamitemBean.name);
