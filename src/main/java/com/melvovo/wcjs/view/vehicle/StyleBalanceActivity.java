@@ -262,10 +262,10 @@ public class StyleBalanceActivity extends BaseLoadingActivity {
      * appends regardless.
      */
     @Subscribe
-    public void onEventMainThread(CloseModel payModel) {
+    public void onEventMainThread(CloseModel closeModel) {
         CarStyleBean carStyleBean = new CarStyleBean();
-        carStyleBean.id = payModel.getStyleId();
-        carStyleBean.name = payModel.getCarName();
+        carStyleBean.id = closeModel.getStyleId();
+        carStyleBean.name = closeModel.getCarName();
         carStyleBean.isAdd = true;
         groupBeanList.add(carStyleBean);
         isCancel = true;
