@@ -244,7 +244,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
         // A null or empty style list gives an empty model; initItem still runs and shows only the
         // "基本参数" header.
         if (CollectionUtils.isNotEmpty(list)) {
-            LinkedHashMap<String, LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>>> mm
+            LinkedHashMap<String, LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>>> groupMap
                     = new LinkedHashMap<>();
             for (int i = 0; i < list.size(); i++) {
                 CarPKBean.StylesListBean bean = list.get(i);
@@ -260,41 +260,41 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
 
                     //一级名称
                     final String key = entry.getKey();
-                    LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>> lm;
-                    List<Pair<String, String>> mmm = mapToPairList(entry.getValue());
+                    LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>> paramMap;
+                    List<Pair<String, String>> paramPairs = mapToPairList(entry.getValue());
                     if (i == 0) {
-                        lm = new LinkedHashMap<>(mmm.size());//创建二级名称
+                        paramMap = new LinkedHashMap<>(paramPairs.size());//创建二级名称
                     } else {
-                        lm = mm.get(key);
-                        if (lm == null) {
+                        paramMap = groupMap.get(key);
+                        if (paramMap == null) {
                             // Groups missing from the first style are skipped for every later
                             // style.
                             continue;
                         }
                     }
-                    for (Pair<String, String> obj : mmm) {
+                    for (Pair<String, String> pair : paramPairs) {
                         CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean paramitemBean
                                 = new CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean();
                         paramitemBean.style_id = bean.id;
-                        paramitemBean.value = obj.second;
+                        paramitemBean.value = pair.second;
                         if (i == 0) {
-                            List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean> l = new ArrayList<>();
-                            l.add(paramitemBean);
-                            lm.put(obj.first, l);
+                            List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean> paramValues = new ArrayList<>();
+                            paramValues.add(paramitemBean);
+                            paramMap.put(pair.first, paramValues);
                         } else {
-                            List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean> l = lm.get(obj.first);
-                            if (l != null) {
-                                l.add(paramitemBean);
+                            List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean> paramValues = paramMap.get(pair.first);
+                            if (paramValues != null) {
+                                paramValues.add(paramitemBean);
                             }
                         }
                     }
                     if (i == 0) {
-                        mm.put(key, lm);
+                        groupMap.put(key, paramMap);
                     }
                 }
                 // A parameter this style lacks gets an empty cell so later values stay in their
                 // own style column.
-                for (LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>> group : mm.values()) {
+                for (LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>> group : groupMap.values()) {
                     for (List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean> values : group.values()) {
                         if (values.size() <= i) {
                             CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean pad
@@ -307,7 +307,7 @@ public class ConfigurationActivity extends BaseLoadingActivity implements IVConf
                 }
             }
 
-            for (Map.Entry<String, LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>>> entry : mm.entrySet()) {
+            for (Map.Entry<String, LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>>> entry : groupMap.entrySet()) {
                 String key = entry.getKey();
                 LinkedHashMap<String, List<CarConfigureModel.ConfigureListBean.ParamitemsBean.ParamitemBean>> ls = entry.getValue();
                 CarConfigureModel.ConfigureListBean configureListBean = new CarConfigureModel.ConfigureListBean();
