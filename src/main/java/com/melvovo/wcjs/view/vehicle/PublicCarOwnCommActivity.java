@@ -277,7 +277,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
                 .setSubmitColor(getResources().getColor(R.color.car_price))
                 .setCancelColor(getResources().getColor(R.color.car_price))
                 .setTitleBgColor(Color.parseColor("#fefefe"))
-                .setBgColor(0xFFFFFFFF)
+                .setBgColor(Color.WHITE)
                 .setDate(Calendar.getInstance())
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)

@@ -1340,7 +1340,7 @@ public class VehicleCarConActivity extends BaseLoadingActivity implements IVehic
         mPopTop.setFocusable(true);
         mPopTop.setTouchable(true);
         mPopTop.setOutsideTouchable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopTop.setBackgroundDrawable(dw);
         LayoutInflater factory = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = factory.inflate(R.layout.bottom_category, null);

@@ -539,7 +539,7 @@ public class VehicleSearchActivity extends BaseLoadingActivity implements IVehic
     }
 
     private void initMagicIndicator() {
-        magicIndicator.setBackgroundColor(0xffffffff);
+        magicIndicator.setBackgroundColor(Color.WHITE);
         commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.8f);
         // Adjust mode spreads the five titles across the full width instead of scrolling them.
