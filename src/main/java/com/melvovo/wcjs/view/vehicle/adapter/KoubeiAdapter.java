@@ -61,9 +61,9 @@ public class KoubeiAdapter
 
             SpannableString ss = new SpannableString(koubeiCount);
 
-            int red = getContext().getResources().getColor(R.color.app_blue);
+            int countColor = getContext().getResources().getColor(R.color.app_blue);
 
-            ForegroundColorSpan span = new ForegroundColorSpan(red);
+            ForegroundColorSpan span = new ForegroundColorSpan(countColor);
 
             // The suffix "条车主说" is 4 characters, so only the count is colored. For example, 123
             // gives "123条车主说" of length 7, and the span covers 0 to 3.
