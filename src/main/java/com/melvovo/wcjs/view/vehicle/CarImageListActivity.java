@@ -74,7 +74,7 @@ public class CarImageListActivity extends BaseLoadingActivity implements IVehicl
     private List<View> views = new ArrayList<>();
     private CarImgAdapter adapter;
     private List<CarImg> carImgs = new ArrayList<>();
-    private boolean isFirst;
+    private boolean stylePanelBuilt;
     private List<CarImgListModel.ImageListBean.ImgBean> imgBeanList = new ArrayList<>();
     private CarImgListModel mCarImgListModel;
 
@@ -365,10 +365,10 @@ public class CarImageListActivity extends BaseLoadingActivity implements IVehicl
         }
         // The style panel is built only from the first response. Later rebuilds come from its own
         // click handlers.
-        if (!isFirst) {
+        if (!stylePanelBuilt) {
             LogUtil.e("车款类型  " + carImgListModel.getStyle_list().size());
             initStyleType(carImgListModel.getStyle_list());
-            isFirst = true;
+            stylePanelBuilt = true;
         }
     }
 
