@@ -175,7 +175,7 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
      * conditions.
      */
     public static TradeSmallHome.DataBean typeDataBean;
-    private boolean isFirstEnterSeekbar;
+    private boolean seekbarEntered;
     private String gradsName;
 
     protected int mCurrentPageIndex = 1;
@@ -1057,13 +1057,13 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
         seekBar.setOnRangeChangedListener((view, leftValue, rightValue, isFromUser) -> {
             LogUtil.e(" min " + leftValue + "  max " + rightValue);
 
-            if (!isFirstEnterSeekbar) {
+            if (!seekbarEntered) {
                 //首次回调的值不大于1时按比例换算为百分制
                 if (rightValue <= 1) {
                     leftValue = leftValue * 100;
                     rightValue = rightValue * 100;
                 }
-                isFirstEnterSeekbar = true;
+                seekbarEntered = true;
             }
 
             mCurrentPageIndex = 1;

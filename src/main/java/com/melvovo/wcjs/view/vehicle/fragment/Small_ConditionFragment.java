@@ -187,7 +187,7 @@ public class Small_ConditionFragment extends BaseFragment implements ISmallCondi
      * Set after the first seek bar callback. The multiply-by-100 step applies only before it is
      * set.
      */
-    private boolean isFirstEnterSeekbar;
+    private boolean seekbarEntered;
 
     private List<SConditionPresenter.Interval> priceIntervals = new ArrayList<>();
     private List<SConditionPresenter.Interval> grades = new ArrayList<>();
@@ -674,12 +674,12 @@ public class Small_ConditionFragment extends BaseFragment implements ISmallCondi
                 // both ends are multiplied by 100 before use, so 0.2 and 0.5 become 20 and 50.
                 // After that one callback the flag stays set for the life of the fragment, and
                 // later values are used as reported.
-                if (!isFirstEnterSeekbar) {
+                if (!seekbarEntered) {
                     if (max <= 1) {
                         min *= 100;
                         max *= 100;
                     }
-                    isFirstEnterSeekbar = true;
+                    seekbarEntered = true;
                 }
                 mCurrentPageIndex = 1;
                 seekBar.setLeftProgressDescription(df.format(min));
