@@ -242,15 +242,15 @@ public class StyleBalanceActivity extends BaseLoadingActivity {
     public void selectCar(List<CarStyleBean> styleBeans, boolean isAdd) {
 
         if (groupBeanList != null) {
-            int i = 0;
+            int selectedCount = 0;
             for (CarStyleBean carStyleBean : styleBeans) {
                 if (carStyleBean.isSelect) {
-                    i++;
+                    selectedCount++;
                 }
             }
             if (isAdd) {
-                tv_compare_parameter.setText(getString(R.string.car_style_compare_parameter, i + ""));
-                tv_compare_config.setText(getString(R.string.car_style_compare_config, i + ""));
+                tv_compare_parameter.setText(getString(R.string.car_style_compare_parameter, selectedCount + ""));
+                tv_compare_config.setText(getString(R.string.car_style_compare_config, selectedCount + ""));
             }
 
         }

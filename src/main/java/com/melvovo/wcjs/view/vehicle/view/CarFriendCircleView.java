@@ -98,8 +98,8 @@ public class CarFriendCircleView extends AbstractView<String> implements HotCont
         String p = "1";
         String size = "18";
         String id = "";
-        String ts = "recommend";
-        Map<String, String> param= Maps.of("p",p,"page_size",size,"last_id",id,"get_comments","1","type",ts);
+        String type = "recommend";
+        Map<String, String> param= Maps.of("p",p,"page_size",size,"last_id",id,"get_comments","1","type",type);
         // The map from Maps.of cannot be changed, so it is copied into a HashMap that callers can
         // add to.
         return new HashMap<>(param);
