@@ -21,21 +21,21 @@ import java.util.List;
 public class KouBeiGradeAdapter extends BaseAdapter {
 
     private Context mContext;
-    private List<VehicleKoubeiPresenter.TabBean> intervals;
+    private List<VehicleKoubeiPresenter.TabBean> tabs;
 
-    public KouBeiGradeAdapter(Context context, List<VehicleKoubeiPresenter.TabBean> intervals) {
+    public KouBeiGradeAdapter(Context context, List<VehicleKoubeiPresenter.TabBean> tabs) {
         this.mContext = context;
-        this.intervals = intervals;
+        this.tabs = tabs;
     }
 
     @Override
     public int getCount() {
-        return intervals.size();
+        return tabs.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return intervals.get(i);
+        return tabs.get(i);
     }
 
     @Override
@@ -61,14 +61,14 @@ public class KouBeiGradeAdapter extends BaseAdapter {
         // Selected tabs use the select image and the car_price color. Others use the normal image
         // and a fixed color. Both branches set both, so recycled rows never keep a previous row's
         // state.
-        if (intervals.get(i).isSelect()) {
-            viewHolder.iv_name.setImageResource(intervals.get(i).getSelectId());
+        if (tabs.get(i).isSelect()) {
+            viewHolder.iv_name.setImageResource(tabs.get(i).getSelectId());
             viewHolder.tv_name.setTextColor(mContext.getResources().getColor(R.color.car_price));
         } else {
-            viewHolder.iv_name.setImageResource(intervals.get(i).getResId());
+            viewHolder.iv_name.setImageResource(tabs.get(i).getResId());
             viewHolder.tv_name.setTextColor(Color.parseColor("#000000"));
         }
-        viewHolder.tv_name.setText(intervals.get(i).getName());
+        viewHolder.tv_name.setText(tabs.get(i).getName());
         return convertView;
     }
 

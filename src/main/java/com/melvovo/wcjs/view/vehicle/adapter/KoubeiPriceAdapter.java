@@ -19,23 +19,23 @@ import java.util.List;
 public class KoubeiPriceAdapter extends BaseAdapter {
 
     private Context mContext;
-    private List<VehicleKoubeiPresenter.TabBean> intervals;
+    private List<VehicleKoubeiPresenter.TabBean> tabs;
 
-    public KoubeiPriceAdapter(Context context, List<VehicleKoubeiPresenter.TabBean> intervals) {
+    public KoubeiPriceAdapter(Context context, List<VehicleKoubeiPresenter.TabBean> tabs) {
         mContext = context;
         // The list is held by reference, so changes to it or to isSelect show only after
         // notifyDataSetChanged.
-        this.intervals = intervals;
+        this.tabs = tabs;
     }
 
     @Override
     public int getCount() {
-        return intervals.size();
+        return tabs.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return intervals.get(i);
+        return tabs.get(i);
     }
 
     @Override
@@ -57,11 +57,11 @@ public class KoubeiPriceAdapter extends BaseAdapter {
         } else {
             holder = (KoubeiPriceAdapter.ViewHolder) view.getTag();
         }
-        VehicleKoubeiPresenter.TabBean interval = intervals.get(i);
-        holder.tv_price.setText(interval.getName());
+        VehicleKoubeiPresenter.TabBean tab = tabs.get(i);
+        holder.tv_price.setText(tab.getName());
         // Both branches set background and text color, because a recycled row still carries the
         // previous row's styling.
-        if (interval.isSelect()) {
+        if (tab.isSelect()) {
             holder.tv_price.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.condit_border_focus));
             holder.tv_price.setTextColor(mContext.getResources().getColor(R.color.car_price));
         } else {

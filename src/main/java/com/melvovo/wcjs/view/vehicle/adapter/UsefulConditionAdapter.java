@@ -21,25 +21,25 @@ public class UsefulConditionAdapter extends BaseAdapter {
 
     private Context mContext;
 
-    private List<HotTagModel.HotTagsBean> intervals;
+    private List<HotTagModel.HotTagsBean> hotTags;
 
     /**
      * The list is kept by reference, not copied, and must not be null because getCount calls
      * size() on it.
      */
-    public UsefulConditionAdapter(Context mContext, List<HotTagModel.HotTagsBean> intervals) {
+    public UsefulConditionAdapter(Context mContext, List<HotTagModel.HotTagsBean> hotTags) {
         this.mContext = mContext;
-        this.intervals = intervals;
+        this.hotTags = hotTags;
     }
 
     @Override
     public int getCount() {
-        return intervals.size();
+        return hotTags.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return intervals.get(i);
+        return hotTags.get(i);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class UsefulConditionAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        HotTagModel.HotTagsBean bean = intervals.get(i);
+        HotTagModel.HotTagsBean bean = hotTags.get(i);
         holder.tv_price.setText(bean.name);
         // Both branches set the background and the text color because a recycled view keeps the
         // previous row's state.
