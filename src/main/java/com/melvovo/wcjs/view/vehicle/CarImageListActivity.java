@@ -301,7 +301,7 @@ public class CarImageListActivity extends BaseLoadingActivity implements IVehicl
         for (int i = 0; i < carImgs.size(); i++) {
             int screenWidth = ScreenUtils.getScreenWidth(this) / carImgs.size();
             TextView imageView = new TextView(this);
-            LinearLayout.MarginLayoutParams marginLayoutParams = new LinearLayout.MarginLayoutParams(screenWidth, -1);
+            LinearLayout.MarginLayoutParams marginLayoutParams = new LinearLayout.MarginLayoutParams(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             marginLayoutParams.setMargins(10, 5, 10, 5);
             imageView.setLayoutParams(marginLayoutParams);
             imageView.setTextColor(Color.WHITE);
