@@ -375,10 +375,10 @@ public class LoanFragment extends BaseFragment implements ICarPriceView {
         }
         recommedViews.clear();
         for (int j = 0; j < count; j++) {
-            AbstractView<List<SimilarModel.CarSimilarBean>> r = new RecommendView(getActivity(), j);
+            AbstractView<List<SimilarModel.CarSimilarBean>> recommendView = new RecommendView(getActivity(), j);
             // Every page receives the full list. Its index j tells it which slice to show.
-            r.initData(model.car_similar);
-            recommedViews.add(r);
+            recommendView.initData(model.car_similar);
+            recommedViews.add(recommendView);
         }
         imageViews = new ImageView[count];
         for (int j = 0; j < count; j++) {

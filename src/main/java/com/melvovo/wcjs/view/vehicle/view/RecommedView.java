@@ -22,9 +22,9 @@ public class RecommedView extends AbstractView<List<SimilarModel.CarSimilarBean>
     private int page;
 
 
-    public RecommedView(Context mContext, int style) {
+    public RecommedView(Context mContext, int page) {
         super(mContext);
-        this.page = style;
+        this.page = page;
     }
 
     @Override
