@@ -8,7 +8,7 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
 public interface ICommentEditModel
 {
     void newsCommentRequest(String accessToken, String content, Integer tid, Integer pid, HttpCallback callback);
-    void doThreadCommentRequest(String das_token, String parent_id, String status, HttpCallback callback);
-    void videoCommentRequest(String das_token, String status, String id, String type,HttpCallback callback);
+    void doThreadCommentRequest(String das_token, String threadId, String content, HttpCallback callback);
+    void videoCommentRequest(String das_token, String content, String videoId, String type,HttpCallback callback);
     void threadCommentRequest(String accessToken, String content, Integer tid, Integer pid, HttpCallback callback);
 }

@@ -154,8 +154,8 @@ public class CommentEditPresenter extends BasePresenter
         });
     }
 
-    private void postThreadComment(String parent_id, String status) {
-        mCommentEditModel.doThreadCommentRequest(mShareSetting.getToken(), parent_id,status, new HttpCallback() {
+    private void postThreadComment(String parent_id, String content) {
+        mCommentEditModel.doThreadCommentRequest(mShareSetting.getToken(), parent_id,content, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 if (responseUtil.isStatusOk())

@@ -25,13 +25,13 @@ public class CommentEditModelImpl extends BaseModelImpl implements ICommentEditM
     }
 
     @Override
-    public void doThreadCommentRequest(String das_token,String status, String id, HttpCallback callback) {
-        NewsApiService.doThreadCommentRequest(mContext, das_token, status, id, getResponseHandler(callback));
+    public void doThreadCommentRequest(String das_token,String threadId, String content, HttpCallback callback) {
+        NewsApiService.doThreadCommentRequest(mContext, das_token, threadId, content, getResponseHandler(callback));
     }
 
     @Override
-    public void videoCommentRequest(String das_token, String status, String id,String type, HttpCallback callback) {
-        NewsApiService.doVideoCommentRequest(mContext, das_token, status, id, type,getResponseHandler(callback));
+    public void videoCommentRequest(String das_token, String content, String videoId,String type, HttpCallback callback) {
+        NewsApiService.doVideoCommentRequest(mContext, das_token, content, videoId, type,getResponseHandler(callback));
     }
 
     @Override
