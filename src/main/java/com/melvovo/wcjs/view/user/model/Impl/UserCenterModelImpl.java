@@ -22,15 +22,15 @@ public class UserCenterModelImpl extends BaseModelImpl implements IUserCenterMod
     }
 
     @Override
-    public void followRequest(String uid, String _uid, HttpCallback callback) {
-        NewsApiService.doFollowRequest(mContext, uid, _uid, getResponseHandler(callback));
+    public void followRequest(String uid, String fansId, HttpCallback callback) {
+        NewsApiService.doFollowRequest(mContext, uid, fansId, getResponseHandler(callback));
     }
 
     /**
      * Takes the same pair of ids as followRequest.
      */
     @Override
-    public void cancelFollowRequest(String uid, String _uid, HttpCallback callback) {
-        NewsApiService.cancelFollowRequest(mContext, uid, _uid, getResponseHandler(callback));
+    public void cancelFollowRequest(String uid, String fansId, HttpCallback callback) {
+        NewsApiService.cancelFollowRequest(mContext, uid, fansId, getResponseHandler(callback));
     }
 }
