@@ -20,25 +20,25 @@ public interface ChatContract {
     interface Model {
 
         /**
-         * Every request except uploadFile carries userkey and timestamp. Paging values are passed
+         * Every request except uploadFile carries the token. Paging values are passed
          * as strings.
          */
-        Observable<ResponseBody> chat_detail(String userkey, String timestamp, String pageNumber, String pagePerRecord);
+        Observable<ResponseBody> chat_detail(String token, String salesUid, String page, String pageSize);
 
-        Observable<StatusBean> order_post(String userkey, String timestamp, String pageNumber, String pageSize, String id, String name, String style);
+        Observable<StatusBean> order_post(String token, String styleId, String orderName, String orderMobile, String inquiryType, String itemId, String city);
 
-        Observable<ReplyMessage> ask_sales(String userkey, String timestamp, String id, String tag, String title, String content);
+        Observable<ReplyMessage> ask_sales(String type, String token, String salesUid, String styleId, String msgtype, String content);
 
-        Observable<ResponseBody> custom_service(String userkey, String timestamp, String content, String pageSize);
+        Observable<ResponseBody> custom_service(String token, String type, String styleId, String salesUid);
 
         /**
          * Sends one local file and returns the raw response body.
          */
         Observable<ResponseBody> uploadFile(File file);
 
-        Observable<StatusBean> add_suggest(String userkey, String timestamp, String title, String content);
+        Observable<StatusBean> add_suggest(String token, String msg, String from, String deviceInfo);
 
-        Observable<MessageInfo> suggestList(String userkey, String timestamp, String pageNumber, String pageSize);
+        Observable<MessageInfo> suggestList(String token, String salesUid, String page, String pageSize);
     }
 
     interface View {

@@ -16,7 +16,7 @@ public interface CollectContract {
         /**
          * The page number and page size are strings, as the other contracts use.
          */
-        Observable<ResponseBody> favoritesList(String userkey, String timestamp, String pageNumber, String pageSize);
+        Observable<ResponseBody> favoritesList(String table, String token, String pageSize, String page);
     }
 
     interface View {

@@ -17,19 +17,19 @@ public interface PublishContract {
 
     interface Model {
 
-        Observable<ResponseBody> myMessages(String userkey, String timestamp, String pageNumber, String pageSize);
+        Observable<ResponseBody> myMessages(String token, String page, String pageSize, String type);
 
         /**
-         * my_koubei and my_rely take a page number but no page size.
+         * my_koubei and my_rely take the token, the page number and the page size.
          */
-        Observable<KoubeiPublish> my_koubei(String userkey, String timestamp, String pageNumber);
+        Observable<KoubeiPublish> my_koubei(String token, String page, String pageSize);
 
-        Observable<PublishReplyModel> my_rely(String userkey, String timestamp, String pageNumber);
+        Observable<PublishReplyModel> my_rely(String token, String page, String pageSize);
 
         /**
          * Returns the typed QuAModel that QuRecycleAdapter lists.
          */
-        Observable<QuAModel> qa_list(String userkey, String timestamp,String pageNumber,String pageSize);
+        Observable<QuAModel> qa_list(String token, String page,String type,String pageSize);
     }
 
     interface View {

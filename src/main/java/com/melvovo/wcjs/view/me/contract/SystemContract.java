@@ -13,9 +13,9 @@ public interface SystemContract {
 
     interface Model {
 
-        Observable<ResponseBody> systemNotification(String userkey, String timestamp, String pageNumber);
+        Observable<ResponseBody> systemNotification(String token, String page, String pageSize);
 
-        Observable<ResponseBody> myMessages(String userkey, String timestamp, String pageNumber, String pageSize);
+        Observable<ResponseBody> myMessages(String token, String page, String pageSize, String type);
     }
 
     interface View {

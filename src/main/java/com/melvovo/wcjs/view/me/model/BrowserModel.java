@@ -30,7 +30,7 @@ public class BrowserModel implements BrowserContract.Model {
      * Passes through the raw ResponseBody, so the caller parses the history payload.
      */
     @Override
-    public Observable<ResponseBody> getHistory(String userId, String token) {
-        return retrofitService.getHistory(userId, token);
+    public Observable<ResponseBody> getHistory(String type, String ids) {
+        return retrofitService.getHistory(type, ids);
     }
 }

@@ -31,35 +31,35 @@ public class ChatModel implements ChatContract.Model{
 
 
     @Override
-    public Observable<MessageInfo> suggestList(String userId, String token, String page, String pageSize) {
-        return retrofitService.suggestList(userId, token, page, pageSize);
+    public Observable<MessageInfo> suggestList(String token, String salesUid, String page, String pageSize) {
+        return retrofitService.suggestList(token, salesUid, page, pageSize);
     }
 
     @Override
-    public Observable<ResponseBody> chat_detail(String userId, String token, String complaint_id, String page) {
-        return retrofitService.chat_detail(userId, token, complaint_id, page);
+    public Observable<ResponseBody> chat_detail(String token, String salesUid, String page, String pageSize) {
+        return retrofitService.chat_detail(token, salesUid, page, pageSize);
     }
 
     @Override
-    public Observable<ResponseBody> custom_service(String userId, String token, String complaint_id, String page) {
-        return retrofitService.custom_service(userId, token, complaint_id, page);
+    public Observable<ResponseBody> custom_service(String token, String type, String styleId, String salesUid) {
+        return retrofitService.custom_service(token, type, styleId, salesUid);
     }
 
     @Override
-    public Observable<StatusBean> order_post(String userId, String token, String order_sn, String recipients, String phone, String region, String address) {
-        return retrofitService.order_post(userId, token, order_sn, recipients, phone, region, address);
+    public Observable<StatusBean> order_post(String token, String styleId, String orderName, String orderMobile, String inquiryType, String itemId, String city) {
+        return retrofitService.order_post(token, styleId, orderName, orderMobile, inquiryType, itemId, city);
     }
 
     @Override
-    public Observable<ReplyMessage> ask_sales(String userId, String token, String content, String suggest_token, String category_token, String group_id) {
+    public Observable<ReplyMessage> ask_sales(String type, String token, String salesUid, String styleId, String msgtype, String content) {
         // The arguments pass through in the same order, so their order must match
         // RetrofitService.ask_sales.
-        return retrofitService.ask_sales(userId, token, content, suggest_token, category_token,group_id);
+        return retrofitService.ask_sales(type, token, salesUid, styleId, msgtype,content);
     }
 
     @Override
-    public Observable<StatusBean> add_suggest(String userId, String token, String content, String suggest_token) {
-        return retrofitService.add_suggest(userId, token, content, suggest_token);
+    public Observable<StatusBean> add_suggest(String token, String msg, String from, String deviceInfo) {
+        return retrofitService.add_suggest(token, msg, from, deviceInfo);
     }
 
     @Override

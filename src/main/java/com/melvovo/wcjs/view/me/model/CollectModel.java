@@ -25,8 +25,8 @@ public class CollectModel implements CollectContract.Model {
      * Returns the unparsed ResponseBody, and all four strings are forwarded as given.
      */
     @Override
-    public Observable<ResponseBody> favoritesList(String userId, String token, String element_types, String element_aid) {
-        return retrofitService.favoritesList(userId, token, element_types, element_aid);
+    public Observable<ResponseBody> favoritesList(String table, String token, String pageSize, String page) {
+        return retrofitService.favoritesList(table, token, pageSize, page);
 
     }
 }

@@ -28,29 +28,26 @@ public class PublishModel implements PublishContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> myMessages(String appsee_push, String userId, String token, String page) {
-        return retrofitService.myMessages(appsee_push, userId, token, page);
+    public Observable<ResponseBody> myMessages(String token, String page, String pageSize, String type) {
+        return retrofitService.myMessages(token, page, pageSize, type);
     }
 
 
     @Override
-    public Observable<KoubeiPublish> my_koubei(String user_id, String token, String page) {
-        return retrofitService.my_koubei(user_id, token, page);
-    }
-
-    /**
-     * Unlike the other calls here, this one passes no token.
-     */
-    @Override
-    public Observable<QuAModel> qa_list(String jqq, String id, String aid, String page) {
-        return retrofitService.qa_list(jqq, id, aid, page);
+    public Observable<KoubeiPublish> my_koubei(String token, String page, String pageSize) {
+        return retrofitService.my_koubei(token, page, pageSize);
     }
 
     /**
-     * Unlike the other calls here, this one has no page argument.
+     * Unlike the other calls here, this one takes a type before the page size.
      */
     @Override
-    public Observable<PublishReplyModel> my_rely(String jpush, String id, String token) {
-        return retrofitService.my_rely(jpush, id, token);
+    public Observable<QuAModel> qa_list(String token, String page, String type, String pageSize) {
+        return retrofitService.qa_list(token, page, type, pageSize);
+    }
+
+    @Override
+    public Observable<PublishReplyModel> my_rely(String token, String page, String pageSize) {
+        return retrofitService.my_rely(token, page, pageSize);
     }
 }

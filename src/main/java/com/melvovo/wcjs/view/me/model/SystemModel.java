@@ -25,12 +25,12 @@ public class SystemModel implements SystemContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> myMessages(String jpush, String jqq, String token, String page) {
-        return mRetrofitService.myMessages(jpush, jqq, token, page);
+    public Observable<ResponseBody> myMessages(String token, String page, String pageSize, String type) {
+        return mRetrofitService.myMessages(token, page, pageSize, type);
     }
 
     @Override
-    public Observable<ResponseBody> systemNotification(String jpush, String jqq, String token) {
-        return mRetrofitService.systemNotification(jpush, jqq, token);
+    public Observable<ResponseBody> systemNotification(String token, String page, String pageSize) {
+        return mRetrofitService.systemNotification(token, page, pageSize);
     }
 }
