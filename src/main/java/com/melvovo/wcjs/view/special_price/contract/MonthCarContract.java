@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public interface MonthCarContract {
     interface Model {
-        Observable<MonthCarBean> monthCar(String brand, String province, String city);
+        Observable<MonthCarBean> monthCar(String cityName, String modelLevel, String saleMonth);
         Observable<ResponseBody> monthCarShowTime();
     }
 

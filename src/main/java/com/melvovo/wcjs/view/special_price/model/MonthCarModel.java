@@ -25,9 +25,9 @@ public class MonthCarModel implements MonthCarContract.Model {
     }
 
     @Override
-    public Observable<MonthCarBean> monthCar(String brand, String province, String city) {
+    public Observable<MonthCarBean> monthCar(String cityName, String modelLevel, String saleMonth) {
         // Nothing is sent until the returned Observable is subscribed.
-        return mRetrofitService.newSaleCar(brand, province, city);
+        return mRetrofitService.newSaleCar(cityName, modelLevel, saleMonth);
     }
 
     @Override

@@ -21,16 +21,16 @@ public interface OwnersPriceContract {
     interface Model {
 
         /**
-         * Looks up city price data by id; the overload below looks it up by area and coordinates
-         * instead.
+         * Looks up city price data by province, city and model; the overload below also sends the
+         * style and the current city.
          */
-        Observable<ResponseBody> getOwnersPriceCity(String id, String item, String itemClass);
+        Observable<ResponseBody> getOwnersPriceCity(String province, String cityName, String modelId);
 
-        Observable<ResponseBody> getOwnersPriceCity(String area, String longitude, String latitude, String item, String itemClass);
+        Observable<ResponseBody> getOwnersPriceCity(String modelId, String styleId, String province, String cityName, String nowCityName);
 
-        Observable<ResponseBody> getOwnersPriceModel(String area, String longitude, String latitude, String styleid, String item, String itemClass);
+        Observable<ResponseBody> getOwnersPriceModel(String modelId, String cityName, String year, String sortType, String page, String pageSize);
 
-        Observable<ResponseBody> getOwnersPriceStyle(String area, String longitude, String latitude, String seriesId, String itemClass);
+        Observable<ResponseBody> getOwnersPriceStyle(String styleId, String cityName, String sortType, String page, String pageSize);
     }
 
     interface View {

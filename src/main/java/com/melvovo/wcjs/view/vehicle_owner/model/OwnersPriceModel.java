@@ -22,26 +22,26 @@ public class OwnersPriceModel implements OwnersPriceContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> getOwnersPriceCity(String id ,String item,String itemClass) {
-        // itemClass goes first here, unlike this method's own parameter order. All arguments are
+    public Observable<ResponseBody> getOwnersPriceCity(String province ,String cityName,String modelId) {
+        // modelId goes first here, unlike this method's own parameter order. All arguments are
         // Strings, so a reordering would still compile and only send the wrong values.
-        return mRetrofitService.getOwnersPriceCity(itemClass,id,item);
+        return mRetrofitService.getOwnersPriceCity(modelId,province,cityName);
     }
 
     @Override
-    public Observable<ResponseBody> getOwnersPriceCity(String area,String longitude,String latitude ,String item,String itemClass) {
+    public Observable<ResponseBody> getOwnersPriceCity(String modelId,String styleId,String province ,String cityName,String nowCityName) {
         // Same argument order as received.
-        return mRetrofitService.getOwnersPriceCity(area,longitude,latitude,item,itemClass);
+        return mRetrofitService.getOwnersPriceCity(modelId,styleId,province,cityName,nowCityName);
     }
 
     @Override
-    public Observable<ResponseBody> getOwnersPriceModel(String area,String longitude,String latitude ,String styleid ,String item,String itemClass) {
-        return mRetrofitService.getOwnersPriceModel(area,longitude,latitude,styleid,item,itemClass);
+    public Observable<ResponseBody> getOwnersPriceModel(String modelId,String cityName,String year ,String sortType ,String page,String pageSize) {
+        return mRetrofitService.getOwnersPriceModel(modelId,cityName,year,sortType,page,pageSize);
     }
 
     @Override
-    public Observable<ResponseBody> getOwnersPriceStyle(String area,String longitude,String latitude ,String seriesId ,String itemClass ) {
-        return mRetrofitService.getOwnersPriceStyle(area, longitude,latitude,seriesId,itemClass);
+    public Observable<ResponseBody> getOwnersPriceStyle(String styleId,String cityName,String sortType ,String page ,String pageSize ) {
+        return mRetrofitService.getOwnersPriceStyle(styleId, cityName,sortType,page,pageSize);
     }
 
 
