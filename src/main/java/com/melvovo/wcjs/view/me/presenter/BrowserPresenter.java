@@ -75,10 +75,10 @@ public class BrowserPresenter implements BrowserContract.Presenter {
 
 
     // 获取历史浏览数据
-    public void getHistoryData(String uid, String token) {
+    public void getHistoryData(String type, String ids) {
         // The request runs on the io thread and the callbacks run on the main thread, so the view
         // can be touched directly.
-        Subscription subscription = manage.getHistory(uid, token)
+        Subscription subscription = manage.getHistory(type, ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

@@ -78,8 +78,8 @@ public class ChatPresenter implements ChatContract.Presenter {
     }
 
     // 交流列表数据
-    public void getSuggestList(String uid, String token, String page, String pageSize) {
-        Subscription subscription = manage.suggestList(uid, token, page, pageSize)
+    public void getSuggestList(String token, String salesUid, String page, String pageSize) {
+        Subscription subscription = manage.suggestList(token, salesUid, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MessageInfo>() {
@@ -111,8 +111,8 @@ public class ChatPresenter implements ChatContract.Presenter {
 
 
     // 获取商家聊天详情列表数据
-    public void chat_detailData(String uid, String token, String to_user_id, String page) {
-        Subscription subscription = manage.chat_detail(uid, token, to_user_id, page)
+    public void chat_detailData(String token, String salesUid, String page, String pageSize) {
+        Subscription subscription = manage.chat_detail(token, salesUid, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -155,9 +155,9 @@ public class ChatPresenter implements ChatContract.Presenter {
 
 
     // 求购
-    public void ask_sales(String uid, String token, String to_shop_id, String to_goods_id,
-                          String content, String numbers) {
-        Subscription subscription = manage.ask_sales(uid, token, to_shop_id, to_goods_id, content, numbers)
+    public void ask_sales(String type, String token, String salesUid, String styleId,
+                          String msgtype, String content) {
+        Subscription subscription = manage.ask_sales(type, token, salesUid, styleId, msgtype, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReplyMessage>() {
@@ -184,8 +184,8 @@ public class ChatPresenter implements ChatContract.Presenter {
     }
 
     // 提交用户询价（发送私信）
-    public void custom_service(String uid, String token, String to_user_id, String content) {
-        Subscription subscription = manage.custom_service(uid, token, to_user_id, content)
+    public void custom_service(String token, String type, String styleId, String salesUid) {
+        Subscription subscription = manage.custom_service(token, type, styleId, salesUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -225,9 +225,9 @@ public class ChatPresenter implements ChatContract.Presenter {
 
 
     // 订单提交
-    public void order_post(String uid, String token, String info, String order_type,
-                           String content, String name, String tel) {
-        Subscription subscription = manage.order_post(uid, token, info, order_type, content, name, tel)
+    public void order_post(String token, String styleId, String orderName, String orderMobile,
+                           String inquiryType, String itemId, String city) {
+        Subscription subscription = manage.order_post(token, styleId, orderName, orderMobile, inquiryType, itemId, city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {
@@ -255,8 +255,8 @@ public class ChatPresenter implements ChatContract.Presenter {
     }
 
     // 意见反馈
-    public void add_suggest(String uid, String token, String suggest, String content) {
-        Subscription subscription = manage.add_suggest(uid, token, suggest, content)
+    public void add_suggest(String token, String msg, String from, String deviceInfo) {
+        Subscription subscription = manage.add_suggest(token, msg, from, deviceInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatusBean>() {

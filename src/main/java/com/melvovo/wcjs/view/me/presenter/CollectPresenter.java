@@ -71,8 +71,8 @@ public class CollectPresenter implements CollectContract.Presenter {
      * flag is not sent to the server. It is handed back unchanged with the result so the caller
      * can tell its loads apart.
      */
-    public void getFavoritList(String uid, String token, String page, String pageSize, String flag) {
-        Subscription subscription = manage.favoritesList(uid, token, page, pageSize)
+    public void getFavoritList(String table, String token, String pageSize, String page, String flag) {
+        Subscription subscription = manage.favoritesList(table, token, pageSize, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

@@ -74,10 +74,10 @@ public class PublishPresenter implements PublishContract.Presenter {
         }
     }
 
-    public void getMessageData(String user_id, String token, String page_num, String page_size) {
+    public void getMessageData(String token, String page, String pageSize, String type) {
         // Work runs on the io scheduler and callbacks on the main thread, so view calls below
         // happen on the UI thread. Each subscription is added to mCompositeSubscription.
-        mCompositeSubscription.add(manage.myMessages(user_id, token, page_num, page_size)
+        mCompositeSubscription.add(manage.myMessages(token, page, pageSize, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -113,8 +113,8 @@ public class PublishPresenter implements PublishContract.Presenter {
                 }));
     }
 
-    public void getMy_koubei(String page_num, String page_size, String token) {
-        mCompositeSubscription.add(manage.my_koubei(page_num, page_size, token)
+    public void getMy_koubei(String token, String page, String pageSize) {
+        mCompositeSubscription.add(manage.my_koubei(token, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<KoubeiPublish>() {
@@ -143,10 +143,10 @@ public class PublishPresenter implements PublishContract.Presenter {
     }
 
     /**
-     * Parameter order is size before number, the reverse of getMy_koubei and getMy_rely.
+     * Unlike getMy_koubei and getMy_rely, a type comes between the page and the page size.
      */
-    public void getQaList(String pagesize, String pagenum, String token, String user_id) {
-        mCompositeSubscription.add(manage.qa_list(pagesize, pagenum, token, user_id)
+    public void getQaList(String token, String page, String type, String pageSize) {
+        mCompositeSubscription.add(manage.qa_list(token, page, type, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QuAModel>() {
@@ -171,8 +171,8 @@ public class PublishPresenter implements PublishContract.Presenter {
                 }));
     }
 
-    public void getMy_rely(String token, String page_size, String page_num) {
-        mCompositeSubscription.add(manage.my_rely(token, page_size, page_num)
+    public void getMy_rely(String token, String page, String pageSize) {
+        mCompositeSubscription.add(manage.my_rely(token, page, pageSize)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<PublishReplyModel>() {

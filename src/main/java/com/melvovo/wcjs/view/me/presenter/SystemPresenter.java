@@ -81,9 +81,9 @@ public class SystemPresenter implements SystemContract.Presenter {
 
     }
 
-    public void getMessageData(String uid, String token, String page, String pageSize) {
+    public void getMessageData(String token, String page, String pageSize, String type) {
 
-        mCompositeSubscription.add(manage.myMessages(uid, token, page, pageSize)
+        mCompositeSubscription.add(manage.myMessages(token, page, pageSize, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -120,10 +120,10 @@ public class SystemPresenter implements SystemContract.Presenter {
     }
 
     /**
-     * Same flow as getMessageData, but with no page size argument and a separate sysJson field.
+     * Same flow as getMessageData, but with no type argument and a separate sysJson field.
      */
-    public void getSystemData(String uid, String token, String page) {
-        mCompositeSubscription.add(manage.systemNotification(uid, token, page)
+    public void getSystemData(String token, String page, String pageSize) {
+        mCompositeSubscription.add(manage.systemNotification(token, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
