@@ -77,8 +77,8 @@ public class MonthCarPresenter implements MonthCarContract.Presenter {
      * Work runs on the io scheduler and results arrive on the main thread, so view calls here are
      * UI-safe.
      */
-    public void monthCar(String brand, String province, String city) {
-        Subscription subscription = manager.monthCar(brand,province,city)
+    public void monthCar(String cityName, String modelLevel, String saleMonth) {
+        Subscription subscription = manager.monthCar(cityName,modelLevel,saleMonth)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MonthCarBean>() {

@@ -87,10 +87,10 @@ public class OwnersPricePresenter implements OwnersPriceContract.Presenter {
 
     }
 
-    public void getOwnersPriceCity(String id ,String item,String itemClass) {
+    public void getOwnersPriceCity(String province ,String cityName,String modelId) {
         // If onCreate has not run, manager and mCompositeSubscription are null and this throws.
         // Adding the subscription lets onStop cancel it.
-        mCompositeSubscription.add(manager.getOwnersPriceCity( id , item,itemClass )
+        mCompositeSubscription.add(manager.getOwnersPriceCity( province , cityName,modelId )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -120,11 +120,11 @@ public class OwnersPricePresenter implements OwnersPriceContract.Presenter {
     }
 
     /**
-     * Shares the handling of the id-based overload above; whichever response arrives last is what
+     * Shares the handling of the three-argument overload above; whichever response arrives last is what
      * the View sees.
      */
-    public void getOwnersPriceCity(String area,String longitude,String latitude,String item,String itemClass) {
-        mCompositeSubscription.add(manager.getOwnersPriceCity(area,longitude,latitude, item,itemClass )
+    public void getOwnersPriceCity(String modelId,String styleId,String province,String cityName,String nowCityName) {
+        mCompositeSubscription.add(manager.getOwnersPriceCity(modelId,styleId,province, cityName,nowCityName )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -150,8 +150,8 @@ public class OwnersPricePresenter implements OwnersPriceContract.Presenter {
                 }));
     }
 
-    public void getOwnersPriceModel(String area,String longitude,String latitude ,String styleid ,String item,String itemClass) {
-        mCompositeSubscription.add(manager.getOwnersPriceModel( area,longitude,latitude, styleid ,item,itemClass)
+    public void getOwnersPriceModel(String modelId,String cityName,String year ,String sortType ,String page,String pageSize) {
+        mCompositeSubscription.add(manager.getOwnersPriceModel( modelId,cityName,year, sortType ,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -179,8 +179,8 @@ public class OwnersPricePresenter implements OwnersPriceContract.Presenter {
     }
 
 
-    public void getOwnersPriceStyle(String area, String longitude,String latitude ,String seriesId ,String itemClass) {
-        mCompositeSubscription.add(manager.getOwnersPriceStyle(area, longitude,latitude, seriesId ,itemClass)
+    public void getOwnersPriceStyle(String styleId, String cityName,String sortType ,String page ,String pageSize) {
+        mCompositeSubscription.add(manager.getOwnersPriceStyle(styleId, cityName,sortType, page ,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
