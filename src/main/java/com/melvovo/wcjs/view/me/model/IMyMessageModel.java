@@ -6,5 +6,5 @@ public interface IMyMessageModel {
     /**
      * The page is an int here, unlike the String pages in the Retrofit models.
      */
-    void getMyMessage(String userId, int page, HttpCallback callback);
+    void getMyMessage(String token, int page, HttpCallback callback);
 }

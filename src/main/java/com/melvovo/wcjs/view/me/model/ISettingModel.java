@@ -3,7 +3,7 @@ package com.melvovo.wcjs.view.me.model;
 import com.melvovo.wcjs.view.base.model.HttpCallback;
 
 public interface ISettingModel {
-    void logoutRequest(String userId, HttpCallback callback);
+    void logoutRequest(String token, HttpCallback callback);
 
     /**
      * Shares the same circles request as the draft and thread models.

@@ -17,7 +17,7 @@ public class MyMessageImpl extends BaseModelImpl implements IMyMessageModel {
     }
 
     @Override
-    public void getMyMessage(String userId, int page, HttpCallback callback) {
-        UserApiService.getUserMessageRequest(mContext, userId, page, getResponseHandler(callback));
+    public void getMyMessage(String token, int page, HttpCallback callback) {
+        UserApiService.getUserMessageRequest(mContext, token, page, getResponseHandler(callback));
     }
 }

@@ -19,8 +19,8 @@ public class SettingModelImpl extends BaseModelImpl implements ISettingModel {
     }
 
     @Override
-    public void logoutRequest(String userId, HttpCallback callback) {
-        UserApiService.userLogoutRequest(mContext, userId, getResponseHandler(callback));
+    public void logoutRequest(String token, HttpCallback callback) {
+        UserApiService.userLogoutRequest(mContext, token, getResponseHandler(callback));
     }
 
 
