@@ -15,7 +15,7 @@ import rx.Observable;
  */
 public interface SpecialPriceContract {
     interface Model {
-        Observable<HotCar2Bean> hotCar(String type, String latitude, String longitude, String brand, String province);
+        Observable<HotCar2Bean> hotCar(String cityName, String modelLevel, String searchPrice, String page, String pageSize);
         Observable<BaseBean<FilterModel>> buyCarDiscount(Map<String, String> params);
     }
 

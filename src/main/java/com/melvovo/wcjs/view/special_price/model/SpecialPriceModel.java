@@ -24,8 +24,8 @@ public class SpecialPriceModel implements SpecialPriceContract.Model {
     }
 
     @Override
-    public Observable<HotCar2Bean> hotCar(String type, String latitude, String longitude, String brand, String province) {
-        return mRetrofitService.hotCar(type, latitude, longitude, brand, province);
+    public Observable<HotCar2Bean> hotCar(String cityName, String modelLevel, String searchPrice, String page, String pageSize) {
+        return mRetrofitService.hotCar(cityName, modelLevel, searchPrice, page, pageSize);
     }
 
     @Override

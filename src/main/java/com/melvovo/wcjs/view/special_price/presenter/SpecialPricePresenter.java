@@ -66,8 +66,8 @@ public class SpecialPricePresenter implements SpecialPriceContract.Presenter {
 
     }
 
-    public void hotCar(String type, String latitude, String longitude, String brand, String province) {
-        Subscription subscription = manager.hotCar(type, latitude, longitude, brand, province)
+    public void hotCar(String cityName, String modelLevel, String searchPrice, String page, String pageSize) {
+        Subscription subscription = manager.hotCar(cityName, modelLevel, searchPrice, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotCar2Bean>() {
