@@ -13,7 +13,7 @@ import rx.Observable;
 public interface AgreementPageContract {
 
     interface Model {
-        Observable<ResponseBody> getPageData(String url);
+        Observable<ResponseBody> getPageData(String pageId);
     }
 
     interface Presenter {

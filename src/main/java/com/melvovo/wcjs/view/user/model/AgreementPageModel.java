@@ -28,7 +28,7 @@ public class AgreementPageModel implements AgreementPageContract.Model {
      * Only hands back the Observable; the caller subscribes and picks threads.
      */
     @Override
-    public Observable<ResponseBody> getPageData(String name) {
-        return mRetrofitService.getPageData(name);
+    public Observable<ResponseBody> getPageData(String pageId) {
+        return mRetrofitService.getPageData(pageId);
     }
 }
