@@ -86,13 +86,13 @@ public class RegisterPresenter extends BasePresenter {
     /**
      * 获取短信验证码
      */
-    public void smsRequest(final String mUsername) {
+    public void smsRequest(final String phone) {
         mRegisterView.showWaitingDialog("获取短信验证码", true);
         // Same token rule as above: an empty token is fetched first, then the request is sent.
         if (TextUtils.isEmpty(mShareSetting.getToken()))
-            getToken(() -> smsRequest(mUsername));
+            getToken(() -> smsRequest(phone));
         else
-            mRegisterModel.smsCodeRequest(mShareSetting.getToken(), mUsername, new HttpCallback() {
+            mRegisterModel.smsCodeRequest(mShareSetting.getToken(), phone, new HttpCallback() {
                 @Override
                 public void onSuccess(HttpResponseUtil httpResponse) {
                     mRegisterView.hideWaitingDialog();
