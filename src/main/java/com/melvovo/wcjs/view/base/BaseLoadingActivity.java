@@ -1,5 +1,6 @@
 package com.melvovo.wcjs.view.base;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +139,7 @@ public abstract class BaseLoadingActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true);
         // A fully transparent background is set so the popup has a drawable behind the content
         // while outside touches stay enabled.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(dw);
         //绑定布局
