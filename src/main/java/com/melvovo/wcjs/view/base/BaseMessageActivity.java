@@ -42,7 +42,7 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction("com.melvovo.wcjs.ACTION_MAIN_RECEIVED");
         // The receiver is not exported, so only broadcasts from this app arrive.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mMessageReceiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mMessageReceiver, filter,
