@@ -84,10 +84,10 @@ public class LoadMoreListView extends ColorListView {
     /**
      * Show or hide footer view
      */
-    public void showFootView(boolean flag) {
+    public void showFootView(boolean show) {
         // mFootView and the footer views are null until setFootView has run. Calling this or the
         // other footer setters earlier throws.
-        mFootView.setVisibility(flag ? View.VISIBLE : View.GONE);
+        mFootView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**

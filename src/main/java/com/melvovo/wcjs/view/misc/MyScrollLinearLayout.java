@@ -158,12 +158,12 @@ public class MyScrollLinearLayout extends ScrollView {
         return refreshingCanMove;
     }
 
-    public void setRefreshingCanMove(boolean flag) {
-        refreshingCanMove = flag;
+    public void setRefreshingCanMove(boolean canMove) {
+        refreshingCanMove = canMove;
 
     }
 
-    private void onPullMove(float d) {
+    private void onPullMove(float distance) {
 
     }
 
