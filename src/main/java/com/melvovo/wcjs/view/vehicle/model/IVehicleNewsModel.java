@@ -9,8 +9,8 @@ public interface IVehicleNewsModel {
     */
    void articlesRequest(String page_number, String page_size, String tag, String token, String model_id, HttpCallback callback);
    /**
-    * Same signature as articlesRequest.
+    * Same parameter types as articlesRequest; the third and fourth are sent as category and type.
     */
-   void articlesRequest2(String page_number, String page_size, String tag, String token, String model_id, HttpCallback callback);
-   void articlesOtherRequest(String page_number,String page_size,String tag,String token,String model_id,HttpCallback callback);
+   void articlesRequest2(String page_number, String page_size, String category, String type, String model_id, HttpCallback callback);
+   void articlesOtherRequest(String page_number,String page_size,String category,String token,String model_id,HttpCallback callback);
 }

@@ -26,14 +26,14 @@ public class IVehicleNewsModelImpl extends BaseModelImpl implements IVehicleNews
           NewsApiService.articlesRequest(mContext,page_number,page_size,tag,token,model_id,getResponseHandler(callback));
     }
     @Override
-    public void articlesRequest2(String page_number, String page_size, String tag, String token, String model_id, HttpCallback callback) {
-        // Takes the same six values as articlesRequest and forwards them in the same order. Only
-        // the service method differs, and the same holds for articlesOtherRequest.
-        NewsApiService.articlesRequest2(mContext,page_number,page_size,tag,token,model_id,getResponseHandler(callback));
+    public void articlesRequest2(String page_number, String page_size, String category, String type, String model_id, HttpCallback callback) {
+        // Forwards its six values in order, as articlesRequest does; the service sends the third
+        // and fourth as category and type. articlesOtherRequest sends its third as category.
+        NewsApiService.articlesRequest2(mContext,page_number,page_size,category,type,model_id,getResponseHandler(callback));
     }
 
     @Override
-    public void articlesOtherRequest(String page_number, String page_size, String tag, String token, String model_id, HttpCallback callback) {
-        NewsApiService.articlesOtherRequest(mContext,page_number,page_size,tag,token,model_id,getResponseHandler(callback));
+    public void articlesOtherRequest(String page_number, String page_size, String category, String token, String model_id, HttpCallback callback) {
+        NewsApiService.articlesOtherRequest(mContext,page_number,page_size,category,token,model_id,getResponseHandler(callback));
     }
 }
