@@ -3,8 +3,8 @@ package com.melvovo.wcjs.view.vehicle.model;
 import com.melvovo.wcjs.view.base.model.HttpCallback;
 
 /**
- * This comment_listRequest adds commentId, province_name and city_name after selected, unlike the
- * six-string version in ICommentScoreModel.
+ * This comment_listRequest also takes tag_name, tag_value and style_id, but does not send them: the
+ * request carries the same six fields as the six-string version in ICommentScoreModel.
  */
 public interface IScoreListModel {
 
@@ -22,6 +22,6 @@ public interface IScoreListModel {
     /**
      * 获取口碑列表
      */
-    void comment_listRequest(String page_size, String type, String token, String sort, String offset, String start, String model_id, String card_id, String p, HttpCallback httpCallback);
+    void comment_listRequest(String page_size, String type, String token, String sort, String tag_name, String tag_value, String model_id, String style_id, String p, HttpCallback httpCallback);
 
 }

@@ -21,7 +21,7 @@ public class ScoreListModelImpl extends BaseModelImpl implements IScoreListModel
     }
 
     @Override
-    public void comment_listRequest(String page_size, String type, String token, String sort, String offset, String start, String model_id, String card_id, String p, HttpCallback callback) {
+    public void comment_listRequest(String page_size, String type, String token, String sort, String tag_name, String tag_value, String model_id, String style_id, String p, HttpCallback callback) {
         TradeSmllHomeApiService.comment_list(mContext,  page_size, type, token, sort,  model_id, p,getResponseHandler(callback));
 
     }
