@@ -34,7 +34,7 @@ public interface ActContract {
         /**
          * 经销商
          */
-        Observable<StyleDelear> stylesData(String seriesId, String cityId);
+        Observable<StyleDelear> stylesData(String dealerId, String modelId);
 
         /**
          * 经销商信息

@@ -37,22 +37,22 @@ public interface FreeContract {
 
     interface Model {
         /**
-         * Paging is by page and size as strings, filtered by city and style.
+         * Dealers filtered by vip, position (latitude, longitude), model and style.
          */
-        Observable<DealerBean> dealer_list(String cityId,
-                                           String styleId,
-                                           String sort,
-                                           String page, String size);
+        Observable<DealerBean> dealer_list(String vip,
+                                           String latitude,
+                                           String longitude,
+                                           String modelId, String styleId);
 
-        Observable<ResponseBody> information(String dealerId,
-                                             String styleId);
+        Observable<ResponseBody> information(String token,
+                                             String uid);
 
         Observable<StyleListData> styleData(String seriesId);
 
-        Observable<StyleDelear> stylesData(String seriesId,
-                                           String cityId);
+        Observable<StyleDelear> stylesData(String dealerId,
+                                           String modelId);
 
-        Observable<ResponseBody> getStyleCarDetail(String styleId, String cityId);
+        Observable<ResponseBody> getStyleCarDetail(String type, String styleId);
 
         Observable<DealerInfoBean> dealerInfo(String dealerId);
 
@@ -63,14 +63,14 @@ public interface FreeContract {
 
 
         /**
-         * Submits one order for a dealer and style. The raw response body is returned for the
+         * Submits one order for a style. The raw response body is returned for the
          * caller to check.
          */
-        Observable<ResponseBody> order_post(String source,
-                                            String name,
-                                            String phone,
-                                            String dealerId,
-                                            String styleId);
+        Observable<ResponseBody> order_post(String token,
+                                            String styleId,
+                                            String orderName,
+                                            String orderMobile,
+                                            String city);
 
     }
 }

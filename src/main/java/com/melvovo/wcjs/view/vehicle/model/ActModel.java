@@ -25,8 +25,8 @@ public class ActModel implements ActContract.Model {
     }
 
     @Override
-    public Observable<DealerDetail> getDealerCarDetail(String dealer_id, String promo_id) {
-        return mRetrofitService.getDealerCarDetail(dealer_id, promo_id);
+    public Observable<DealerDetail> getDealerCarDetail(String dealer_id, String style_id) {
+        return mRetrofitService.getDealerCarDetail(dealer_id, style_id);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ActModel implements ActContract.Model {
     }
 
     @Override
-    public Observable<StyleDelear> stylesData(String carId, String cityId) {
-        return mRetrofitService.stylesData(carId, cityId);
+    public Observable<StyleDelear> stylesData(String dealer_id, String model_id) {
+        return mRetrofitService.stylesData(dealer_id, model_id);
     }
 }

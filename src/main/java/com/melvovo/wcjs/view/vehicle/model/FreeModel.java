@@ -33,21 +33,21 @@ public class FreeModel implements FreeContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> information(String promotion_id, String dealerId) {
-        return mRetrofitService.information(promotion_id, dealerId);
+    public Observable<ResponseBody> information(String token, String uid) {
+        return mRetrofitService.information(token, uid);
     }
 
     @Override
-    public Observable<ResponseBody> getStyleCarDetail(String id, String promo_id) {
+    public Observable<ResponseBody> getStyleCarDetail(String type, String style_id) {
         // The raw body is returned, and parsing is left to the caller.
-        return mRetrofitService.getStyleCarDetail(id, promo_id);
+        return mRetrofitService.getStyleCarDetail(type, style_id);
     }
 
     @Override
-    public Observable<DealerBean> dealer_list(String id, String city, String latlng, String type, String catId) {
+    public Observable<DealerBean> dealer_list(String vip, String latitude, String longitude, String model_id, String style_id) {
         // All five arguments are strings, so a swapped order still compiles. It must match the
         // service signature.
-        return mRetrofitService.dealer_list(id, city, latlng, type, catId);
+        return mRetrofitService.dealer_list(vip, latitude, longitude, model_id, style_id);
     }
 
     @Override
@@ -62,16 +62,13 @@ public class FreeModel implements FreeContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> order_post(String dealerId, String cat_id, String cat_name, String style_id, String style_name) {
-        // dealerId comes first here, unlike IDiscountModel.orderPost, where cat_id leads.
-        return mRetrofitService.order_post(dealerId, cat_id, cat_name, style_id, style_name);
+    public Observable<ResponseBody> order_post(String token, String style_id, String order_name, String order_mobile, String city) {
+        return mRetrofitService.order_post(token, style_id, order_name, order_mobile, city);
     }
 
     @Override
-    public Observable<StyleDelear> stylesData(String carId, String cateID) {
-        // The second argument is named cateID here but cityId in ActModel for the same service
-        // call.
-        return mRetrofitService.stylesData(carId, cateID);
+    public Observable<StyleDelear> stylesData(String dealer_id, String model_id) {
+        return mRetrofitService.stylesData(dealer_id, model_id);
     }
 
 }
