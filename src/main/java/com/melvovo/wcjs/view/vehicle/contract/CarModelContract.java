@@ -39,10 +39,10 @@ public interface CarModelContract {
 
     interface Model {
         /**
-         * Parameter spelled serielId as it stands. It takes a series id together with a city id.
+         * Takes the city name first, then the model id, as getCarProperty does.
          */
-        Observable<ResponseBody> getCarStyles(String serielId, String cityId);
-        Observable<ResponseBody> getCarProperty(String styleId, String cityId);
-        Observable<ResponseBody> getCarRetentionRate(String carId);
+        Observable<ResponseBody> getCarStyles(String cityName, String modelId);
+        Observable<ResponseBody> getCarProperty(String cityName, String modelId);
+        Observable<ResponseBody> getCarRetentionRate(String modelId);
     }
 }

@@ -42,13 +42,13 @@ public interface CarStyleCompareContract {
     }
 
     interface Model {
-        Observable<ResponseBody> getVehicleConfig(String dataType, String styleId);
+        Observable<ResponseBody> getVehicleConfig(String modelId, String cityName);
 
-        Observable<CarStyleParameterCompareBean> getParameterCompare(String powerFirstId, String powerSecondId, String cityId);
+        Observable<CarStyleParameterCompareBean> getParameterCompare(String cityName, String styleIds, String keyword);
 
         /**
-         * tags holds the filter selection sent together with the first style id and the city.
+         * style holds the filter selection sent together with the model id and the city.
          */
-        Observable<ResponseBody> filterResult(String tags, String powerFirstId, String cityId);
+        Observable<ResponseBody> filterResult(String modelId, String cityName, String style);
     }
 }

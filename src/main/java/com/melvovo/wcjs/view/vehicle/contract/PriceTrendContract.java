@@ -30,10 +30,10 @@ public interface PriceTrendContract {
 
     interface Model {
         /**
-         * The price trend is scoped by style, dealer and city together.
+         * The price trend is scoped by styles, time span and price type together.
          */
-        Observable<PriceTrendBean> getPriceTrend(String styleId,
-                                                 String dealerId,
-                                                 String cityId);
+        Observable<PriceTrendBean> getPriceTrend(String styleIds,
+                                                 String timeLen,
+                                                 String priceType);
     }
 }

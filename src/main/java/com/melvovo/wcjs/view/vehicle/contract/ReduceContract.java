@@ -8,7 +8,7 @@ import com.melvovo.wcjs.model.IntroduceBean;
 import rx.Observable;
 
 /**
- * The Model fetches an introduction by type id and dealer info by dealer id.
+ * The Model fetches the introduction and the info of a dealer, both by dealer id.
  */
 public interface ReduceContract {
     interface View {
@@ -30,7 +30,7 @@ public interface ReduceContract {
     }
 
     interface Model {
-        Observable<IntroduceBean> introduction(String typeId);
+        Observable<IntroduceBean> introduction(String dealerId);
 
         Observable<DealerInfoBean> dealerInfo(String dealerId);
 

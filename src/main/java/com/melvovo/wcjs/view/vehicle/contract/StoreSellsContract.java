@@ -9,7 +9,7 @@ import com.melvovo.wcjs.model.StyleDelear;
 import rx.Observable;
 
 /**
- * The Model loads styles per city, dealer info, and what one dealer has on sale.
+ * The Model loads styles per dealer and model, dealer info, and what one dealer has on sale.
  */
 public interface StoreSellsContract {
     interface View {
@@ -31,13 +31,13 @@ public interface StoreSellsContract {
     }
 
     interface Model {
-        Observable<StyleDelear> stylesData(String seriesId, String cityId);
+        Observable<StyleDelear> stylesData(String dealerId, String modelId);
 
         Observable<DealerInfoBean> dealerInfo(String dealerId);
 
         /**
-         * Emits the on-sale items of one dealer for the given series.
+         * Emits the on-sale items of one dealer for the given brand.
          */
-        Observable<StoreSaleBean> onSale(String dealerId, String seriesId);
+        Observable<StoreSaleBean> onSale(String dealerId, String brandId);
     }
 }

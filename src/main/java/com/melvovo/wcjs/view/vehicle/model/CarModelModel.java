@@ -23,17 +23,17 @@ public class CarModelModel implements CarModelContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> getCarStyles(String type, String id) {
-        return mRetrofitService.getCarStyles(type, id);
+    public Observable<ResponseBody> getCarStyles(String city_name, String model_id) {
+        return mRetrofitService.getCarStyles(city_name, model_id);
     }
 
     @Override
-    public Observable<ResponseBody> getCarProperty(String id, String styleid) {
-        return mRetrofitService.getCarProperty(id, styleid);
+    public Observable<ResponseBody> getCarProperty(String city_name, String model_id) {
+        return mRetrofitService.getCarProperty(city_name, model_id);
     }
 
     @Override
-    public Observable<ResponseBody> getCarRetentionRate(String styleid) {
-        return mRetrofitService.getCarRetentionRate(styleid);
+    public Observable<ResponseBody> getCarRetentionRate(String model_id) {
+        return mRetrofitService.getCarRetentionRate(model_id);
     }
 }

@@ -24,19 +24,19 @@ public class CarStyleCompareModel implements CarStyleCompareContract.Model {
     }
 
     @Override
-    public Observable<CarStyleParameterCompareBean> getParameterCompare(String id, String compares, String acc) {
+    public Observable<CarStyleParameterCompareBean> getParameterCompare(String city_name, String style_ids, String keyword) {
         // Forwards to getCarStyleParameterCompare with the arguments in the same order.
-        return mRetrofitService.getCarStyleParameterCompare(id, compares, acc);
+        return mRetrofitService.getCarStyleParameterCompare(city_name, style_ids, keyword);
     }
 
     @Override
-    public Observable<ResponseBody> getVehicleConfig(String id, String styleId) {
+    public Observable<ResponseBody> getVehicleConfig(String model_id, String city_name) {
         // Delegates to configList, not to a method of the same name.
-        return mRetrofitService.configList(id, styleId);
+        return mRetrofitService.configList(model_id, city_name);
     }
 
     @Override
-    public Observable<ResponseBody> filterResult(String carId, String ids, String city_id) {
-        return mRetrofitService.filterResult(carId, ids, city_id);
+    public Observable<ResponseBody> filterResult(String model_id, String city_name, String style) {
+        return mRetrofitService.filterResult(model_id, city_name, style);
     }
 }

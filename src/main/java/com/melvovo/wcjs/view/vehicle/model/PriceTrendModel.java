@@ -10,7 +10,7 @@ import com.melvovo.wcjs.view.vehicle.contract.PriceTrendContract;
 import rx.Observable;
 
 /**
- * Thin pass-through. id, cityId and endDate reach the service unchanged and in the same order.
+ * Thin pass-through. style_ids, time_len and price_type reach the service unchanged and in the same order.
  */
 public class PriceTrendModel implements PriceTrendContract.Model {
     private RetrofitService mRetrofitService;
@@ -20,7 +20,7 @@ public class PriceTrendModel implements PriceTrendContract.Model {
     }
 
     @Override
-    public Observable<PriceTrendBean> getPriceTrend(String id, String cityId, String endDate) {
-        return mRetrofitService.getPriceTrend(id, cityId, endDate);
+    public Observable<PriceTrendBean> getPriceTrend(String style_ids, String time_len, String price_type) {
+        return mRetrofitService.getPriceTrend(style_ids, time_len, price_type);
     }
 }

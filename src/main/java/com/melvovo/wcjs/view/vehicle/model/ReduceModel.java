@@ -17,8 +17,8 @@ public class ReduceModel implements ReduceContract.Model {
     }
 
     @Override
-    public Observable<IntroduceBean> introduction(String payload) {
-        return mRetrofitService.introduction(payload);
+    public Observable<IntroduceBean> introduction(String dealer_id) {
+        return mRetrofitService.introduction(dealer_id);
     }
 
     /**
@@ -28,7 +28,7 @@ public class ReduceModel implements ReduceContract.Model {
     public RetrofitService mRetrofitService;
 
     @Override
-    public Observable<DealerInfoBean> dealerInfo(String id) {
-        return mRetrofitService.dealerInfo(id);
+    public Observable<DealerInfoBean> dealerInfo(String dealer_id) {
+        return mRetrofitService.dealerInfo(dealer_id);
     }
 }

@@ -22,19 +22,19 @@ public class StoreSellsModel implements StoreSellsContract.Model {
     }
 
     @Override
-    public Observable<StoreSaleBean> onSale(String id, String page) {
-        // page is a string and is passed as given. No paging state is kept here.
-        return mRetrofitService.onSale(id, page);
+    public Observable<StoreSaleBean> onSale(String dealer_id, String brand_id) {
+        // brand_id is a string and is passed as given.
+        return mRetrofitService.onSale(dealer_id, brand_id);
     }
 
     @Override
-    public Observable<DealerInfoBean> dealerInfo(String id) {
-        return mRetrofitService.dealerInfo(id);
+    public Observable<DealerInfoBean> dealerInfo(String dealer_id) {
+        return mRetrofitService.dealerInfo(dealer_id);
     }
 
     @Override
-    public Observable<StyleDelear> stylesData(String id, String areaId) {
-        return mRetrofitService.stylesData(id, areaId);
+    public Observable<StyleDelear> stylesData(String dealer_id, String model_id) {
+        return mRetrofitService.stylesData(dealer_id, model_id);
     }
 
 }
