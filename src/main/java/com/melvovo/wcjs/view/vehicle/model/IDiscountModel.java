@@ -3,7 +3,7 @@ package com.melvovo.wcjs.view.vehicle.model;
 import com.melvovo.wcjs.view.base.model.HttpCallback;
 
 /**
- * orderPost takes cat_id first, unlike FreeModel.order_post, which starts with dealerId.
+ * orderPost takes the same fields in the same order as FreeModel.order_post, token first.
  */
 public interface IDiscountModel {
     /**
