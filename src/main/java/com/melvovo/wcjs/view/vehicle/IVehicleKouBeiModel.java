@@ -5,11 +5,11 @@ import com.melvovo.wcjs.view.base.model.HttpCallback;
 public interface IVehicleKouBeiModel {
 
     /**
-     * Paged request for a series; the result comes back through the callback.
+     * Paged request by model level and search price; the result comes back through the callback.
      */
-    void vehicleKoubeiRequest(String seriesId,
-                              String type,
-                              int typeSort,
+    void vehicleKoubeiRequest(String modelLevel,
+                              String searchPrice,
                               int page,
+                              int pageSize,
                               HttpCallback callback);
 }

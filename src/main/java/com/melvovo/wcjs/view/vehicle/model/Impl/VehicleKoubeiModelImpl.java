@@ -13,11 +13,11 @@ public class VehicleKoubeiModelImpl extends BaseModelImpl implements IVehicleKou
     }
 
     /**
-     * pageIndex and pageSize are passed unchanged to getKoubei_car, along with brandId and
-     * seriesId.
+     * page and pageSize are passed unchanged to getKoubei_car, along with modelLevel and
+     * searchPrice.
      */
     @Override
-    public void vehicleKoubeiRequest(String brandId,String seriesId,int pageIndex, int pageSize,HttpCallback httpCallback) {
-        TopicApiService.getKoubei_car(mContext,brandId,seriesId,pageIndex,pageSize, getResponseHandler(httpCallback));
+    public void vehicleKoubeiRequest(String modelLevel,String searchPrice,int page, int pageSize,HttpCallback httpCallback) {
+        TopicApiService.getKoubei_car(mContext,modelLevel,searchPrice,page,pageSize, getResponseHandler(httpCallback));
     }
 }
