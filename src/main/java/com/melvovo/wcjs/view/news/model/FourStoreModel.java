@@ -25,8 +25,8 @@ public class FourStoreModel implements FourStoreContract.Model {
 	}
 
 	@Override
-	public Observable<DealerInfoBean> dealerInfo(String id) {
-		return retrofitService.dealerInfo(id);
+	public Observable<DealerInfoBean> dealerInfo(String dealer_id) {
+		return retrofitService.dealerInfo(dealer_id);
 	}
 
 	/**
@@ -34,8 +34,8 @@ public class FourStoreModel implements FourStoreContract.Model {
 	 * passing it.
 	 */
 	@Override
-	public Observable<DealerTopicItem> getDealerTopicItem(String id, String tid , String page, String page_size ) {
-		return retrofitService.getDealerTopicItem( id,tid,page,page_size);
+	public Observable<DealerTopicItem> getDealerTopicItem(String dealer_id, String tid , String page, String page_size ) {
+		return retrofitService.getDealerTopicItem( dealer_id,tid,page,page_size);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class FourStoreModel implements FourStoreContract.Model {
 	}
 
 	@Override
-	public Observable<SaleListData> saleListData(String id){
-		return retrofitService.saleListData(id);
+	public Observable<SaleListData> saleListData(String dealer_id){
+		return retrofitService.saleListData(dealer_id);
 	}
 }
