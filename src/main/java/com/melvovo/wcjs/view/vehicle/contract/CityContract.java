@@ -30,14 +30,14 @@ public interface CityContract {
 
     interface Model {
         /**
-         * Page and page size are passed as strings, not numbers.
+         * sort and device are passed as strings.
          */
-        Observable<CityData> getCityData(String page,
-                                         String pageSize);
+        Observable<CityData> getCityData(String sort,
+                                         String device);
 
         Observable<CityData> getCityChilderData(String id);
 
-        Observable<CityData> getSerachCityData(String key,
-                                               String hotKey);
+        Observable<CityData> getSerachCityData(String type,
+                                               String keyword);
     }
 }

@@ -30,15 +30,15 @@ public interface DealerContract {
     }
 
     interface Model {
-        Observable<DealerBean> dealerList(String styleId,
-                                          String page);
+        Observable<DealerBean> dealerList(String cityName,
+                                          String modelId);
 
         /**
-         * Page and limit are strings. sort and type are passed through unchanged.
+         * pageSize and page are strings. All six values are passed through unchanged.
          */
-        Observable<CutsModel> cuts(String cityId,
-                                   String sort,
-                                   String page, String limit,String styleId,
-                                   String type);
+        Observable<CutsModel> cuts(String latitude,
+                                   String longitude,
+                                   String cityName, String pageSize,String page,
+                                   String modelId);
     }
 }

@@ -21,10 +21,10 @@ public class CityModel implements CityContract.Model {
     }
 
     @Override
-    public Observable<CityData> getCityData(String type, String version) {
+    public Observable<CityData> getCityData(String sort, String device) {
         // Arguments are forwarded without checks, so null or empty values reach the service as
         // given.
-        return mRetrofitService.getCityData(type, version);
+        return mRetrofitService.getCityData(sort, device);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class CityModel implements CityContract.Model {
     }
 
     @Override
-    public Observable<CityData> getSerachCityData(String name, String version) {
-        return mRetrofitService.getSerachCityData(name, version);
+    public Observable<CityData> getSerachCityData(String type, String keyword) {
+        return mRetrofitService.getSerachCityData(type, keyword);
     }
 }

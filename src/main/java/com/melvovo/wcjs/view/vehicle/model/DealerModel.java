@@ -22,13 +22,13 @@ public class DealerModel implements DealerContract.Model {
     }
 
     @Override
-    public Observable<DealerBean> dealerList(String catId, String cityId) {
+    public Observable<DealerBean> dealerList(String city_name, String model_id) {
         // Calls newDealerList on the service, not dealerList.
-        return retrofitService.newDealerList(catId, cityId);
+        return retrofitService.newDealerList(city_name, model_id);
     }
 
     @Override
-    public Observable<CutsModel> cuts(String dealerId, String type, String list_type, String cityId, String catId, String styleId) {
-        return retrofitService.cuts(dealerId, type, list_type, cityId, catId, styleId);
+    public Observable<CutsModel> cuts(String latitude, String longitude, String city_name, String page_size, String p, String model_id) {
+        return retrofitService.cuts(latitude, longitude, city_name, page_size, p, model_id);
     }
 }
