@@ -32,13 +32,13 @@ public interface NewsCarContract {
         /**
          * 获取新车/降价数据
          *
-         * @param isRePrice 是否为降价
+         * @param isNewEnergy 是否为新能源
          */
-        Observable<NewsCarBean> getNewsCarData(boolean isRePrice,
-                                               String styleId,
-                                               String cityId,
+        Observable<NewsCarBean> getNewsCarData(boolean isNewEnergy,
+                                               String keyword,
+                                               String tid,
                                                String page,
-                                               String size);
+                                               String pageSize);
     }
 
 }

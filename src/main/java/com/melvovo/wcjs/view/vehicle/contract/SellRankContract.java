@@ -35,8 +35,8 @@ public interface SellRankContract {
     interface Model {
         Observable<ResponseBody> getSellRankTabs();
         /**
-         * salesTime selects the period. Page and size are strings.
+         * date selects the period. page and pageSize are strings.
          */
-        Observable<ResponseBody> getSellRankList(String cityId, String serielId, String salesTime, String page, String size);
+        Observable<ResponseBody> getSellRankList(String date, String searchPrice, String modelLevel, String page, String pageSize);
     }
 }

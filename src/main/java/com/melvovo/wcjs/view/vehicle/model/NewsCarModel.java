@@ -18,10 +18,10 @@ public class NewsCarModel implements NewsCarContract.Model {
     }
 
     @Override
-    public Observable<NewsCarBean> getNewsCarData(boolean isNewEnergy, String style, String is_border, String sort, String page) {
+    public Observable<NewsCarBean> getNewsCarData(boolean isNewEnergy, String keyword, String tid, String p, String page_size) {
         // The new-energy list uses a separate service call with an extra fixed "1". The other four
         // arguments keep the same order in both calls.
-        return isNewEnergy ? retrofitService.getNewsCarDataByEnergy(style, is_border, sort, page, "1") :
-                retrofitService.getNewsCarData(style, is_border, sort, page);
+        return isNewEnergy ? retrofitService.getNewsCarDataByEnergy(keyword, tid, p, page_size, "1") :
+                retrofitService.getNewsCarData(keyword, tid, p, page_size);
     }
 }

@@ -26,7 +26,7 @@ public class SellRankModel implements SellRankContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> getSellRankList(String page, String month, String brand, String areaCode, String level) {
-        return service.sellRankList(page, month, brand, areaCode, level);
+    public Observable<ResponseBody> getSellRankList(String date, String search_price, String model_level, String p, String page_size) {
+        return service.sellRankList(date, search_price, model_level, p, page_size);
     }
 }
