@@ -29,11 +29,11 @@ public class CarListPresenter extends BasePresenter {
     /**
      * 获取新车上市主题分类数据
      */
-    public void getVehicleTopicData(int page, String requestMethod) {
+    public void getVehicleTopicData(int tid, String page) {
 
         // On success the whole response is mapped to TopicModel. On failure only the message text
         // reaches the view's error handler.
-        iCarListModel.vechicleNewCarRequest(page, requestMethod, new HttpCallback() {
+        iCarListModel.vechicleNewCarRequest(tid, page, new HttpCallback() {
 
             @Override
             public void onSuccess(HttpResponseUtil response) {

@@ -64,8 +64,8 @@ public class NewsCarPresenter implements NewsCarContract.Presenter {
 
     }
 
-    public void getNewsData(boolean refresh, String timestamp, String brand_id, String date, String page_size) {
-        mCompositeSubscription.add(manage.getNewsCarData(refresh, timestamp, brand_id, date, page_size)
+    public void getNewsData(boolean isNewEnergy, String keyword, String tid, String page, String pageSize) {
+        mCompositeSubscription.add(manage.getNewsCarData(isNewEnergy, keyword, tid, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NewsCarBean>() {

@@ -121,11 +121,11 @@ public class SellRankPresenter implements SellRankContract.Presenter {
      * 获取销量排行列表
      */
     public void getSellRankList(
-        final String year, final String month, final String brandId,
-        final String sortType, final String areaCode
+        final String date, final String searchPrice, final String modelLevel,
+        final String page, final String pageSize
     ) {
         mCompositeSubscription.add(
-            manager.getSellRankList(year, month, brandId, sortType, areaCode).subscribeOn(Schedulers.io())
+            manager.getSellRankList(date, searchPrice, modelLevel, page, pageSize).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ResponseBody>() {
                 @Override

@@ -32,15 +32,15 @@ public class VehicleKoubeiPresenter extends BasePresenter {
     /**
      * 请求口碑榜,网络请求
      *
-     * @param minPrice
-     * @param maxPrice
-     * @param begin
-     * @param length
+     * @param modelLevel
+     * @param searchPrice
+     * @param page
+     * @param pageSize
      */
-    public void getKoubeiData(String minPrice, String maxPrice, int begin, int length) {
-        // begin and length are passed through unchanged for paging. Nothing here checks their
+    public void getKoubeiData(String modelLevel, String searchPrice, int page, int pageSize) {
+        // page and pageSize are passed through unchanged for paging. Nothing here checks their
         // range.
-        mVehicleModel.vehicleKoubeiRequest(minPrice, maxPrice, begin, length, new HttpCallback() {
+        mVehicleModel.vehicleKoubeiRequest(modelLevel, searchPrice, page, pageSize, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 KouBeiModel model = JsonUtil.modelFrom(responseUtil.getJson(), KouBeiModel.class);

@@ -26,8 +26,8 @@ public class VehicleNewCarPresenter extends BasePresenter {
         mModel = new NewCarModelImpl(context);
     }
 
-    public void getTopicRequest(boolean isRefresh,String type,String id){
-        mModel.getTopicRequest(isRefresh, type, id, new HttpCallback() {
+    public void getTopicRequest(boolean isNewEnergy,String tid,String page){
+        mModel.getTopicRequest(isNewEnergy, tid, page, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responseUtil) {
                 // The whole response body is parsed into a TopicModel before it is passed to the
