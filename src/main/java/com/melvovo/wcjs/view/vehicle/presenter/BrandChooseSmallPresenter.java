@@ -45,8 +45,8 @@ public class BrandChooseSmallPresenter extends BasePresenter
         getVehicleCatIndex("0");
     }
 
-    public void getBrandData(String index) {
-        mModel.brandDataRequest(index, new HttpCallback() {
+    public void getBrandData(String type) {
+        mModel.brandDataRequest(type, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil response) {
                 // The parsed list replaces mListData and goes to the view even when empty. It is
@@ -63,8 +63,8 @@ public class BrandChooseSmallPresenter extends BasePresenter
     }
 
 
-    public void getVehicleCatIndex(String index) {
-        mModel.getVehicleCatIndex(index, new HttpCallback() {
+    public void getVehicleCatIndex(String type) {
+        mModel.getVehicleCatIndex(type, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil response) {
                 // The parsed model is handed to the view unchecked.

@@ -127,8 +127,8 @@ public class CityPresenter implements CityContract.Presenter {
                 }));
     }
 
-    public void getSerachCityData(String key,String ll){
-        mCompositeSubscription.add(manage.getSerachCityData(key, ll)
+    public void getSerachCityData(String type,String keyword){
+        mCompositeSubscription.add(manage.getSerachCityData(type, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CityData>() {

@@ -72,8 +72,8 @@ public class DealerPresenter implements DealerContract.Presenter {
 
     }
 
-    public void getDealerData(String cityId, String brandId) {
-        mCompositeSubscription.add(manage.dealerList(cityId, brandId)
+    public void getDealerData(String cityName, String modelId) {
+        mCompositeSubscription.add(manage.dealerList(cityName, modelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DealerBean>() {
@@ -104,8 +104,8 @@ public class DealerPresenter implements DealerContract.Presenter {
                 }));
     }
 
-    public void getCutsData(String cityId, String brandId, String seriesId, String menpId, String keyword, String carId) {
-        mCompositeSubscription.add(manage.cuts(cityId, brandId, seriesId, menpId, keyword, carId)
+    public void getCutsData(String latitude, String longitude, String cityName, String pageSize, String page, String modelId) {
+        mCompositeSubscription.add(manage.cuts(latitude, longitude, cityName, pageSize, page, modelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CutsModel>() {

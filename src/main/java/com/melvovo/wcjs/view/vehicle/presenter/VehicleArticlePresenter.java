@@ -26,9 +26,9 @@ public class VehicleArticlePresenter extends BasePresenter {
 	/**
 	 * 资讯详情
 	 */
-	public void getArticleData(String categoryId) {
+	public void getArticleData(String articleId) {
 		mVehicleModel.articleRequest(
-				categoryId, new HttpCallback() {
+				articleId, new HttpCallback() {
 
 					@Override
 					public void onSuccess(HttpResponseUtil response) {

@@ -136,7 +136,7 @@ public class VehicleSearchPresenter extends BasePresenter {
     /**
      * 搜索全部
      */
-    public void doVehicleSearchAll(String modelType, String brandId, String keyword, String screenId) {
+    public void doVehicleSearchAll(String page, String pageSize, String keyword, String type) {
         LogUtil.e("-------111111------");
 
         // This is the same empty-keyword guard and history update as in doVehicleSearch.
@@ -146,7 +146,7 @@ public class VehicleSearchPresenter extends BasePresenter {
         }
         saveSearchHistory(keyword);
         mView.startSearching(keyword);
-        mModel.searchAllRequest(modelType, brandId, keyword, screenId, new HttpCallback() {
+        mModel.searchAllRequest(page, pageSize, keyword, type, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
                 LogUtil.e(util.getJson().toString() + " 搜搜-- ");
