@@ -89,11 +89,11 @@ public class CutsView extends AbstractView<String> implements IDealerView {
     @Override
     public void initData(String modelId) {
         this.modelId=modelId;
-        String longitude = String.valueOf(AppContext.latitude);
-        String latitude = String.valueOf(AppContext.longitude);
+        String latitude = String.valueOf(AppContext.latitude);
+        String longitude = String.valueOf(AppContext.longitude);
         String page = "1";
-        String id = "5";
-        mPresenter.getCutsData(longitude, latitude, city, id, page, modelId);
+        String pageSize = "5";
+        mPresenter.getCutsData(latitude, longitude, city, pageSize, page, modelId);
     }
 
     @Override
