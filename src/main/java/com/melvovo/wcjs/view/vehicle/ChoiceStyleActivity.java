@@ -8,6 +8,7 @@ import com.melvovo.wcjs.model.CloseModel;
 import com.melvovo.wcjs.model.StyleListData;
 import com.melvovo.wcjs.model.StylesData;
 import com.melvovo.wcjs.service.RetrofitHelper;
+import com.melvovo.wcjs.utils.Constants;
 import com.melvovo.wcjs.view.base.BaseLoadingActivity;
 import com.melvovo.wcjs.view.vehicle.adapter.ChoiceStyleAdapter;
 import com.zalnevex.autobundle.AutoBundle;
@@ -29,8 +30,6 @@ import rx.subscriptions.CompositeSubscription;
  * compare basket, which takes at most 8 styles.
  */
 public class ChoiceStyleActivity extends BaseLoadingActivity {
-    static final int COMPARE_MAX = 8;
-
     String modelId;
     boolean flag;
 
@@ -112,8 +111,8 @@ public class ChoiceStyleActivity extends BaseLoadingActivity {
         if (data.getType() == ChoiceStyleAdapter.HEADER) {
             return;
         }
-        if (flag && AppContext.getCarStyleMapSize() >= COMPARE_MAX) {
-            showToastShort(getString(R.string.car_style_compare_max, COMPARE_MAX));
+        if (flag && AppContext.getCarStyleMapSize() >= Constants.CAR_STYLE_COMPARE_MAX) {
+            showToastShort(getString(R.string.car_style_compare_max, Constants.CAR_STYLE_COMPARE_MAX));
             return;
         }
         StyleListData.StylesBean.GroupsBean.CarsBean car = data.getCarsBean();
