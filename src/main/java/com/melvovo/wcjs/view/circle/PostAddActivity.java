@@ -213,7 +213,7 @@ public class PostAddActivity extends BaseActivity
 			switch (requestCode) {
 				// 5 must match the request code passed to startActivityForResult in
 				// showAlbumChooseDialog.
-				case 5: // 拍照
+				case Constants.REQUEST_CODE_CAMERA: // 拍照
 					// The camera wrote to mCameraFile through EXTRA_OUTPUT, so the path comes from
 					// that file, not from the result intent.
 					Uri uri = Uri.fromFile(mCameraFile);
@@ -274,7 +274,7 @@ public class PostAddActivity extends BaseActivity
 						String fileName = "P" + System.currentTimeMillis() + ".jpg";
 						mCameraFile = new File(mCameraDir, fileName);
 						intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile));
-						PostAddActivity.this.startActivityForResult(intent, 5);
+						PostAddActivity.this.startActivityForResult(intent, Constants.REQUEST_CODE_CAMERA);
 					} else if (which == 1) {
 						mPhotoListData.remove(mPhotoListData.size() - 1);
 						pickPhotos();
