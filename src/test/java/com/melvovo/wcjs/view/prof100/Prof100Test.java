@@ -52,8 +52,8 @@ public class Prof100Test {
         assertEquals("1005", article.getStringExtra("id"));
 
         click(withText(root, "SUV"));
-        Backend.waitFor(() -> !texts(root).contains("比亚迪汉EV全面评测"));
-        assertTrue(texts(root).contains("教授100：RAV4荣放评测"));
+        // a load-more answer of the old tab may still land first and empty the list, so wait for the SUV page itself
+        Backend.waitFor(() -> texts(root).contains("教授100：RAV4荣放评测") && !texts(root).contains("比亚迪汉EV全面评测"));
     }
 
     @Test
