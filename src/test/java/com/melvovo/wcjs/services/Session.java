@@ -49,7 +49,8 @@ public final class Session {
         ((EditText) login.findViewById(R.id.et_login_account)).setText(phone);
         ((EditText) login.findViewById(R.id.et_login_pswd)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        Backend.waitFor(() -> SpDataUtils.init().isLogin());
+        // another user may still be logged in: wait for this one
+        Backend.waitFor(() -> SpDataUtils.init().isLogin() && phone.equals(SpDataUtils.init().getLoginUserPhone()));
     }
 
     /** Calls one of the stand-in's test side doors, e.g. "/__standin/release?version=2.5.0". */
