@@ -77,10 +77,10 @@ public class CommunityFeedTest {
 
         row(list, 1).findViewById(R.id.tv_follow).performClick();
         Backend.waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("关注", text(list, 2, R.id.tv_follow));
         // the strip is asked for again: 老李说车 is no longer in it
         Backend.waitFor(() -> list.getAdapter().getItemViewType(0) == 3
                 && ((RecyclerView) row(list, 0).findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 0);
+        assertEquals("关注", text(list, 2, R.id.tv_follow));
     }
 
     @Test
