@@ -93,8 +93,10 @@ public class PersonalSettingTest {
         assertEquals(View.VISIBLE, personal.findViewById(R.id.tv_examine1).getVisibility());
         assertEquals("审核中", text(personal, R.id.tv_examine1));
 
+        // the Me tab reads the name that the user info asked for after the save stores
+        Backend.waitFor(() -> "王同学".equals(SpDataUtils.init().getUserInfo().username));
         MainActivity main = meTab();
-        Backend.waitFor(() -> "王同学".equals(text(main, R.id.tv_me_login)));
+        assertEquals("王同学", text(main, R.id.tv_me_login));
         assertTrue(SpDataUtils.init().getUserInfo().avatar.matches("https://img\\.carapp\\.example/upload/\\d+\\.png"));
     }
 
