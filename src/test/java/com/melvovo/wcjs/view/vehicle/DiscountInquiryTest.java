@@ -50,7 +50,9 @@ public class DiscountInquiryTest {
     private static CarDetailFreeActivity openInquiry() {
         CarDetailFreeActivity free = Robolectric.buildActivity(CarDetailFreeActivity.class, inquiryIntent()).setup().get();
         LinearLayout dealers = free.findViewById(R.id.ll_dealer);
-        Backend.waitFor(() -> dealers.getChildCount() > 0 && text(free, R.id.et_name).length() > 0);
+        // the dealers, the user and the style come in three answers
+        Backend.waitFor(() -> dealers.getChildCount() > 0 && text(free, R.id.et_name).length() > 0
+                && text(free, R.id.tv_name).length() > 0);
         return free;
     }
 
@@ -105,7 +107,8 @@ public class DiscountInquiryTest {
         Backend.waitFor(() -> series.getExpandableListAdapter().getChildrenCount(0) > 0);
         View styles = series.getExpandableListAdapter().getChildView(0, 0, true, null, series);
         FreeInquiryActivity free = DealerPageTest.follow(sells, styles.findViewById(R.id.btn_enquire), FreeInquiryActivity.class);
-        Backend.waitFor(() -> text(free, R.id.et_name).length() > 0);
+        // the dealer (whom the chat asks) and the user (who asks) come in two answers
+        Backend.waitFor(() -> text(free, R.id.et_name).length() > 0 && text(free, R.id.tv_company_name).length() > 0);
         ((EditText) free.findViewById(R.id.et_phone)).setText("1380000000");
         click(free.findViewById(R.id.btn_enquiry));
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
