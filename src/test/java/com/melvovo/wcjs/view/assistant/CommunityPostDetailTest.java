@@ -61,6 +61,8 @@ public class CommunityPostDetailTest {
     public void readAPostAndReplyToIt() {
         Session.logIn("13800000001", "123456");
         CommunityPostDetailActivity post = openPost("5001");
+        // the no-replies area shows until the replies come, which may be after the text
+        Backend.waitFor(() -> post.ry_comment.getAdapter().getItemCount() > 2);
         View header = row(post.ry_comment.getRecyclerView(), 0);
         assertEquals("#自驾游#周末带家人去了趟崇明岛，新车油耗表现不错", text(header, R.id.tv_thread_content));
         assertEquals("老李说车", text(header, R.id.nameTv));
@@ -83,7 +85,8 @@ public class CommunityPostDetailTest {
     public void aPostWithElevenRepliesShowsThemAllAtTheEnd() {
         CommunityPostDetailActivity post = openPost("5002");
         // the header and ten replies; laid out to its end, the list asks for the next page
-        Backend.waitFor(() -> row(post.ry_comment.getRecyclerView(), 10) != null && post.ry_comment.getAdapter().getItemCount() == 12);
+        Backend.waitFor(() -> post.ry_comment.getAdapter().getItemCount() > 10
+                && row(post.ry_comment.getRecyclerView(), 10) != null && post.ry_comment.getAdapter().getItemCount() == 12);
         assertEquals("续航很扎实", reply(post, 11));
         assertEquals("11", text(post.getWindow().getDecorView(), R.id.tv_btn_detail_reply));
     }
