@@ -44,7 +44,10 @@ public class CommunityPostDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens a post as the community feeds do, once its text and replies have arrived. */
+    /**
+     * Opens a post as the community feeds do, once its text has arrived. The no-replies area shows
+     * from the start, so a test that reads replies waits for them itself.
+     */
     private static CommunityPostDetailActivity openPost(String tid) {
         Intent intent = CommunityPostDetailActivityAutoBundle.builder(tid).build(RuntimeEnvironment.getApplication());
         CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, intent).setup().get();
@@ -61,7 +64,7 @@ public class CommunityPostDetailTest {
     public void readAPostAndReplyToIt() {
         Session.logIn("13800000001", "123456");
         CommunityPostDetailActivity post = openPost("5001");
-        // the no-replies area shows until the replies come, which may be after the text
+        // the replies may come after the text
         Backend.waitFor(() -> post.ry_comment.getAdapter().getItemCount() > 2);
         View header = row(post.ry_comment.getRecyclerView(), 0);
         assertEquals("#自驾游#周末带家人去了趟崇明岛，新车油耗表现不错", text(header, R.id.tv_thread_content));

@@ -93,7 +93,7 @@ public class PersonalSettingTest {
         assertEquals(View.VISIBLE, personal.findViewById(R.id.tv_examine1).getVisibility());
         assertEquals("审核中", text(personal, R.id.tv_examine1));
 
-        // the Me tab reads the name that the user info asked for after the save stores
+        // a new Me tab shows the stored name; the user info asked for after the save stores the new one
         Backend.waitFor(() -> "王同学".equals(SpDataUtils.init().getUserInfo().username));
         MainActivity main = meTab();
         assertEquals("王同学", text(main, R.id.tv_me_login));
