@@ -82,11 +82,11 @@ public class CalculateActivity extends BaseLoadingActivity {
         mCarStyleBean.id = result.getStyleId();
         mCarStyleBean.name = result.getCarName();
         tv_car_name.setText(result.getCarName());
+        // btn_cal reads this tag to get the style id.
+        tv_car_name.setTag(result);
         // The price string is multiplied by 10000 and must parse as a double. Example: "12.5"
         // becomes 125000.0, shown as "125000.0".
         Double price = Double.parseDouble(result.getPrice()) * 10000;
-        // btn_cal reads this tag to get the style id.
-        tv_car_name.setTag(result);
         et_price.setText(String.valueOf(price));
     }
 

@@ -65,6 +65,18 @@ public class CostCalculatorTest {
     }
 
     @Test
+    public void aStyleWithoutAPriceCanStillBeCalculated() {
+        CalculateActivity calc = Robolectric.buildActivity(CalculateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CalculateActivity.class)).setup().get();
+        CloseModel chosen = new CloseModel("1001");
+        chosen.setCarName("朗逸 2023款 1.5L 手动风尚版");
+        chosen.setPrice("");
+        EventBus.getDefault().post(chosen);
+        calc.findViewById(R.id.btn_cal).performClick();
+        assertEquals("1001", shadowOf(calc).getNextStartedActivity().getStringExtra("styleId"));
+    }
+
+    @Test
     public void fullPaymentAndThreeYearLoanOfTheStylesPrice() {
         CarPriceActivity price = calculate();
         View full = fragment(price, FullAmountFrgment.class);
