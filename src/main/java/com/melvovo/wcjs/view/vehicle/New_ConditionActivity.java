@@ -648,7 +648,8 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
         usefulConditionAdapter = new UsefulConditionAdapter(this, hotTagsBeanList);
         gv_useful.setAdapter(usefulConditionAdapter);
         // Hot tags are single-select: clicking one clears all others, and the clicked tag toggles.
-        // The request goes through small_vehicleConditionReq, not conditionBean.
+        // The request goes through small_vehicleConditionReq, not conditionBean, but filterData
+        // replaces the list only while conditionBean is on page 1, so that page is reset too.
         gv_useful.setOnItemClickListener((parent, view, position, id) -> {
             HotTagModel.HotTagsBean cb = hotTagsBeanList.get(position);
             for (HotTagModel.HotTagsBean item : hotTagsBeanList) {
@@ -667,6 +668,7 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
             expandUsefulAnimationDecoration.collapse();
             expandViewState(2);
             small_vehicleConditionReq.p = mCurrentPageIndex;
+            conditionBean.resetPage();
             mPresenter.getFilterResultData(small_vehicleConditionReq);
             tv_useful.setText(cb.name);
             tv_useful.setTextColor(getResources().getColor(R.color.main));

@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -68,5 +69,19 @@ public class ConditionChooseTest {
         Backend.waitFor(() -> !names(results).startsWith("朗逸,汉EV"));
         assertEquals("价格低", Views.text(a, R.id.tv_attention_text));
         assertEquals("朗逸,卡罗拉,RAV4荣放,帕萨特,汉EV,Model 3", names(results));
+    }
+
+    @Test
+    public void aHotTagChosenAfterTheFirstPageReplacesTheList() {
+        New_ConditionActivity a = Robolectric.buildActivity(New_ConditionActivity.class,
+                New_ConditionActivityAutoBundle.builder().build(RuntimeEnvironment.getApplication())).setup().get();
+        TextView count = a.findViewById(R.id.expandPriceView).findViewById(R.id.tv_model_count);
+        FilterAdapter results = (FilterAdapter) ((SuperRecyclerView) a.findViewById(R.id.ry_condit)).getAdapter();
+        GridView tags = a.findViewById(R.id.gv_useful);
+        Backend.waitFor(() -> results.getItemCount() == 6 && tags.getAdapter().getCount() == 4);
+        // 保值
+        tags.performItemClick(null, 2, 0);
+        Backend.waitFor(() -> count.getText().toString().equals("共2个车系"));
+        assertEquals("卡罗拉,帕萨特", names(results));
     }
 }
