@@ -2544,7 +2544,9 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
         Level3 item = event.item;
         if (CollectionUtils.isNotEmpty(item.list)) { // 展开四级页面
             dynamicPopRVDataList.clear();
-            boolean subListIsAllSelect = subListIsAllSelect(item.list);
+            // item.list starts with ExpandView's own "全部" entry; the popup shows only the one
+            // below, so that entry is left out.
+            boolean subListIsAllSelect = subListIsAllSelect(item.list.subList(1, item.list.size()));
             Level4 level4 = new Level4();
             level4.uiSelect = subListIsAllSelect;
             level4.title = "全部";
@@ -2552,7 +2554,7 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
             level4.parentParentKey = key;
             level4.uiParentPos = item.uiPos;
             dynamicPopRVDataList.add(level4);
-            dynamicPopRVDataList.addAll(item.list);
+            dynamicPopRVDataList.addAll(item.list.subList(1, item.list.size()));
             dynamicPopRVAdapter.notifyDataSetChanged();
             // The level-4 popup is anchored to gv_speed for every key.
             Util.changePopupWindowVisibility(dynamicPop, gv_speed);
