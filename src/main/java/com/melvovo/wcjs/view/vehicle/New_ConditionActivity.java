@@ -2172,8 +2172,8 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
         dynamicPopRVAdapter.setOnItemClickListener((adapter, view1, position) -> {
             Level4 item = dynamicPopRVDataList.get(position);
             boolean isAll = "全部".equals(item.title);
-            // "全部" sets every entry to the opposite of its own current state, then adds or removes
-            // all real sub-items as chips.
+            // "全部" sets every entry to the opposite of its own current state, then adds the real
+            // sub-items that have no chip yet, or removes them all.
             if (isAll) {
                 boolean select = !item.uiSelect;
                 for (Level4 level4 : dynamicPopRVDataList) {
@@ -2183,6 +2183,7 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
                 List<Object> newList = new ArrayList<>(dynamicPopRVDataList);
                 newList.remove(0);
                 if (select) {
+                    newList.removeAll(selectConditions);
                     selectConditions.addAll(newList);
                 } else {
                     selectConditions.removeAll(newList);

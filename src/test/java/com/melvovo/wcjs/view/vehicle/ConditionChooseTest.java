@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.melvovo.wcjs.R;
@@ -83,5 +86,20 @@ public class ConditionChooseTest {
         tags.performItemClick(null, 2, 0);
         Backend.waitFor(() -> count.getText().toString().equals("共2个车系"));
         assertEquals("卡罗拉,帕萨特", names(results));
+    }
+
+    @Test
+    public void selectAllOfASubLevelAddsEachChipOnce() {
+        New_ConditionActivity a = Robolectric.buildActivity(New_ConditionActivity.class,
+                New_ConditionActivityAutoBundle.builder().build(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView chips = a.findViewById(R.id.rv_select_condition);
+        // 级别 > 轿车 opens its sub-levels: 全部, then its six sizes; 微型车 first, then 全部
+        Views.click(Views.row(a.findViewById(R.id.expandView).findViewById(R.id.recyclerView10), 0));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView subs = popup.getContentView().findViewById(R.id.recyclerView1010);
+        assertEquals(7, subs.getAdapter().getItemCount());
+        Views.click(Views.row(subs, 1));
+        Views.click(Views.row(subs, 0));
+        assertEquals(6, chips.getAdapter().getItemCount());
     }
 }
