@@ -182,7 +182,7 @@ public class ConditionChooseFragment extends BaseFragment implements IConditionF
         VehicleCondition model = mCCAdapter.getItem(position);
         model.isSelected = !model.isSelected;
         mCCAdapter.notifyDataSetChanged();
-        mPresenter.setCountry(mCCAdapter.getConditionSelectedParams());
+        mPresenter.setCapactiy(mCCAdapter.getConditionSelectedParams());
         mPresenter.getFilterData();
     }
 
