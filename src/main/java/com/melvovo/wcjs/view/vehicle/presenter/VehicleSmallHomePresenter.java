@@ -42,6 +42,7 @@ public class VehicleSmallHomePresenter extends BasePresenter
     private TradeSmallHome mTradeSmallHome;
     private TopicModel mTopicModel;
     private TopicModel mNewCarModel;
+    private TopicModel mLackModel;
     private List<AdsModel> mAdsData;
     private TypeHot typeHot;
     private CommentVsModel commentVsModel;
@@ -119,14 +120,13 @@ public class VehicleSmallHomePresenter extends BasePresenter
 
     // 买什么
     private void getVehicleLackData() {
-        mVehicleModel.vechicleNewCarRequest(new HttpCallback() {
+        mVehicleModel.vechicleLackRequest(new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil util) {
-                // Writes the same field as the new car step, so from here on mNewCarModel holds
-                // this response. saveAllCache does not include it.
-                mNewCarModel =
+                // Kept in its own field; saveAllCache does not include it.
+                mLackModel =
                         util.modelFrom(TopicModel.class);
-                mVehicleView.vehicleLackData(mNewCarModel);
+                mVehicleView.vehicleLackData(mLackModel);
 
                 getVehicleUsefulData();
             }
