@@ -336,6 +336,9 @@ public class ExpandPriceView extends FrameLayout {
             @Override
             public void onRangeSeekBarValuesChanged(com.melvovo.common.libs.widget.seekbar.RangeSeekBar<?> bar, Integer minValue, Integer maxValue) {
 
+                if (mListener != null) {
+                    mListener.rangBarData(minValue, maxValue);
+                }
                 // 取得拖动条最大值
                 int sumPrice = mSbPrice.getAbsoluteMaxValue();
                 // With an absolute max of 100: (0,100) shows "不限", (0,30) formats the min string
@@ -352,12 +355,6 @@ public class ExpandPriceView extends FrameLayout {
                 } else {
                     String price = context.getString(R.string.text_condition_price_range);
                     mPriceRange.setText(String.format(price, minValue, maxValue));
-
-                    // Only a selection with both ends away from the bar limits reaches mListener;
-                    // full, upper-only or lower-only selections just update the label.
-                    if (mListener != null) {
-                        mListener.rangBarData(minValue, maxValue);
-                    }
                 }
             }
         });
@@ -374,7 +371,7 @@ public class ExpandPriceView extends FrameLayout {
     }
 
     /**
-     * Receives the selected minimum and maximum whenever both ends are away from the bar limits.
+     * Receives the selected minimum and maximum on every change of the bar.
      */
     public interface RangerBarListener {
         void rangBarData(int minValue, int maxValue);
