@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.home_page.ArticleBean;
@@ -25,7 +26,9 @@ import com.melvovo.wcjs.widget.NoScrollViewPager;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +100,36 @@ public class HomeFeedTest {
         View shown = row(list, 0);
         assertEquals("老李说车", text(shown, R.id.nameTv));
         assertEquals(View.GONE, shown.findViewById(R.id.contentTv).getVisibility());
+    }
+
+    @Test
+    public void rowsAddedLaterAreAllAnnouncedAndEachOpensItsOwnItem() {
+        android.app.Activity a = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        NewsRecycleAdapter adapter = new NewsRecycleAdapter();
+        adapter.setData(new ArrayList<>(Collections.singletonList(article("卡罗拉怎么选？推荐1.2T先锋版"))));
+        RecyclerView list = new RecyclerView(a);
+        list.setLayoutManager(new LinearLayoutManager(a));
+        list.setAdapter(adapter);
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        List<String> opened = new ArrayList<>();
+        adapter.setOnItemClickListener((view, position) -> opened.add(((ArticleBean) adapter.getItem(position)).itemTitle));
+        // a next page of two, shown, then a block put in above the rows shown (as the featured columns are)
+        adapter.addDatas(Arrays.asList(article("试驾RAV4荣放：城市SUV的标杆"), article("汉EV冬季续航实测")));
+        layOutTall(list);
+        adapter.insert(article("全新朗逸上市 售价9.99万起"), 0);
+        row(list, 3).performClick();
+        assertEquals("[1+2, 0+1]", inserted.toString());
+        assertEquals("[汉EV冬季续航实测]", opened.toString());
+    }
+
+    private static MultiItemEntity article(String title) {
+        return new Gson().fromJson("{\"item_title\": \"" + title + "\"}", ArticleBean.class);
     }
 
     private static Fragment page(MainNewsFragment home, Class<? extends Fragment> type) {

@@ -135,13 +135,14 @@ public class NewsRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((HomeRecommendCarWeeklyViewHolder)viewHolder).setData((CarWeeklyBean) getItem(position));
                 break;
         }
-        // The click reports the position captured at bind time. That position counts the header,
-        // so it is one more than the data index when a header is set.
+        // The click reports the row's adapter position at click time, so rows put in above it since
+        // it was bound count. That position counts the header, so it is one more than the data
+        // index when a header is set.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.itemClick(view, position);
+                    listener.itemClick(view, viewHolder.getAdapterPosition());
                 }
             }
         });
@@ -176,9 +177,9 @@ public class NewsRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void addDatas(List<MultiItemEntity> list){
         items.addAll(list);
-        // Notifies only the adapter position of the last item. With a header and 10 items after
-        // addAll, that is position 10.
-        notifyItemInserted(getHeadViewSize() + items.size() -1);
+        // Notifies the adapter positions of the added items. With a header, 10 items before and 3
+        // added, that is positions 11 to 13.
+        notifyItemRangeInserted(getHeadViewSize() + items.size() - list.size(), list.size());
     }
 
     public void insert(MultiItemEntity t, int position){
