@@ -136,7 +136,7 @@ public abstract class AbstractRecyclerViewHFAdapter<VH extends RecyclerView.View
 
     public void addDatas(List<T> newData) {
         items.addAll(newData);
-        notifyItemInserted(getHeadViewSize() + items.size() - 1);
+        notifyItemRangeInserted(getHeadViewSize() + items.size() - newData.size(), newData.size());
     }
 
     public void addData(T t) {
