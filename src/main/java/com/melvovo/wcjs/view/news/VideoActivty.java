@@ -105,6 +105,7 @@ public class VideoActivty extends BaseActivity implements IVideoDetailView {
         tv_focus = (TextView) headView.findViewById(R.id.tv_focus);
         tv_date = (TextView) headView.findViewById(R.id.tv_date);
         tv_content = (TextView) headView.findViewById(R.id.tv_content);
+        tv_like_num = (TextView) headView.findViewById(R.id.tv_like_num);
         iv_ad = (ImageView) headView.findViewById(R.id.iv_ad);
         ll_relative = (LinearLayout) headView.findViewById(R.id.ll_relative);
         ll_share = (LinearLayout) headView.findViewById(R.id.ll_share);
