@@ -256,9 +256,12 @@ public class ChatActivity extends BaseActivity implements IChatView{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After release() the player cannot be used again. No playback call, including stop(), may
-        // follow onDestroy.
-        mp.stop();
+        // Only a playing player is stopped: stop() on one never prepared throws, while release()
+        // frees it in any state. After release() the player cannot be used again. No playback
+        // call, including stop(), may follow onDestroy.
+        if (mp.isPlaying()) {
+            mp.stop();
+        }
         mp.release();
     }
 
