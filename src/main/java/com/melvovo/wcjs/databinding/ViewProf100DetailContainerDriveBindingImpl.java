@@ -611,6 +611,7 @@ public class ViewProf100DetailContainerDriveBindingImpl extends ViewProf100Detai
         java.lang.String beanDriveDrivingControlContent = null;
         java.lang.String beanDriveDynamicPerformanceContent = null;
         java.lang.String beanDriveContinuedElectricityContent = null;
+        java.lang.String beanDriveHundredOilContent = null;
         java.lang.String chargeNumNumEnd = null;
         java.lang.String oilNumNumEnd = null;
         java.lang.String beanDriveSkidNumNumEnd = null;
@@ -665,6 +666,7 @@ public class ViewProf100DetailContainerDriveBindingImpl extends ViewProf100Detai
                 beanDriveDynamicPerformanceContent = beanDrive.dynamicPerformanceContent;
                 beanDriveContinuedElectricityContent = beanDrive.continuedElectricityContent;
                 beanDriveChargeContent = beanDrive.chargeContent;
+                beanDriveHundredOilContent = beanDrive.hundredOilContent;
             }
 
             // read NumberUtil.getStringByDigits(bean.drive.charge, 1) + `h`
@@ -710,7 +712,7 @@ public class ViewProf100DetailContainerDriveBindingImpl extends ViewProf100Detai
             this.includeChargeText.setNum(chargeNumNumEnd);
             this.includeContinueText.setDesc(beanDriveContinuedElectricityContent);
             this.includeContinueText.setNum(beanDriveContinuedElectricityNumNumEnd);
-            this.includeOilText.setDesc(beanDriveDrivingControlContent);
+            this.includeOilText.setDesc(beanDriveHundredOilContent);
             this.includeOilText.setNum(oilNumNumEnd);
             this.includePowerText.setDesc(beanDriveDynamicPerformanceContent);
             this.includePowerText.setNum(beanDriveSpeedUpTimeNumNumEnd);

@@ -175,4 +175,15 @@ public class SeriesPageTest {
         // 汉EV has two rows: the front cushion's height 510, the rear cushion's length 470
         assertTrue(shown, shown.contains("510\n前排坐垫高度\n") && shown.contains("470\n后排坐垫长度\n"));
     }
+
+    @Test
+    public void prof100TabShowsTheFuelUseWithItsOwnNote() {
+        VehicleCarConActivity a = start("202");
+        View tabs = a.findViewById(R.id.magic_indicator);
+        Backend.waitFor(() -> tabs.findViewWithTag(4) != null);
+        click(tabs.findViewWithTag(3));
+        String shown = texts(a.findViewById(R.id.fl_content));
+        // RAV4荣放 burns fuel: its fuel use shows with the note on fuel use, not the one on braking
+        assertTrue(shown, shown.contains("6.9L\n实测综合油耗(百公里)\n实测百公里6.9升，家用省油\n"));
+    }
 }
