@@ -732,6 +732,8 @@ public class PricesModule extends Module {
         store.where("pictures", "model_id", Store.str(model, "id")).stream().limit(5).forEach(p -> {
             JsonObject img = new JsonObject();
             img.addProperty("img_url", Store.str(p, "pic"));
+            img.addProperty("outer_color", Store.str(p, "color"));
+            img.add("inner_color", new JsonArray()); // the seed keeps no inside colour: none comes as an empty list
             wxImg.add(img);
         });
         m.add("wx_img", wxImg);

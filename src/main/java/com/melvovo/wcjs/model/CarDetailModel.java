@@ -215,8 +215,11 @@ public class CarDetailModel extends BaseModel {
       public String model_id;
       public String style_id;
       public String country;
-      public String inner_color;
-      public String outer_color;
+      /**
+       * A colour name, or an empty list ([]) when the picture has none, so Object takes both.
+       */
+      public Object inner_color;
+      public Object outer_color;
       /**
        * is_delete and sort stay strings; sort may be null, as in the sample.
        */

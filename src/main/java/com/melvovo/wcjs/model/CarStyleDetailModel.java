@@ -141,8 +141,11 @@ public class CarStyleDetailModel extends BaseModel {
             public String alt;
             public String cid;
             public String country;
-            public String inner_color;
-            public String outer_color;
+            /**
+             * A colour name, or an empty list ([]) when the picture has none, so Object takes both.
+             */
+            public Object inner_color;
+            public Object outer_color;
             public String is_delete;
             public String sort;
             public String style_id;

@@ -60,6 +60,16 @@ public class StyleParametersTest {
     }
 
     @Test
+    public void aStyleOpenedFromAnActivityPageShowsItsParameters() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleCarStyleActivity.class).putExtra("styleId", "1002");
+        VehicleCarStyleActivity a = Robolectric.buildActivity(VehicleCarStyleActivity.class, intent).setup().get();
+        ViewGroup sections = a.findViewById(R.id.ll_car_style);
+        // its series' pictures come with their outside colour, and an empty list for the inside one
+        Backend.waitFor(() -> sections.getChildCount() > 0);
+        assertEquals("2023款 280TSI DSG满逸版", text(a.getWindow().getDecorView(), R.id.tv_car_name));
+    }
+
+    @Test
     public void configurationTableOfTwoStyles() {
         // the Intent the config compare screen's "详细参数" tab builds
         Intent intent = ConfigurationActivityAutoBundle.builder(new String[]{"1001", "1002"})
