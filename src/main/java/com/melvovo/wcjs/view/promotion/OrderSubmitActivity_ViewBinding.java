@@ -10,7 +10,7 @@ import com.melvovo.wcjs.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds the QR image and the check button to OrderSubmitActivity. unbind may run only once; a
+ * Binds the QR image and the go-home button to OrderSubmitActivity. unbind may run only once; a
  * second call throws.
  */
 public class OrderSubmitActivity_ViewBinding implements Unbinder {
@@ -31,7 +31,7 @@ public class OrderSubmitActivity_ViewBinding implements Unbinder {
 
     target.ivOrderQrcode = Utils.findRequiredViewAsType(source, R.id.iv_order_qrcode, "field 'ivOrderQrcode'", SimpleDraweeView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_order_check, "method 'onBtnClick'");
+    view = Utils.findRequiredView(source, R.id.bt_go_home, "method 'onBtnClick'");
     view2131364130 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,6 +14,7 @@ import com.melvovo.wcjs.model.NotifyModel;
 import com.melvovo.wcjs.model.OrderModel;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.main.MainActivity;
 import com.melvovo.wcjs.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -97,5 +98,13 @@ public class OrderPaymentTest {
         detail.findViewById(R.id.tv_order_detail_status).performClick();
         Backend.settle();
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOrderConfirmationsGoHomeButtonOpensTheMainScreen() {
+        OrderSubmitActivity done = Robolectric.buildActivity(OrderSubmitActivity.class).setup().get();
+        done.findViewById(R.id.bt_go_home).performClick();
+        Intent home = shadowOf(done).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home == null ? null : home.getComponent().getClassName());
     }
 }
