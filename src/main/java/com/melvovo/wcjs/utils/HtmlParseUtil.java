@@ -456,7 +456,8 @@ public class HtmlParseUtil {
         sb.append("<div class=\"article-pic-icon\">");
         sb.append("<a href=\"#\" id=\"share-btn\"><i class=\"icon icon-new-share\"></i>分享</a>");
         sb.append("<div class=\"article-pic-icon-number\">");
-        sb.append("<div class=\"like\" like_url=\"/Forum/forum/done_like/id/64573\" data-id=\"64573\">");
+        sb.append("<div class=\"like\" like_url=\"/Forum/forum/done_like/id/").append(data.tid)
+                .append("\" data-id=\"").append(data.tid).append("\">");
         sb.append("<i class=\"icon icon-new-like\"></i><span class=\"like-num\">");
         sb.append(data.likenum);
         sb.append("</span>");
