@@ -718,8 +718,8 @@ public class Util {
             return result;
         }
         for (String elt : elts) {
-            // Tags that are empty or not found add nothing, so the result can be shorter than
-            // elts.
+            // Tags that are empty or not found add null, so the result lines up with elts.
+            String s = null;
             if (!TextUtils.isEmpty(elt) && beginIndex < carPostContent.length()) {
                 int indexBegin1 = carPostContent.indexOf(elt, beginIndex);
                 if (indexBegin1 != -1) {
@@ -731,11 +731,11 @@ public class Util {
                     if (indexBegin2 == -1) {
                         indexBegin2 = carPostContent.length();
                     }
-                    String s = carPostContent.substring(Math.min(indexBegin1, indexBegin2), indexBegin2);
-                    result.add(s);
+                    s = carPostContent.substring(Math.min(indexBegin1, indexBegin2), indexBegin2);
                     beginIndex = indexBegin2;
                 }
             }
+            result.add(s);
         }
         return result;
     }
@@ -752,11 +752,11 @@ public class Util {
         for (int i = 0; i < srcList.size(); i++) {
             CarPostItem carPostItem = srcList.get(i);
             // Each element of elts is compared with its first character removed, so it must carry
-            // exactly one leading prefix character. elts must be non-null here, and elts2.get(j)
-            // assumes every tag was found, so that its positions line up with elts.
+            // exactly one leading prefix character. elts must be non-null here. elts2 lines up
+            // with elts (empty when there is no content), and a tag without a section is skipped.
             for (int j = 0; j < elts.size(); j++) {
                 String text = elts.get(j).substring(1);
-                if (carPostItem.text.equals(text)) {
+                if (carPostItem.text.equals(text) && j < elts2.size() && elts2.get(j) != null) {
                     // The Gson round trip gives a separate CarPostItem to fill in. The output
                     // follows the order of getCarPostItems, not the order of elts.
                     CarPostItem carPostItem2 = gson.fromJson(gson.toJson(carPostItem), CarPostItem.class);
