@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
@@ -200,5 +201,23 @@ public class OwnerReviewTest {
         Backend.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
         Backend.waitFor(() -> shows(((ViewGroup) openScores().findViewById(R.id.ll_comment)).getChildAt(0), "提速快，座椅舒服"));
+    }
+
+    /** A reply's like button counts on from the reply's own likes, on both review pages. */
+    @Test
+    public void aReplysLikeCountsOnFromTheReplysLikes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity.class).putExtra("id", "1");
+        CommentDetailActivity detail = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().get();
+        Backend.waitFor(() -> screenShows(detail, "同款车，油耗确实低。"));
+        TextView like = ((ViewGroup) detail.findViewById(R.id.ry_comment)).getChildAt(1).findViewById(R.id.tv_like);
+        like.performClick();
+        assertEquals("3", like.getText().toString());
+
+        CarOwnComDetailActivity review = Robolectric.buildActivity(CarOwnComDetailActivity.class,
+                intent.setClass(RuntimeEnvironment.getApplication(), CarOwnComDetailActivity.class)).setup().get();
+        Backend.waitFor(() -> screenShows(review, "同款车，油耗确实低。"));
+        TextView like2 = ((ViewGroup) review.findViewById(R.id.ry_comment)).getChildAt(1).findViewById(R.id.tv_like);
+        like2.performClick();
+        assertEquals("3", like2.getText().toString());
     }
 }

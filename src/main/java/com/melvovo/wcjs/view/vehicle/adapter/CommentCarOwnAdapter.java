@@ -286,9 +286,10 @@ public class CommentCarOwnAdapter extends BaseAdapter {
                             likeClick.setBounds(0, 0, likeClick.getMinimumWidth(), likeClick.getMinimumHeight());
                             finalHolder2.tv_like.setCompoundDrawables(likeClick, null, null, null);
                             finalHolder2.tv_like.setTextColor(Color.parseColor("#1296db"));
-                            int num = Integer.valueOf(commentDetailModel.likenum) + 1;
+                            int num = Integer.valueOf(item.comment_like) + 1;
                             finalHolder2.tv_like.setText(String.valueOf(num));
-                            mPresenter.vechicleLike(1, commentDetailModel.id);
+                            // Type 2 likes a reply (type 1 likes the comment itself).
+                            mPresenter.vechicleLike(2, item.id);
                         }
                     });
                 }

@@ -255,8 +255,9 @@ public class CommentListAdapter extends BaseAdapter {
                                 drawable.getMinimumHeight());
                         finalHolder.tv_like.setCompoundDrawables(drawable, null, null, null);
                         finalHolder.tv_like.setTextColor(Color.parseColor("#1296db"));
-                        finalHolder.tv_like.setText(String.valueOf(Integer.valueOf(commentDetailModel.likenum) + 1));
-                        mPresenter.vechicleLike(1, commentDetailModel.id);
+                        finalHolder.tv_like.setText(String.valueOf(Integer.valueOf(item.comment_like) + 1));
+                        // Type 2 likes a reply (type 1 likes the comment itself).
+                        mPresenter.vechicleLike(2, item.id);
                     }
                 });
             }
