@@ -168,8 +168,8 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
     private File mCameraFile;
     private File mCameraDir;
     /**
-     * Static, so the paths persist across instances of this activity until removed. Entries are
-     * added alongside mPhotoListData so the two lists stay parallel.
+     * Static, for the presenter to read; each new form empties it. Entries are added alongside
+     * mPhotoListData so the two lists stay parallel.
      */
     public static List<String> mUploadFiles = new ArrayList<>(); //上传文件
     private List<String> mPhotoListData; //相册中选图的数据
@@ -177,7 +177,7 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
     private File mThumbFile;
     /**
      * Static and filled step by step; fields written by an earlier step stay set when a later step
-     * writes its own.
+     * writes its own. Each new form starts a fresh one.
      */
     public static LongComentModel longComentModel = new LongComentModel();
 
@@ -286,6 +286,8 @@ public class PublicCarOwnCommActivity extends BaseLoadingActivity implements IPu
 
 
         mPhotoListData = new ArrayList<>();
+        mUploadFiles.clear();
+        longComentModel = new LongComentModel();
         if (!mPhotoListData.isEmpty()) {
             mPhotoListData.clear();
         }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.db.SpDataUtils;
@@ -38,6 +42,9 @@ import static com.melvovo.wcjs.view.news.DealerPageTest.follow;
 import static com.melvovo.wcjs.view.news.DealerPageTest.screenShows;
 import static com.melvovo.wcjs.view.news.DealerPageTest.shows;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -168,9 +175,12 @@ public class OwnerReviewTest {
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
     }
 
-    @Test
-    public void aLongReviewTakesTheStyleFirstNeedsEveryScoreAndPublishes() {
-        Session.logIn("13800000001", "123456");
+    /** The score rows of a long review's second page. */
+    private static final List<Integer> SCORES = Arrays.asList(R.id.sc_kongjian, R.id.sc_dongli, R.id.sc_caokong, R.id.sc_oil,
+            R.id.sc_shuhsidu, R.id.sc_waiguan, R.id.sc_neishi, R.id.sc_xingjiabi, R.id.sc_geyin, R.id.sc_guzhanglv);
+
+    /** Opens the long review form from the score page and fills its first page and the feelings of its second. */
+    private static PublicCarOwnCommActivity longReviewForm() {
         VCommentScoreActivity scores = openScores();
         PublicCarOwnCommActivity form = follow(scores, scores.findViewById(R.id.ll_public), PublicCarOwnCommActivity.class);
         pick(form, R.id.rl_style, "2023款 280TSI DSG满逸版");
@@ -188,19 +198,49 @@ public class OwnerReviewTest {
 
         ((EditText) form.findViewById(R.id.et_agree)).setText("提速快，座椅舒服");
         ((EditText) form.findViewById(R.id.et_disagree)).setText("车机反应慢");
-        List<Integer> ids = Arrays.asList(R.id.sc_kongjian, R.id.sc_dongli, R.id.sc_caokong, R.id.sc_oil, R.id.sc_shuhsidu,
-                R.id.sc_waiguan, R.id.sc_neishi, R.id.sc_xingjiabi, R.id.sc_geyin, R.id.sc_guzhanglv);
-        for (int i = 0; i < ids.size(); i++) {
+        return form;
+    }
+
+    @Test
+    public void aLongReviewTakesTheStyleFirstNeedsEveryScoreAndPublishes() {
+        Session.logIn("13800000001", "123456");
+        PublicCarOwnCommActivity form = longReviewForm();
+        for (int i = 0; i < SCORES.size(); i++) {
             if (i == 5) {
                 click(form, R.id.btn_next);
                 assertEquals("请填写完评分信息!", ShadowToast.getTextOfLatestToast());
             }
-            ((RatingBarView) form.findViewById(ids.get(i)).findViewById(R.id.rb_kongjian)).setStar(4, true);
+            ((RatingBarView) form.findViewById(SCORES.get(i)).findViewById(R.id.rb_kongjian)).setStar(4, true);
         }
         click(form, R.id.btn_next);
         Backend.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
         Backend.waitFor(() -> shows(((ViewGroup) openScores().findViewById(R.id.ll_comment)).getChildAt(0), "提速快，座椅舒服"));
+    }
+
+    /** A long review with a picture that the server refuses (the stand-in forgets the session) is published when sent again. */
+    @Test
+    public void aLongReviewWithAPictureRefusedOnceIsPublishedWhenSentAgain() throws IOException {
+        Session.logIn("13800000001", "123456");
+        PublicCarOwnCommActivity form = longReviewForm();
+        for (int id : SCORES) {
+            ((RatingBarView) form.findViewById(id).findViewById(R.id.rb_kongjian)).setStar(4, true);
+        }
+        File photo = new File(form.getFilesDir(), "p1.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ((GridView) form.findViewById(R.id.grid_view_add_photos)).performItemClick(null, 0, 0); // the add cell
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从相册选择
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Backend.start();
+        click(form, R.id.btn_next);
+        Backend.waitFor(() -> "发布失败!".equals(ShadowToast.getTextOfLatestToast()));
+        Session.logIn("13800000002", "654321");
+        click(form, R.id.btn_next);
+        Backend.waitFor(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A reply's like button counts on from the reply's own likes, on both review pages. */

@@ -44,8 +44,8 @@ public class PublicCarOwnPresenter extends BasePresenter {
     private Context mContext;
     private IPublicCarOwnView mView;
     /**
-     * mUpdateCount and imageSb count and collect successful uploads. Nothing in this class resets
-     * them, so a second submission on the same instance continues from the earlier totals.
+     * mUpdateCount and imageSb count and collect the successful uploads of one submission;
+     * startPhotoCompress resets them when a submission with images starts.
      */
     private int mUpdateCount;
     private StringBuilder imageSb = new StringBuilder();
@@ -222,6 +222,8 @@ public class PublicCarOwnPresenter extends BasePresenter {
         // With no files queued, the comment is submitted at once. Otherwise it is sent only after
         // every upload has succeeded.
         if (PublicCarOwnCommActivity.mUploadFiles.size() > 0) {
+            mUpdateCount = 0;
+            imageSb.setLength(0);
             File destFile = FileUtil.getTempCacheDir(mContext);
             CompressHelper.getInstance().startCompress(destFile, PublicCarOwnCommActivity.mUploadFiles,
                     new CompressHelper.CompressListener() {
