@@ -41,8 +41,8 @@ public class PostService extends Service {
     private static final String TAG = "PostService";
 
     /**
-     * Starts true and is flipped on the first upload failure, so only that failure reports, saves
-     * a draft and stops the service.
+     * Set true when a post's uploads start and flipped on their first failure, so only that
+     * failure reports, saves a draft and stops the service.
      */
     private boolean mIsUploadFileFailed = true;
     /**
@@ -52,7 +52,7 @@ public class PostService extends Service {
     private static final int ID_NOTIFY = 0x9001;
     /**
      * Shared by every upload handler, so it counts successful uploads across all files of the
-     * post.
+     * post; startPhotoCompress sets it back to 0 for each post.
      */
     private int mUpdateCount;
     private PostRequestModel mPostEntity;
@@ -108,6 +108,8 @@ public class PostService extends Service {
      * 压缩图片
      */
     public void startPhotoCompress() {
+        mUpdateCount = 0;
+        mIsUploadFileFailed = true;
         File compressFile = FileUtil.getTempCacheDir(this);
         CompressHelper compress = CompressHelper.getInstance();
         // Compressed copies go to the temp cache dir, which deleteDraft clears after a successful

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.os.Looper;
@@ -77,9 +78,8 @@ public class PostServiceTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     }
 
-    @Test
-    public void postWithPhotoIsUploadedThenPublished() throws IOException {
-        Intent started = publish("新车到手");
+    /** The broadcasts the app gets from here on (PostService announces each published post). */
+    private static List<Intent> broadcasts() {
         List<Intent> sent = new ArrayList<>();
         RuntimeEnvironment.getApplication().registerReceiver(new android.content.BroadcastReceiver() {
             @Override
@@ -87,11 +87,28 @@ public class PostServiceTest {
                 sent.add(i);
             }
         }, new android.content.IntentFilter("com.melvovo.wcjs.ACTION_MAIN_RECEIVED"));
+        return sent;
+    }
+
+    @Test
+    public void postWithPhotoIsUploadedThenPublished() throws IOException {
+        Intent started = publish("新车到手");
+        List<Intent> sent = broadcasts();
         Robolectric.buildService(PostService.class, started).create().startCommand(0, 1);
         Backend.waitFor(() -> !sent.isEmpty());
         int id = sent.get(0).getIntExtra("Key_POST_id", -1);
         String thread = get("/forum/api/thread_detail?thread_id=" + id);
         assertTrue(thread, thread.contains("\"title\":\"新车到手\"") && thread.contains("https://img.carapp.example/upload/"));
+    }
+
+    /** A second post with a photo that the same service instance gets is published too. */
+    @Test
+    public void aSecondPostToTheRunningServiceIsPublished() throws IOException {
+        List<Intent> sent = broadcasts();
+        ServiceController<PostService> service = Robolectric.buildService(PostService.class, publish("新车到手")).create().startCommand(0, 1);
+        Backend.waitFor(() -> sent.size() == 1);
+        service.withIntent(publish("提车一周")).startCommand(0, 2);
+        Backend.waitFor(() -> sent.size() == 2);
     }
 
     /** Publishes a post that the server refuses (the stand-in forgets the session); returns the user's drafts. */
