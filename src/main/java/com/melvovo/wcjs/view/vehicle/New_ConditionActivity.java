@@ -2547,7 +2547,8 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
             dynamicPopRVDataList.clear();
             // item.list starts with ExpandView's own "全部" entry; the popup shows only the one
             // below, so that entry is left out.
-            boolean subListIsAllSelect = subListIsAllSelect(item.list.subList(1, item.list.size()));
+            List<Level4> subItems = item.list.subList(1, item.list.size());
+            boolean subListIsAllSelect = subListIsAllSelect(subItems);
             Level4 level4 = new Level4();
             level4.uiSelect = subListIsAllSelect;
             level4.title = "全部";
@@ -2555,7 +2556,7 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
             level4.parentParentKey = key;
             level4.uiParentPos = item.uiPos;
             dynamicPopRVDataList.add(level4);
-            dynamicPopRVDataList.addAll(item.list.subList(1, item.list.size()));
+            dynamicPopRVDataList.addAll(subItems);
             dynamicPopRVAdapter.notifyDataSetChanged();
             // The level-4 popup is anchored to gv_speed for every key.
             Util.changePopupWindowVisibility(dynamicPop, gv_speed);
