@@ -41,11 +41,15 @@ public class ConditionChooseTest {
         return sb.toString();
     }
 
+    /** The screen as the car tab's "N个车系" button opens it. */
+    private static New_ConditionActivity open() {
+        return Robolectric.buildActivity(New_ConditionActivity.class,
+                New_ConditionActivityAutoBundle.builder().build(RuntimeEnvironment.getApplication())).setup().get();
+    }
+
     @Test
     public void noFilterListsAllSeriesAndAPriceBandNarrowsThem() {
-        // the car tab's "N个车系" button builds this Intent
-        New_ConditionActivity a = Robolectric.buildActivity(New_ConditionActivity.class,
-                New_ConditionActivityAutoBundle.builder().build(RuntimeEnvironment.getApplication())).setup().get();
+        New_ConditionActivity a = open();
         TextView count = a.findViewById(R.id.expandPriceView).findViewById(R.id.tv_model_count);
         FilterAdapter results = (FilterAdapter) ((SuperRecyclerView) a.findViewById(R.id.ry_condit)).getAdapter();
         Backend.waitFor(() -> count.getText().toString().startsWith("共"));
@@ -60,8 +64,7 @@ public class ConditionChooseTest {
 
     @Test
     public void sortByLowestPriceListsCheapestSeriesFirst() {
-        New_ConditionActivity a = Robolectric.buildActivity(New_ConditionActivity.class,
-                New_ConditionActivityAutoBundle.builder().build(RuntimeEnvironment.getApplication())).setup().get();
+        New_ConditionActivity a = open();
         FilterAdapter results = (FilterAdapter) ((SuperRecyclerView) a.findViewById(R.id.ry_condit)).getAdapter();
         Backend.waitFor(() -> results.getItemCount() == 6);
         // the bar's sort opens the panel: its arrow turns up
@@ -76,8 +79,7 @@ public class ConditionChooseTest {
 
     @Test
     public void aHotTagChosenAfterTheFirstPageReplacesTheList() {
-        New_ConditionActivity a = Robolectric.buildActivity(New_ConditionActivity.class,
-                New_ConditionActivityAutoBundle.builder().build(RuntimeEnvironment.getApplication())).setup().get();
+        New_ConditionActivity a = open();
         TextView count = a.findViewById(R.id.expandPriceView).findViewById(R.id.tv_model_count);
         FilterAdapter results = (FilterAdapter) ((SuperRecyclerView) a.findViewById(R.id.ry_condit)).getAdapter();
         GridView tags = a.findViewById(R.id.gv_useful);
@@ -90,8 +92,7 @@ public class ConditionChooseTest {
 
     @Test
     public void selectAllOfASubLevelAddsEachChipOnce() {
-        New_ConditionActivity a = Robolectric.buildActivity(New_ConditionActivity.class,
-                New_ConditionActivityAutoBundle.builder().build(RuntimeEnvironment.getApplication())).setup().get();
+        New_ConditionActivity a = open();
         RecyclerView chips = a.findViewById(R.id.rv_select_condition);
         // 级别 > 轿车 opens its sub-levels: 全部, then its six sizes; 微型车 first, then 全部
         Views.click(Views.row(a.findViewById(R.id.expandView).findViewById(R.id.recyclerView10), 0));

@@ -38,14 +38,20 @@ public class CostCalculatorTest {
         Session.fresh();
     }
 
-    /** The calculator with a style chosen (the brand chooser posts the choice), then its result screen. */
-    private static CarPriceActivity calculate() {
+    /** The calculator with style 1001 chosen at this price (the brand chooser posts the choice). */
+    private static CalculateActivity choose(String price) {
         CalculateActivity calc = Robolectric.buildActivity(CalculateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CalculateActivity.class)).setup().get();
         CloseModel chosen = new CloseModel("1001");
         chosen.setCarName("朗逸 2023款 1.5L 手动风尚版");
-        chosen.setPrice("9.99");
+        chosen.setPrice(price);
         EventBus.getDefault().post(chosen);
+        return calc;
+    }
+
+    /** The calculator with a style chosen, then its result screen. */
+    private static CarPriceActivity calculate() {
+        CalculateActivity calc = choose("9.99");
         assertEquals("99900.0", ((TextView) calc.findViewById(R.id.et_price)).getText().toString());
         assertEquals(View.GONE, calc.findViewById(R.id.view_loading).getVisibility());
         calc.findViewById(R.id.btn_cal).performClick();
@@ -66,12 +72,7 @@ public class CostCalculatorTest {
 
     @Test
     public void aStyleWithoutAPriceCanStillBeCalculated() {
-        CalculateActivity calc = Robolectric.buildActivity(CalculateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CalculateActivity.class)).setup().get();
-        CloseModel chosen = new CloseModel("1001");
-        chosen.setCarName("朗逸 2023款 1.5L 手动风尚版");
-        chosen.setPrice("");
-        EventBus.getDefault().post(chosen);
+        CalculateActivity calc = choose("");
         calc.findViewById(R.id.btn_cal).performClick();
         assertEquals("1001", shadowOf(calc).getNextStartedActivity().getStringExtra("styleId"));
     }

@@ -150,14 +150,19 @@ public class SeriesPageTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_discount_info).getVisibility());
     }
 
-    @Test
-    public void prof100TabShowsTheReviewItsWordOfMouthAndSameLevelScores() {
-        VehicleCarConActivity a = start("301");
+    /** The texts of a series page's 教授100 tab (the fourth of five: a series with a review has it). */
+    private static String prof100Texts(String modelId) {
+        VehicleCarConActivity a = start(modelId);
         View tabs = a.findViewById(R.id.magic_indicator);
-        // 汉EV has a review: 教授100 comes after 资讯, so the tabs are five
         Backend.waitFor(() -> tabs.findViewWithTag(4) != null);
         click(tabs.findViewWithTag(3));
-        String shown = texts(a.findViewById(R.id.fl_content));
+        return texts(a.findViewById(R.id.fl_content));
+    }
+
+    @Test
+    public void prof100TabShowsTheReviewItsWordOfMouthAndSameLevelScores() {
+        // 汉EV has a review: 教授100 comes after 资讯, so the tabs are five
+        String shown = prof100Texts("301");
         // the word of mouth's score and level, the level's best overall, and each section with its
         // score and its best of the level in rank order, each name above its score
         assertTrue(shown, shown.contains("\n4.70\n中大型车\n"));
@@ -167,22 +172,14 @@ public class SeriesPageTest {
 
     @Test
     public void prof100TabShowsEachSeatMeasureUnderItsTitle() {
-        VehicleCarConActivity a = start("301");
-        View tabs = a.findViewById(R.id.magic_indicator);
-        Backend.waitFor(() -> tabs.findViewWithTag(4) != null);
-        click(tabs.findViewWithTag(3));
-        String shown = texts(a.findViewById(R.id.fl_content));
+        String shown = prof100Texts("301");
         // 汉EV has two rows: the front cushion's height 510, the rear cushion's length 470
         assertTrue(shown, shown.contains("510\n前排坐垫高度\n") && shown.contains("470\n后排坐垫长度\n"));
     }
 
     @Test
     public void prof100TabShowsTheFuelUseWithItsOwnNote() {
-        VehicleCarConActivity a = start("202");
-        View tabs = a.findViewById(R.id.magic_indicator);
-        Backend.waitFor(() -> tabs.findViewWithTag(4) != null);
-        click(tabs.findViewWithTag(3));
-        String shown = texts(a.findViewById(R.id.fl_content));
+        String shown = prof100Texts("202");
         // RAV4荣放 burns fuel: its fuel use shows with the note on fuel use, not the one on braking
         assertTrue(shown, shown.contains("6.9L\n实测综合油耗(百公里)\n实测百公里6.9升，家用省油\n"));
     }
