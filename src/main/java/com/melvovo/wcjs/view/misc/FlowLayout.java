@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.misc;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public class FlowLayout extends ViewGroup {
             // 构建文本子元素
             TextView textItem = new TextView(getContext());
             textItem.setHeight(itemHeight);
-            textItem.setTextSize(textSize);
+            textItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textItem.setTextColor(textColor);
             textItem.setGravity(Gravity.CENTER);
             int hPadding = ActivityNavigator.dipToPx(getContext(), 10.0F);
@@ -121,9 +122,9 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // With an UNSPECIFIED width spec this is 0, so every child fails the fit test and gets its
-        // own row.
-        int width = resolveSize(0, widthMeasureSpec);
+        // The width offered (AT_MOST or EXACTLY). With an UNSPECIFIED width spec this is the spec's
+        // size, often 0, so every child fails the fit test and gets its own row.
+        int width = MeasureSpec.getSize(widthMeasureSpec);
 
         // 父容器左右、上下的padding
         int hPadding = getPaddingLeft() + getPaddingRight();
