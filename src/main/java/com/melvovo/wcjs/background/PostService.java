@@ -42,7 +42,7 @@ public class PostService extends Service {
 
     /**
      * Set true when a post's uploads start and flipped on their first failure, so only that
-     * failure reports, saves a draft and stops the service.
+     * failure reports, saves a draft and ends the post.
      */
     private boolean mIsUploadFileFailed = true;
     /**
@@ -56,6 +56,8 @@ public class PostService extends Service {
      */
     private int mUpdateCount;
     private PostRequestModel mPostEntity;
+    /** Posts started and not yet finished; the service stops itself when the last one ends. */
+    private int mPostCount;
 
     @Override
     public void onCreate() {
@@ -79,11 +81,12 @@ public class PostService extends Service {
                     getString(R.string.text_post_publishing));
             // Key_ModifyFlag must match the key ServerTaskUtils.pubPost writes.
             mPostEntity = (PostRequestModel) intent.getSerializableExtra("Key_ModifyFlag");
+            mPostCount++;
             //更新文件
             if (mPostEntity.files != null && !mPostEntity.files.isEmpty())
                 updateFiles();
             else
-                NewsApiService.addNewThreadRequest(getApplicationContext(), mPostEntity, new PostJsonHttpResponseHandler());
+                NewsApiService.addNewThreadRequest(getApplicationContext(), mPostEntity, new PostJsonHttpResponseHandler(mPostEntity));
         }
 
         return super.onStartCommand(intent, flags, startId);
@@ -110,6 +113,7 @@ public class PostService extends Service {
     public void startPhotoCompress() {
         mUpdateCount = 0;
         mIsUploadFileFailed = true;
+        final PostRequestModel postEntity = mPostEntity;
         File compressFile = FileUtil.getTempCacheDir(this);
         CompressHelper compress = CompressHelper.getInstance();
         // Compressed copies go to the temp cache dir, which deleteDraft clears after a successful
@@ -120,7 +124,7 @@ public class PostService extends Service {
                 for (File file : files) {
                     // All uploads run at once. Each successful response appends its URL, and the
                     // last one triggers the post.
-                    UserApiService.uploadAvatarRequest(getApplicationContext(), file, new PostTextHttpResponseHandler(mPostEntity));
+                    UserApiService.uploadAvatarRequest(getApplicationContext(), file, new PostTextHttpResponseHandler(postEntity));
                 }
             }
         });
@@ -143,9 +147,10 @@ public class PostService extends Service {
     }
 
     private void cancelNotification() {
-        stopSelf();
-        // stopSelf comes first; the result notification stays visible for 2000 ms before it is
-        // removed.
+        if (--mPostCount == 0)
+            stopSelf();
+        // stopSelf (after the last post) comes first; the result notification stays visible for
+        // 2000 ms before it is removed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -160,6 +165,12 @@ public class PostService extends Service {
     }
 
     class PostJsonHttpResponseHandler extends JsonHttpResponseHandler {
+        private PostRequestModel _entity;
+
+        PostJsonHttpResponseHandler(PostRequestModel postEntity) {
+            _entity = postEntity;
+        }
+
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             LogUtil.i("成功返回", "response == " + response);
@@ -168,7 +179,7 @@ public class PostService extends Service {
                 notifySimpleNotification(ID_NOTIFY, getString(R.string.text_post_publish_success),
                         getString(R.string.app_name), getString(R.string.text_post_publish_success));
                 AppContext.sIsUserInfoStatusChanged = true;
-                deleteDraft();
+                deleteDraft(_entity);
                 Intent intent = new Intent("com.melvovo.wcjs.ACTION_MAIN_RECEIVED");
                 intent.putExtra("Key_action", BaseMessageActivity.ActionEnum.ACTION_POST);
                 intent.putExtra("Key_POST_id", httpResponse.getIntFrom("id"));
@@ -177,7 +188,7 @@ public class PostService extends Service {
                 notifySimpleNotification(ID_NOTIFY, getString(R.string.text_post_publish_failed),
                         getString(R.string.app_name), httpResponse.getErrorMsg());
                 // A rejected post is kept as a draft so the user can retry.
-                saveDraft2DB(mPostEntity);
+                saveDraft2DB(_entity);
             }
             cancelNotification();
         }
@@ -187,7 +198,7 @@ public class PostService extends Service {
             LogUtil.i("失败", "Throwable" + throwable.toString());
             notifySimpleNotification(ID_NOTIFY, getString(R.string.text_post_publish_failed),
                     getString(R.string.app_name), getString(R.string.text_post_publish_failed));
-            saveDraft2DB(mPostEntity);
+            saveDraft2DB(_entity);
             cancelNotification();
         }
     }
@@ -211,7 +222,7 @@ public class PostService extends Service {
                 mIsUploadFileFailed = false;
                 notifySimpleNotification(ID_NOTIFY, getString(R.string.text_post_publish_failed),
                         getString(R.string.app_name), getString(R.string.text_post_publish_failed));
-                saveDraft2DB(mPostEntity);
+                saveDraft2DB(_entity);
                 cancelNotification();
             }
         }
@@ -232,7 +243,7 @@ public class PostService extends Service {
             // "u1|u2|".
             _entity.imgUrls += imgUrl + "|";
             if (mUpdateCount == _totalSize) {
-                NewsApiService.addNewThreadRequest(getApplicationContext(), _entity, new PostJsonHttpResponseHandler());
+                NewsApiService.addNewThreadRequest(getApplicationContext(), _entity, new PostJsonHttpResponseHandler(_entity));
             }
         }
     }
@@ -261,10 +272,10 @@ public class PostService extends Service {
     /**
      * 删除草稿
      */
-    private void deleteDraft() {
+    private void deleteDraft(PostRequestModel entity) {
         // A null draftId means the post did not come from a draft, so only the cache is cleared.
-        if (mPostEntity.draftId != null)
-            new ThreadDraftDao(this).delete(mPostEntity.draftId);
+        if (entity.draftId != null)
+            new ThreadDraftDao(this).delete(entity.draftId);
         DataCleanManager.cleanCustomCache(FileUtil.getTempCacheDir(this));
     }
 

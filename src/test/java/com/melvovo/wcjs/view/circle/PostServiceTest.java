@@ -44,6 +44,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 /** A forum post with a photo is published in the background by PostService. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +59,23 @@ public class PostServiceTest {
 
     /** Writes a post with one picked photo in circle 6 and publishes it; returns the started service. */
     private static Intent publish(String title) throws IOException {
+        return publish(title, true);
+    }
+
+    private static Intent publish(String title, boolean withPhoto) throws IOException {
         CircleCategory circle = new CircleCategory();
         circle.fid = 6;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PostAddActivity.class).putExtra("Key_NewsEntity", circle);
         PostAddActivity add = Robolectric.buildActivity(PostAddActivity.class, open).setup().visible().get();
+        if (withPhoto) pickPhoto(add);
+        ((EditText) add.findViewById(R.id.et_new_post_title)).setText(title);
+        ((EditText) add.findViewById(R.id.et_new_post_content)).setText("刚提的车，分享一下");
+        assertTrue(shadowOf(add).clickMenuItem(R.id.action_publish));
+        assertTrue(add.isFinishing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    }
+
+    private static void pickPhoto(PostAddActivity add) throws IOException {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "p1.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -71,11 +86,6 @@ public class PostServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        ((EditText) add.findViewById(R.id.et_new_post_title)).setText(title);
-        ((EditText) add.findViewById(R.id.et_new_post_content)).setText("刚提的车，分享一下");
-        assertTrue(shadowOf(add).clickMenuItem(R.id.action_publish));
-        assertTrue(add.isFinishing());
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     }
 
     /** The broadcasts the app gets from here on (PostService announces each published post). */
@@ -127,6 +137,18 @@ public class PostServiceTest {
         ThreadDraft draft = keepDraft("草稿留着").get(0);
         assertEquals("草稿留着", draft.getTitle());
         assertEquals(1, ((List<?>) draft.getFiles()).size());
+    }
+
+    /** Two posts sent before the server refuses the first are each kept as their own draft. */
+    @Test
+    public void twoPostsRefusedTogetherKeepTheirOwnDrafts() throws IOException {
+        Intent first = publish("草稿一", false), second = publish("草稿二", false);
+        Backend.start();
+        Robolectric.buildService(PostService.class, first).create().startCommand(0, 1).withIntent(second).startCommand(0, 2);
+        ThreadDraftDao drafts = new ThreadDraftDao(RuntimeEnvironment.getApplication());
+        String uid = SpDataUtils.init().getUserInfo().uid;
+        Backend.waitFor(() -> drafts.listByUserId(uid).size() == 2);
+        assertEquals(Set.of("草稿一", "草稿二"), drafts.listByUserId(uid).stream().map(ThreadDraft::getTitle).collect(Collectors.toSet()));
     }
 
     /** The draft list (no current caller: entered by a plain Intent) shows it, reopens it in the editor, deletes it. */
