@@ -3,6 +3,7 @@ package com.melvovo.wcjs.net;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -24,8 +25,8 @@ public class JsonResponseUtil {
     }
 
     /**
-     * A parse failure leaves _json and _jsonStr null, and every later getter then throws
-     * NullPointerException.
+     * A parse failure reads as a failed reply: errcode 1 (isResultOk false), no status (isStatusOk
+     * false) and no errmsg ("加载失败"); with an empty _jsonStr the entity readers return null.
      */
     public JsonResponseUtil(String obj) {
         try {
@@ -33,6 +34,8 @@ public class JsonResponseUtil {
             _jsonStr = obj;
         } catch (JSONException e) {
             e.printStackTrace();
+            _json = new JSONObject(Collections.singletonMap("errcode", 1));
+            _jsonStr = "";
         }
     }
 
