@@ -647,9 +647,12 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
         gv_useful = expandUsefulView.getGv_useful();
         usefulConditionAdapter = new UsefulConditionAdapter(this, hotTagsBeanList);
         gv_useful.setAdapter(usefulConditionAdapter);
-        // Hot tags are single-select: clicking one clears all others, and the clicked tag toggles.
+        // Hot tags are single-select: clicking one clears all others, and the clicked tag toggles;
+        // a tag toggled off leaves no car_tag and gives the bar its label back.
         // The request goes through small_vehicleConditionReq, not conditionBean, but filterData
         // replaces the list only while conditionBean is on page 1, so that page is reset too.
+        CharSequence usefulText = tv_useful.getText();
+        int usefulColor = tv_useful.getCurrentTextColor();
         gv_useful.setOnItemClickListener((parent, view, position, id) -> {
             HotTagModel.HotTagsBean cb = hotTagsBeanList.get(position);
             for (HotTagModel.HotTagsBean item : hotTagsBeanList) {
@@ -664,14 +667,14 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
             }
             usefulConditionAdapter.notifyDataSetChanged();
             mCurrentPageIndex = 1;
-            small_vehicleConditionReq.car_tag = cb.id;
+            small_vehicleConditionReq.car_tag = cb.isSelect ? cb.id : null;
             expandUsefulAnimationDecoration.collapse();
             expandViewState(2);
             small_vehicleConditionReq.p = mCurrentPageIndex;
             conditionBean.resetPage();
             mPresenter.getFilterResultData(small_vehicleConditionReq);
-            tv_useful.setText(cb.name);
-            tv_useful.setTextColor(getResources().getColor(R.color.main));
+            tv_useful.setText(cb.isSelect ? cb.name : usefulText);
+            tv_useful.setTextColor(cb.isSelect ? getResources().getColor(R.color.main) : usefulColor);
         });
         gv_price = expandView.getFl_price();
         priceIntervals.addAll(mPresenter.getPriceInterval());
