@@ -1729,7 +1729,7 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
             energyAdapter.notifyDataSetChanged();
 
             // Both prices must be numeric strings, because Integer.parseInt and Float.parseFloat
-            // throw otherwise. When both are present, this block sends no request of its own.
+            // throw otherwise. When both are present, no request is sent for the preset.
             if (!TextUtils.isEmpty(typeDataBean.filter_data.max_price) && !TextUtils.isEmpty(typeDataBean.filter_data.min_price)) {
                 small_vehicleConditionReq.min_price = Integer.parseInt(typeDataBean.filter_data.min_price);
                 small_vehicleConditionReq.max_price = Integer.parseInt(typeDataBean.filter_data.max_price);
@@ -1737,15 +1737,10 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
                 seekBar.setValue(Float.parseFloat(typeDataBean.filter_data.min_price), Float.parseFloat(typeDataBean.filter_data.max_price));
                 resetPrice(View.VISIBLE, R.drawable.condit_border_focus, R.color.car_price);
             }
-
-            //价格未完整指定时直接请求
-            if (!(!TextUtils.isEmpty(typeDataBean.filter_data.max_price) && !TextUtils.isEmpty(typeDataBean.filter_data.min_price))) {
-                allCondition();
-                // The literal 3 is the same value as the default mCurrentSort and sort.
-                mPresenter.getFilterResultData(3, mCurrentPageIndex, small_vehicleConditionReq);
-            }
             expandOtherAnimationDecoration.collapse();
         }
+        boolean presetPrice = typeDataBean != null && !TextUtils.isEmpty(typeDataBean.filter_data.max_price)
+                && !TextUtils.isEmpty(typeDataBean.filter_data.min_price);
 
         // Matching energy items are selected and shown as chips. The request value is the raw
         // external array joined with ',', whether or not every entry matched an item.
@@ -1785,11 +1780,11 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
 
         mPresenter.getHotTagsData();
         // The default externalMinValue of 0 passes this check, while a maximum of 0 leaves
-        // max_price unchanged.
-        if (externalMinValue >= 0) {
+        // max_price unchanged. A price range preset by typeDataBean (the seek bar's) stays.
+        if (externalMinValue >= 0 && !presetPrice) {
             small_vehicleConditionReq.min_price = externalMinValue;
         }
-        if (externalMaxValue > 0) {
+        if (externalMaxValue > 0 && !presetPrice) {
             small_vehicleConditionReq.max_price = externalMaxValue;
         }
         small_vehicleConditionReq.car_tag = externalCar_tag;
@@ -1797,6 +1792,13 @@ public class New_ConditionActivity extends BaseActivity implements ISmallConditi
         small_vehicleConditionReq.p = mCurrentPageIndex;
         // Each page of the small_vehicleConditionReq request holds 8 results.
         small_vehicleConditionReq.page_size = 8;
+
+        //价格未完整指定时直接请求
+        if (typeDataBean != null && !presetPrice) {
+            allCondition();
+            // The literal 3 is the same value as the default mCurrentSort and sort.
+            mPresenter.getFilterResultData(3, mCurrentPageIndex, small_vehicleConditionReq);
+        }
 
         // The first filter request for conditionBean, sent only when no external level-3 or
         // level-4 conditions are preselected.

@@ -3,6 +3,7 @@ package com.melvovo.wcjs.view.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -31,6 +32,7 @@ public class ConditionChooseTest {
     @Before
     public void setUp() {
         Session.fresh();
+        VehicleChooseActivity.typeDataBean = null;
     }
 
     private static String names(FilterAdapter adapter) {
@@ -103,6 +105,21 @@ public class ConditionChooseTest {
         tags.performItemClick(null, 2, 0);
         Backend.waitFor(() -> count.getText().toString().equals("共6个车系"));
         assertEquals("", Views.text(a, R.id.tv_useful));
+    }
+
+    @Test
+    public void aHotTagKeepsThePriceRangeOfTheChosenRecommendation() {
+        // a recommendation of 10-16万 opens the chooser; its brand tab then opens this screen
+        Robolectric.buildActivity(VehicleChooseActivity.class, new Intent(RuntimeEnvironment.getApplication(), VehicleChooseActivity.class)
+                .putExtra("recommen", "{\"text\":\"10-16万\",\"filter_data\":{\"min_price\":\"10\",\"max_price\":\"16\"}}")).create();
+        New_ConditionActivity a = open();
+        TextView count = a.findViewById(R.id.expandPriceView).findViewById(R.id.tv_model_count);
+        GridView tags = a.findViewById(R.id.gv_useful);
+        Backend.waitFor(() -> count.getText().toString().equals("共6个车系") && tags.getAdapter().getCount() == 4);
+        // 保值: 卡罗拉 and 帕萨特, of which only 卡罗拉 costs 10-16万
+        tags.performItemClick(null, 2, 0);
+        Backend.waitFor(() -> !count.getText().toString().equals("共6个车系"));
+        assertEquals("共1个车系", count.getText().toString());
     }
 
     @Test
