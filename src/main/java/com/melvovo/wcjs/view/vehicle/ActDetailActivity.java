@@ -73,7 +73,8 @@ public class ActDetailActivity extends BaseActivity implements ActView {
     private String style_id;
     private String info;
     /**
-     * Set from the detail response and passed on by ll_configure. style_id is the launch extra.
+     * Set from the detail response and passed on by ll_configure. style_id is the launch extra,
+     * then the style picked in the drawer.
      */
     private String styleId;
     private DealerInfoBean dealerInfoBean;
@@ -126,6 +127,11 @@ public class ActDetailActivity extends BaseActivity implements ActView {
                 tv_guide.setText("厂商指导价 : ￥" + styleDealerBean.original_price + "万");
                 tv_down.setText("直降" + styleDealerBean.cut_price + "万");
                 tv_price.setText("￥" + styleDealerBean.final_price + "万");
+
+                // The actions follow the picked style: its detail comes anew through
+                // getDealerCarDetail, which also sets styleId and dealerDetail.
+                style_id = styleDealerBean.style_id;
+                mActPresenter.getCarDetail(dealer_id, style_id);
             }
         });
     }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvovo.wcjs.R;
@@ -130,5 +131,23 @@ public class DealerPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         offer.findViewById(R.id.iv_call).performClick();
         assertTrue(shows(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "拨打电话:020-80000004"));
+    }
+
+    @Test
+    public void offerActionsFollowTheStylePickedInTheDrawer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActDetailActivity.class)
+                .putExtra("dealer_id", "4").putExtra("style_id", "1001");
+        ActDetailActivity offer = Robolectric.buildActivity(ActDetailActivity.class, intent).setup().get();
+        Backend.waitFor(() -> text(offer, R.id.tv_price).length() > 0 && text(offer, R.id.tv_company).length() > 0);
+        offer.findViewById(R.id.tv_change).performClick();
+        ListView styles = offer.findViewById(R.id.lv_style);
+        Backend.waitFor(() -> styles.getCount() == 3); // the 2023款 header, 1001 and 1002
+        styles.performItemClick(null, 2, 2);
+        Backend.waitFor(() -> "2023款 280TSI DSG满逸版".contentEquals(offer.getTitle()));
+        offer.findViewById(R.id.ll_price).performClick();
+        assertEquals("1002", shadowOf(offer).getNextStartedActivity().getStringExtra("style_id"));
+        shadowOf(Looper.getMainLooper()).idle(); // the bound clicks take one tap per frame
+        offer.findViewById(R.id.ll_configure).performClick();
+        assertEquals("1002", shadowOf(offer).getNextStartedActivity().getStringExtra("styleId"));
     }
 }
