@@ -107,17 +107,17 @@ public class FreeLnquiryActivity extends BaseLoadingActivity implements ILnquiry
     }
 
     /**
-     * Page 1 replaces the list and always advances; later pages append and advance only when
-     * non-empty. After pages 1 and 2 the index is 3; an empty page 3 hides the more spinner and
-     * leaves it at 3.
+     * A page-1 reply replaces the list and sets the index to 2, however many page-1 requests were
+     * sent; later pages append and advance only when non-empty. After pages 1 and 2 the index is
+     * 3; an empty page 3 hides the more spinner and leaves it at 3.
      */
     @Override
-    public void filterLnquiryData(FilterModel model) {
+    public void filterLnquiryData(FilterModel model, int page) {
         setLoadingStatus(true, "");
         LogUtil.e(" 询价 " + model.model.size());
-        if (mCurrentPageIndex == 1) {
+        if (page == 1) {
             adapter.setData(model.model);
-            mCurrentPageIndex++;
+            mCurrentPageIndex = 2;
         } else {
             if (model.model.size() > 0) {
                 adapter.addDatas(model.model);

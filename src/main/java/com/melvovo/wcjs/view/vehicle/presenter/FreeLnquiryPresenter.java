@@ -29,14 +29,14 @@ public class FreeLnquiryPresenter extends BasePresenter {
     /**
      * 车系的前后端交互
      */
-    public void filterLnquiryData(String brandId,int cityId) {
+    public void filterLnquiryData(String brandId, final int page) {
         // The parsed FilterModel goes to the view without a null check, so the view must handle
         // whatever JsonUtil.modelFrom returns for this response.
-        iFreeLnquiryModel.filterLnquiryRequest(brandId, cityId, new HttpCallback() {
+        iFreeLnquiryModel.filterLnquiryRequest(brandId, page, new HttpCallback() {
             @Override
             public void onSuccess(HttpResponseUtil responses) {
                 FilterModel model = JsonUtil.modelFrom(responses.getJson(), FilterModel.class);
-                view.filterLnquiryData(model);
+                view.filterLnquiryData(model, page);
             }
 
             // On failure only the message reaches the view, through dataLoadError.
