@@ -209,4 +209,10 @@ public class MessageActivity extends BaseActivity implements IMessageView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onStop();
+        super.onDestroy();
+    }
+
 }

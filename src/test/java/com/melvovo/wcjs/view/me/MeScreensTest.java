@@ -2,6 +2,7 @@ package com.melvovo.wcjs.view.me;
 
 import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,8 @@ import com.melvovo.wcjs.view.user.UserCenterActivity;
 import com.melvovo.wcjs.view.vehicle.CommentActivity;
 import com.melvovo.wcjs.widget.RatingBarView;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import rx.subscriptions.CompositeSubscription;
 
 /** The screens the Me tab opens, each entered through its entry on the tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +140,23 @@ public class MeScreensTest {
         assertTrue(!shows(messages, "保养记录能分享一下吗"));
         clickTab(messages, "系统通知");
         waitShown(messages, "新版本已上线，欢迎体验车型对比");
+    }
+
+    /** Whether the screen's presenter still holds requests that can call the screen back. */
+    public static boolean holdsRequests(Object screen, String presenter) throws ReflectiveOperationException {
+        Field p = screen.getClass().getDeclaredField(presenter);
+        p.setAccessible(true);
+        Field c = p.getType().getDeclaredField("mCompositeSubscription");
+        c.setAccessible(true);
+        return ((CompositeSubscription) c.get(p.get(screen))).hasSubscriptions();
+    }
+
+    @Test
+    public void leavingMyMessagesDropsTheirRequests() throws Exception {
+        ActivityController<MessageActivity> c = Robolectric.buildActivity(MessageActivity.class).setup();
+        assertTrue(holdsRequests(c.get(), "mPresenter"));
+        c.pause().stop().destroy();
+        assertFalse(holdsRequests(c.get(), "mPresenter"));
     }
 
     /** The comment editor as a comment's reply or a thread's reply button opens it, publishing the text. */

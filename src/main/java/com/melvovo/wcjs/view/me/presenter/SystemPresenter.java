@@ -71,9 +71,12 @@ public class SystemPresenter implements SystemContract.Presenter {
 
     }
 
+    /**
+     * Drops the requests still running, so no reply reaches the destroyed screen.
+     */
     @Override
     public void onStop() {
-
+        mCompositeSubscription.clear();
     }
 
     @Override
