@@ -164,6 +164,12 @@ public class FragmentInfoNews extends BaseFragment implements INewsChildView {
     }
 
     @Override
+    public void onDestroy() {
+        mPresenter.onStop();
+        super.onDestroy();
+    }
+
+    @Override
     public void getArticalData(List<NewsDetailModel> newsDetailModels) {
         statusView.showSuccess();
         if (mCurrenPage == 1) {

@@ -116,4 +116,10 @@ public class NewEnergyFragment extends BaseFragment implements INewsChildView {
     public void onError(String msg) {
 
     }
+
+    @Override
+    public void onDestroy() {
+        mPresenter.onStop();
+        super.onDestroy();
+    }
 }

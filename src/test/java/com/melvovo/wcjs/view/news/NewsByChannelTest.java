@@ -21,6 +21,7 @@ import com.melvovo.wcjs.model.NewsDetailModel;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.main.MainActivity;
+import com.melvovo.wcjs.view.me.MeScreensTest;
 import com.melvovo.wcjs.view.news.adapter.NewsChildRecycleAdapter;
 import com.melvovo.wcjs.widget.NoScrollViewPager;
 
@@ -115,6 +116,27 @@ public class NewsByChannelTest {
         Backend.waitFor(() -> page(community.getChildFragmentManager(), NewEnergyFragment.class) != null
                 && texts(page(community.getChildFragmentManager(), NewEnergyFragment.class).getView()).contains("汉EV冬季续航实测"));
         assertFalse(texts(page(community.getChildFragmentManager(), NewEnergyFragment.class).getView()).contains("四月乘用车销量出炉"));
+    }
+
+    @Test
+    public void leavingTheMainScreenDropsTheChannelPagesRequests() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag("news") != null);
+        MainNewsFragment home = (MainNewsFragment) c.get().getSupportFragmentManager().findFragmentByTag("news");
+        Backend.waitFor(() -> home.getCount() > 2);
+        ((NoScrollViewPager) c.get().findViewById(R.id.view_pager)).setCurrentItem(2);
+        Backend.waitFor(() -> page(home.getChildFragmentManager(), FragmentInfoNews.class) != null);
+        Fragment info = page(home.getChildFragmentManager(), FragmentInfoNews.class);
+        ((TabHost) c.get().findViewById(android.R.id.tabhost)).setCurrentTabByTag("community");
+        Backend.waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag("community") != null);
+        Fragment community = c.get().getSupportFragmentManager().findFragmentByTag("community");
+        ((ViewPager) community.getView().findViewById(R.id.view_pager)).setCurrentItem(3);
+        Backend.waitFor(() -> page(community.getChildFragmentManager(), NewEnergyFragment.class) != null);
+        Fragment energy = page(community.getChildFragmentManager(), NewEnergyFragment.class);
+        assertTrue(MeScreensTest.holdsRequests(info, "mPresenter") && MeScreensTest.holdsRequests(energy, "mPresenter"));
+        c.pause().stop().destroy();
+        assertFalse(MeScreensTest.holdsRequests(info, "mPresenter"));
+        assertFalse(MeScreensTest.holdsRequests(energy, "mPresenter"));
     }
 
     private static Fragment page(FragmentManager fm, Class<?> type) {

@@ -55,9 +55,12 @@ public class NewsChildPresenter implements NewsChildContract.Presenter {
 
 	}
 
+	/**
+	 * Drops the requests still running, so no reply reaches a destroyed view.
+	 */
 	@Override
 	public void onStop() {
-
+		mCompositeSubscription.clear();
 	}
 
 	@Override
