@@ -101,6 +101,12 @@ public class CarStyleConfigCompareActivity extends BaseLoadingActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onStop();
+        super.onDestroy();
+    }
+
+    @Override
     public void handleVehicleConfig(final VehicleConfigBean bean) {
         setLoadingStatus(true,null);
         currentConfigBean = bean;

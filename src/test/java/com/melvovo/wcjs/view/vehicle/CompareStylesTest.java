@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.melvovo.wcjs.model.CloseModel;
 import com.melvovo.wcjs.model.vehicle_config.VehicleConfigItemEntity;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.me.MeScreensTest;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -213,5 +216,16 @@ public class CompareStylesTest {
         tapFirst(a, R.id.recyclerView_gearbox);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(bottom.isShown());
+    }
+
+    @Test
+    public void leavingTheConfigCompareDropsItsRequests() throws Exception {
+        Activity series = SeriesPageTest.open("101");
+        series.findViewById(R.id.ll_con).performClick();
+        ActivityController<CarStyleConfigCompareActivity> c = Robolectric.buildActivity(
+                CarStyleConfigCompareActivity.class, shadowOf(series).getNextStartedActivity()).setup();
+        assertTrue(MeScreensTest.holdsRequests(c.get(), "mPresenter"));
+        c.pause().stop().destroy();
+        assertFalse(MeScreensTest.holdsRequests(c.get(), "mPresenter"));
     }
 }
