@@ -201,6 +201,7 @@ public class CarDetailFreeActivity extends BaseActivity implements FreeView {
 
     @Override
     protected void onDestroy() {
+        mFreePresenter.onStop();
         super.onDestroy();
         mTypeDrawer.closeDrawer(Gravity.RIGHT);
     }

@@ -114,6 +114,13 @@ public class CutPriceActivity extends BaseActivity implements CarModelContract.V
         requestCarStyles();
     }
 
+    @Override
+    protected void onDestroy() {
+        mCarModelPresenter.onStop();
+        mFreePresenter.onStop();
+        super.onDestroy();
+    }
+
     private void setupIndicator() {
         List<String> list = new ArrayList<>();
         list.add(DISTANCE_TEXT);

@@ -216,6 +216,7 @@ public class FreeInquiryActivity extends BaseActivity implements FreeView {
 
     @Override
     protected void onDestroy() {
+        mFreePresenter.onStop();
         super.onDestroy();
     }
 

@@ -2,6 +2,7 @@ package com.melvovo.wcjs.view.vehicle;
 
 import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
+import com.melvovo.wcjs.view.me.MeScreensTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The dealers' price cuts of a series, as its series page opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +58,16 @@ public class CutPriceTest {
         Backend.waitFor(() -> "14.58万".equals(text(row(content, 0), R.id.tv_price)));
         // the other style's offer: 14.58万, 1.40万 below its guide price
         assertEquals("直降1.40万", text(row(content, 0), R.id.tv_depreciate));
+    }
+
+    @Test
+    public void leavingThePriceCutsDropsTheirRequests() throws Exception {
+        ActivityController<CutPriceActivity> c = Robolectric.buildActivity(CutPriceActivity.class,
+                CutPriceActivityAutoBundle.builder("201").build(RuntimeEnvironment.getApplication())).setup();
+        RecyclerView content = c.get().findViewById(R.id.recyclerView_content);
+        Backend.waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 0);
+        c.pause().stop().destroy();
+        assertFalse(MeScreensTest.holdsRequests(c.get(), "mCarModelPresenter"));
+        assertFalse(MeScreensTest.holdsRequests(c.get(), "mFreePresenter"));
     }
 }

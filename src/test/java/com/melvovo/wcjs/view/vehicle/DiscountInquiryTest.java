@@ -3,7 +3,9 @@ package com.melvovo.wcjs.view.vehicle;
 import static com.melvovo.wcjs.testing.Views.click;
 import static com.melvovo.wcjs.testing.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.me.InquiryChatActivity;
+import com.melvovo.wcjs.view.me.MeScreensTest;
 import com.melvovo.wcjs.view.news.DealerPageTest;
 import com.melvovo.wcjs.view.news.FourStoreActivity;
 import com.melvovo.wcjs.view.special_price.SpecialPriceTest;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Asking the dealers for a discounted price, from a hot car of the special-price tab. */
@@ -124,5 +128,14 @@ public class DiscountInquiryTest {
     public void loggedOutTheInquiryAsksForLogin() {
         CarDetailFreeActivity free = Robolectric.buildActivity(CarDetailFreeActivity.class, inquiryIntent()).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheInquiryDropsItsRequests() throws Exception {
+        Session.logIn("13800000001", "123456");
+        ActivityController<CarDetailFreeActivity> c = Robolectric.buildActivity(CarDetailFreeActivity.class, inquiryIntent()).setup();
+        assertTrue(MeScreensTest.holdsRequests(c.get(), "mFreePresenter"));
+        c.pause().stop().destroy();
+        assertFalse(MeScreensTest.holdsRequests(c.get(), "mFreePresenter"));
     }
 }

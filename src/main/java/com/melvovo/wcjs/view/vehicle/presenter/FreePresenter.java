@@ -74,11 +74,14 @@ public class FreePresenter implements FreeContract.Presenter {
     }
 
     /**
-     * Nothing is unsubscribed here, so requests still in flight after stop go on calling the view.
+     * Drops the requests still in flight, so none calls the view after its screen is gone. A
+     * screen that finished before onCreate has nothing to drop.
      */
     @Override
     public void onStop() {
-
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.clear();
+        }
     }
 
     @Override
