@@ -232,6 +232,20 @@ public class MainNewsFragment extends BaseFragment implements IndexBarView, Text
     @Override
     public void dataLoadError(String msg) {
         LogUtil.e(msg);
+        // Like getBarData, the error can come after the fragment has left its activity. The empty
+        // view replaces the loading view, and a tap on it asks for the bar again.
+        if (!isAdded()) {
+            return;
+        }
+        statusview.showEmpty();
+        statusview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                statusview.setOnClickListener(null);
+                statusview.showLoading();
+                mPresenter.getBarData();
+            }
+        });
     }
 
     @OnClick({R.id.tv_search, R.id.iv_logo, R.id.layout_btn_news_search})

@@ -5,9 +5,11 @@ import static com.melvovo.wcjs.testing.Views.row;
 import static com.melvovo.wcjs.testing.Views.text;
 import static com.melvovo.wcjs.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,6 +20,7 @@ import com.google.gson.Gson;
 import com.melvovo.wcjs.R;
 import com.melvovo.wcjs.model.home_page.ArticleBean;
 import com.melvovo.wcjs.model.home_page.ThreadBean;
+import com.melvovo.wcjs.net.HttpConstants;
 import com.melvovo.wcjs.services.Session;
 import com.melvovo.wcjs.testing.Backend;
 import com.melvovo.wcjs.view.main.MainActivity;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The home tab builds its channel bar from index_guide and shows the recommended feed; 关注 lists what the user follows. */
@@ -126,6 +130,27 @@ public class HomeFeedTest {
         row(list, 3).performClick();
         assertEquals("[1+2, 0+1]", inserted.toString());
         assertEquals("[汉EV冬季续航实测]", opened.toString());
+    }
+
+    @Test
+    public void aFailedChannelBarShowsNoDataAndATapAsksAgain() {
+        String url = System.getProperty(HttpConstants.API_URL_PROPERTY);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class);
+        try {
+            System.setProperty(HttpConstants.API_URL_PROPERTY, url + "/down"); // the stand-in has no such paths
+            c.setup();
+            Backend.waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag("news") != null);
+        } finally {
+            System.setProperty(HttpConstants.API_URL_PROPERTY, url);
+        }
+        MainNewsFragment home = (MainNewsFragment) c.get().getSupportFragmentManager().findFragmentByTag("news");
+        ViewGroup state = home.getView().findViewById(R.id.statusview);
+        // the state view's second child is its "no data" text
+        Backend.waitFor(() -> state.getChildAt(1).getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据\n", texts(state.getChildAt(1)));
+        state.performClick();
+        Backend.waitFor(() -> home.getCount() > 2);
+        assertFalse(state.getVisibility() == View.VISIBLE);
     }
 
     private static MultiItemEntity article(String title) {
