@@ -80,7 +80,7 @@ public class ConditionChooseTest {
     }
 
     @Test
-    public void aHotTagChosenAfterTheFirstPageReplacesTheList() {
+    public void aHotTagChosenAfterTheFirstPageReplacesTheListAndTappedAgainIsDropped() {
         New_ConditionActivity a = open();
         TextView count = a.findViewById(R.id.expandPriceView).findViewById(R.id.tv_model_count);
         FilterAdapter results = (FilterAdapter) ((SuperRecyclerView) a.findViewById(R.id.ry_condit)).getAdapter();
@@ -90,17 +90,6 @@ public class ConditionChooseTest {
         tags.performItemClick(null, 2, 0);
         Backend.waitFor(() -> count.getText().toString().equals("共2个车系"));
         assertEquals("卡罗拉,帕萨特", names(results));
-    }
-
-    @Test
-    public void aHotTagTappedAgainIsDroppedFromTheFilter() {
-        New_ConditionActivity a = open();
-        TextView count = a.findViewById(R.id.expandPriceView).findViewById(R.id.tv_model_count);
-        FilterAdapter results = (FilterAdapter) ((SuperRecyclerView) a.findViewById(R.id.ry_condit)).getAdapter();
-        GridView tags = a.findViewById(R.id.gv_useful);
-        Backend.waitFor(() -> results.getItemCount() == 6 && tags.getAdapter().getCount() == 4);
-        tags.performItemClick(null, 2, 0);
-        Backend.waitFor(() -> count.getText().toString().equals("共2个车系"));
         // 保值 again: no tag, every series, and the bar's label as before
         tags.performItemClick(null, 2, 0);
         Backend.waitFor(() -> count.getText().toString().equals("共6个车系"));
